@@ -1,0 +1,20 @@
+package nl.obrorex.lornezo
+
+import dagger.android.support.DaggerFragment
+
+import org.lornezo.logger.Logger
+
+abstract class BaseDaggerFragment : DaggerFragment()
+{
+    /**
+     * A null logTag skips the log. It logs on every resume.
+     */
+    abstract val logTag: String?
+
+    override fun onResume() {
+        super.onResume()
+        logTag?.let {
+            Logger.d("$it Fragment has been started", "Navigation", true)
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package nl.obrorex.lornezo.data.source.hacon
+
+import nl.obrorex.lornezo.data.source.TimetableDataSource
+import nl.obrorex.lornezo.data.source.hacon.rest.RestTimeTableDataSource
+import nl.obrorex.lornezo.data.source.remote.network.models.ConfigParamsManager
+import nl.obrorex.lornezo.ui.travelplanner.models.Journey
+import nl.obrorex.lornezo.ui.travelplanner.models.SearchRequest
+import nl.obrorex.lornezo.utils.network.NetworkUtils
+import nl.obrorex.lornezo.utils.preferences.GeneralPreferencesManager
+import org.lornezo.timetable.common.Coordinate
+import org.lornezo.timetable.common.Station
+
+/**
+ * Chooses between the online (REST) and the offline timetable data source for each call.
+ */
+class TimeTableDataSourceImp(
+    private val generalPreferencesManager: GeneralPreferencesManager,
+    private val restDataSource: RestTimeTableDataSource,
+    private val offlineDataSource: TimetableHaconDataSource,
+    private val networkUtils: NetworkUtils
+): TimetableDataSource {
+
+    /**
+     * Re-evaluated on every call, so consecutive calls, such as getJourneys then nextJourneys, can
+     * reach different sources.
+     */
+    private fun getDataSource(): TimetableDataSource {
+        // True when the config flag onlineTimetableEnabled is false; that forces the offline
+        // source whatever the user preference.
+        val allowOnlineTimetable = !ConfigParamsManager.configParams.onlineTimetableEnabled
+        val timetableMode = generalPreferencesManager.useOnlineTimetable
+        val isConnected = networkUtils.isConnected()
+
+        return when {
+            allowOnlineTimetable -> offlineDataSource
+            // REST is used only when the config flag is on, the user prefers online, and the
+            // device is connected.
+            timetableMode -> when {
+                isConnected -> restDataSource
+                else -> offlineDataSource
+            }
+            else -> offlineDataSource
+        }
+    }
+
+    /**
+     * Reflects the source the next call would use, not the one that served the previous call.
+     */
+    override val isOnline: Boolean
+        get() = getDataSource() == restDataSource
+
+    override suspend fun reconJourney(journeyId: String): Journey = getDataSource().reconJourney(journeyId)
+
+    override suspend fun getJourneys(searchRequest: SearchRequest): MutableList<Journey> = getDataSource().getJourneys(searchRequest)
+
+    override suspend fun nextJourneys(): MutableList<Journey> = getDataSource().nextJourneys()
+
+    override suspend fun previousJourneys(): MutableList<Journey> = getDataSource().previousJourneys()
+
+    /*
+     Always served from the offline data source
+    * */
+    override suspend fun getAllStationsCloseTo(coordinate: Coordinate): List<Station>
+            = offlineDataSource.getAllStationsCloseTo(coordinate)
+
+    override suspend fun searchStationWith(name: String): MutableList<Station> = getDataSource().searchStationWith(name)
+
+    override suspend fun searchJourneyWithStation(searchRequest: SearchRequest): List<Journey> = getDataSource().searchJourneyWithStation(searchRequest)
+}

@@ -1,0 +1,127 @@
+package nl.obrorex.lornezo.data.source.hacon.rest
+
+import java.util.Date
+import nl.obrorex.lornezo.data.source.TimetableDataSource
+import nl.obrorex.lornezo.data.source.hacon.FacilitiesRepository
+import nl.obrorex.lornezo.ui.travelplanner.models.Journey
+import nl.obrorex.lornezo.ui.travelplanner.models.SearchRequest
+import org.lornezo.logger.Logger
+import org.lornezo.timetable.common.Coordinate
+import org.lornezo.timetable.common.ScrollDirection
+import org.lornezo.timetable.common.Station
+import org.lornezo.timetable.common.StationUtils
+import org.lornezo.timetable.rest.domain.RestTimeTableRepository
+import org.lornezo.timetable.rest.model.param.ReconInput
+import org.lornezo.timetable.rest.model.param.StationBoardInput
+import org.lornezo.timetable.rest.model.param.StationBoardType
+import org.lornezo.timetable.rest.model.response.JourneyResponse
+import org.threeten.bp.format.DateTimeFormatter
+
+class RestTimeTableDataSource(
+    private val restTimeTableRepository: RestTimeTableRepository,
+    private var facilitiesRepository: FacilitiesRepository,
+) : TimetableDataSource {
+
+    override val isOnline = true
+
+    private var lastUpdateDate: Date? = null
+    private var searchRequest: SearchRequest? = null
+    private var lastResult: MutableList<JourneyResponse> = mutableListOf()
+
+    override suspend fun reconJourney(journeyId: String): Journey? {
+        val result = restTimeTableRepository.reconJourney(ReconInput(journeyId, "EUR", null, null))
+        return result.toJourneyList(facilitiesRepository).firstOrNull()
+    }
+
+    override suspend fun getJourneys(searchRequest: SearchRequest): List<Journey> {
+        return try {
+            // Clears the previous date first, so a failed search leaves it null and paging results
+            // then carry no stale date.
+            lastUpdateDate = null
+            this.searchRequest = searchRequest
+            val result = this.loadData(searchRequest)
+            lastResult = result.toMutableList()
+            val response = result.toJourneyList(facilitiesRepository)
+            // The first journey's update date is later applied to every journey built on paging.
+            lastUpdateDate = response.firstOrNull()?.updateDate
+            response
+        } catch (e: Throwable) {
+            Logger.e("TimeTable call error", e)
+            // Clearing on failure keeps later paging from continuing an older search's cursors.
+            lastResult.clear()
+            emptyList()
+        }
+    }
+
+    override suspend fun nextJourneys(): List<Journey> {
+        // Paging requires a prior getJourneys call. The first() and last() calls below also
+        // require at least one stored response, because they throw on an empty list.
+        val request = this.searchRequest ?: return emptyList()
+        val result = loadData(
+            request,
+            paging = lastResult.last().scrollForward,
+            direction = ScrollDirection.Later,
+        )
+        lastResult.addAll(result)
+        // Returns the whole accumulated list, not only the new page.
+        return lastResult.toJourneyList(facilitiesRepository, lastUpdateDate) ?: emptyList()
+    }
+
+    override suspend fun previousJourneys(): List<Journey> {
+        val request = this.searchRequest ?: return emptyList()
+        val result = loadData(
+            request,
+            paging = lastResult.first().scrollBackward,
+            direction = ScrollDirection.Earlier,
+        )
+        // Earlier pages are prepended so lastResult stays in chronological order.
+        lastResult.addAll(0, result)
+        return lastResult.toJourneyList(facilitiesRepository, lastUpdateDate) ?: emptyList()
+    }
+
+    override suspend fun searchStationWith(query: String): List<Station> {
+        return restTimeTableRepository.findLocationsWith(query)
+            .map {
+                // Uses id, else stationId, else 0. A missing station name is passed on as an empty
+                // string.
+                Station(
+                    id = (it.id ?: it.stationId)?.toLong() ?: 0,
+                    countryCode = StationUtils.getCountry(it.station ?: ""),
+                    stationName = StationUtils.getName(it.station ?: ""),
+                    coordinate = it.coordinate ?: Coordinate.empty(),
+                    type = 1,
+                    realtimeInformation = it.realtimeInformation
+                )
+            }
+    }
+
+    override suspend fun searchJourneyWithStation(request: SearchRequest): List<Journey> {
+        return restTimeTableRepository.stationBoard(
+            StationBoardInput(
+                stationId = request.fromStation?.stationId.toString(),
+                dateTime = request.localDateTime.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")),
+                type = if (request.isDeparture) StationBoardType.DEPARTURE else StationBoardType.ARRIVAL,
+                trainFilterMode = request.searchFilterOptions.toOnlineTrainTypeFilter(),
+            )
+        ).toJourneyList(request.isDeparture, facilitiesRepository) ?: emptyList()
+    }
+
+    override suspend fun getAllStationsCloseTo(coordinate: Coordinate): List<Station> {
+        return emptyList()
+    }
+
+    /**
+     * With paging and direction left null, the first page for the request is loaded.
+     */
+    private suspend fun loadData(
+        request: SearchRequest,
+        paging: String? = null,
+        direction: ScrollDirection? = null
+    ): List<JourneyResponse> =
+        restTimeTableRepository.loadTimetable(
+            request.toOnlineSearchRequest(
+                paging,
+                direction
+            )
+        )
+}

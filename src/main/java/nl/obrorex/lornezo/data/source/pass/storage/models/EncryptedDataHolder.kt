@@ -1,0 +1,6 @@
+package nl.obrorex.lornezo.data.source.pass.storage.models
+
+import androidx.annotation.Keep
+
+@Keep
+data class EncryptedDataHolder(val data: String)

@@ -1,0 +1,38 @@
+package nl.obrorex.lornezo.data.source.repository
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.flow.MutableSharedFlow
+import nl.obrorex.lornezo.ui.mytrip.model.Travel
+
+class TripRealtimeDataRepository {
+
+    private val cachedRealtimeJourneys = MutableLiveData<HashMap<String, Travel>>()
+    private val data: LiveData<HashMap<String, Travel>> = cachedRealtimeJourneys
+    val travelUpdatesFlow = MutableSharedFlow<Travel>()
+
+    suspend fun cache(travel: Travel) {
+        // The existing map is changed in place. If no map exists yet, get and contains see the new
+        // entry only after the posted value is applied on the main thread.
+        val cachedJourneys = data.value ?: hashMapOf()
+        cachedJourneys[travel.id] = travel
+        cachedRealtimeJourneys.postValue(cachedJourneys)
+        travelUpdatesFlow.emit(travel)
+    }
+
+    fun get(id: String): Travel? {
+        return data.value?.get(id)
+    }
+
+    /**
+     * Keys are travel ids, so the argument is matched against travel.id.
+     */
+    fun contains(recon: String): Boolean {
+        return data.value?.containsKey(recon) ?: false
+    }
+
+    fun clear() {
+        // Uses setValue, which LiveData allows only on the main thread.
+        cachedRealtimeJourneys.value = hashMapOf()
+    }
+}

@@ -1,0 +1,6 @@
+package nl.obrorex.lornezo.data.source.sharing.exceptions
+
+/**
+ * Unchecked, so throwing code need not declare it; it carries no message.
+ */
+class EmptyTripException : RuntimeException()

@@ -1,0 +1,30 @@
+package nl.obrorex.lornezo.ui.menu.contactus.data.items.otherservices
+
+import androidx.annotation.StringRes
+import nl.obrorex.lornezo.ui.menu.contactus.data.ContactUsSelectionEntity
+import org.lornezo.railplanner.R
+
+object DiscountZendeskItems {
+    /**
+     * toolbarTitleId and subItems are left out here, so ContactUsSelectionEntity's defaults apply
+     * to both entries.
+     */
+    private enum class DiscountZendesk(@StringRes val rowTitle: Int, key: String) {
+        DISCOUNT_FOR_CARRIERS(R.string.zendesk_otherservices_discounts_forcarers, "special_discount_disabled/caregiver"),
+        DISCOUNT_FOR_GROUPS(R.string.zendesk_otherservices_discounts_forgroups, "special_discount_group_order");
+
+        val entityItem: ContactUsSelectionEntity = ContactUsSelectionEntity(
+            titleId = rowTitle,
+            requirements = Pair("360014578617", key)
+        )
+    }
+
+    /**
+     * Each read maps values() again but returns the same per-constant entities, in declaration
+     * order.
+     */
+    val items: List<ContactUsSelectionEntity>
+        get() = DiscountZendesk.values().map { discountZendesk ->
+            discountZendesk.entityItem
+        }
+}

@@ -1,0 +1,37 @@
+package nl.obrorex.lornezo.ui.menu.contactus.data.items.planningtravelissues
+
+import androidx.annotation.StringRes
+import nl.obrorex.lornezo.ui.menu.contactus.data.ContactUsSelectionEntity
+import org.lornezo.railplanner.R
+
+object RoutesAndTrainInformationItems {
+    /**
+     * list defaults to empty rather than null, so every entity here gets a non-null, empty
+     * subItems.
+     */
+    private enum class RoutesAndTrainInformation(
+        @StringRes val rowTitle: Int,
+        key: String,
+        list: List<ContactUsSelectionEntity> = emptyList()
+    ) {
+        TRAINS(R.string.zendesk_planningandtravelissues_routesInfo_trains, "trains_trains_included_"),
+        NIGHT_TRAINS(R.string.zendesk_planningandtravelissues_routesInfo_nighttrains, "trains_night_trains"),
+        HIGH_SPEED_TRAINS(R.string.zendesk_planningandtravelissues_routesInfo_highspeedtrains, "trains_highspeed_trains"),
+        SCENING_TRAINS(R.string.zendesk_planningandtravelissues_routesInfo_scenictrains, "trains_scenic_trains");
+
+        /**
+         * All four entries share one first value and differ by key. Keys pass through verbatim,
+         * including the trailing underscore in the TRAINS key.
+         */
+        val entityItem = ContactUsSelectionEntity(
+            titleId = rowTitle,
+            subItems = list,
+            requirements = Pair("360014491778", key)
+        )
+    }
+
+    val items: List<ContactUsSelectionEntity>
+        get() = RoutesAndTrainInformation.values().map { routesAndTrainInformation ->
+            routesAndTrainInformation.entityItem
+        }
+}

@@ -1,0 +1,10 @@
+package nl.obrorex.lornezo.ui.mypass.details
+
+/**
+ * Bottom section variants; the objects hold no data.
+ */
+sealed class BottomState {
+    object NoBottom : BottomState()
+    object BottomRedeemedConnected : BottomState()
+    object BottomRedeemedAdded : BottomState()
+}

@@ -1,0 +1,22 @@
+package nl.obrorex.lornezo.ui.mytrip.detail
+
+/**
+ * Error cases for the trip detail screen; each carries only its name and ordinal.
+ */
+enum class TripErrors {
+    GENERIC_ERROR,
+    SHARE_NO_CONNECTION,
+    SHARE_EMPTY_TRIP,
+    SHARE_GENERAL_ERROR,
+    DEACTIVATE_IN_OUT_PAST,
+    NO_CONNECTION,
+    DAY_OUT_OF_RANGE,
+    DAY_ALREADY_ACTIVATED,
+    ACTIVATION_TICKET_GENERIC_ERROR,
+    NO_INBOUND_OUTBOUND_LEFT_USED,
+    NO_INBOUND_OUTBOUND_LEFT_PLANNED,
+    TRAVEL_DATE_IN_THE_PAST,
+    INVALID_TRAVELLER_CATEGORY_CHILD,
+    INVALID_TRAVELLER_CATEGORY_YOUTH,
+    INVALID_TRAVELLER_CATEGORY_SENIOR,
+}

@@ -1,0 +1,7 @@
+package nl.obrorex.lornezo.ui.travelplanner.station
+
+public enum class GpsStatus {
+    DISABLED,
+    ENABLED,
+    ENABLING
+}

@@ -1,0 +1,8 @@
+package nl.obrorex.lornezo.ui.travelplanner.station
+
+public enum class StationType {
+    FAVOURITE,
+    RECENT,
+    NEARBY,
+    NONE
+}

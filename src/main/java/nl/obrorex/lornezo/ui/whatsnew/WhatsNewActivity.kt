@@ -1,0 +1,36 @@
+package nl.obrorex.lornezo.ui.whatsnew
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import base.BaseActivity
+import extensions.replaceFragment
+import org.lornezo.railplanner.R
+import whatsnew.WhatsNewFragment
+
+class WhatsNewActivity : BaseActivity() {
+    companion object {
+        fun start(context: Context) {
+            val intent = Intent(context, WhatsNewActivity::class.java).apply {
+                // Brings an already running instance in this task to the front rather than
+                // stacking another.
+                addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
+            }
+            context.startActivity(intent)
+        }
+    }
+
+    val views: MutableMap<Int, View> = LinkedHashMap()
+
+    /**
+     * Must be set before onCreate reads it, or access throws.
+     */
+    lateinit var whatsNewFragment: WhatsNewFragment
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        replaceFragment(whatsNewFragment, R.id.content_frame, tag = null)
+    }
+}

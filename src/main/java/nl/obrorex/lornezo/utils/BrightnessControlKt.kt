@@ -1,0 +1,19 @@
+package nl.obrorex.lornezo.utils
+
+import android.app.Activity
+
+/*
+ * Functions to set the screen brightness level of an activity manually
+ */
+
+fun Activity.setMaxBrightness() { setBrightness(1f) }
+
+/**
+ * A negative screenBrightness makes the window follow the user's brightness setting again.
+ */
+fun Activity.restoreBrightness() { setBrightness(-1f) }
+
+fun Activity.setBrightness(screenBrightness: Float) {
+    // The attributes are assigned back so the window applies the change.
+    window.attributes = window.attributes.also { it.screenBrightness = screenBrightness }
+}
