@@ -222,7 +222,7 @@ public final class GetAllDeuGreenRoutesQuery implements
      * optional, so Data may hold null.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.forObject("getAllDeuGreenRoutes", "getAllDeuGreenRoutes", new UnmodifiableMapBuilder<>(3)
+      ResponseField.forObject("getAllDeuGreenRoutes", "getAllDeuGreenRoutes", new UnmodifiableMapBuilder<String, Object>(3)
         .put("requestLanguage", new UnmodifiableMapBuilder<>(2)
           .put("kind", "Variable")
           .put("variableName", "requestLanguage")
