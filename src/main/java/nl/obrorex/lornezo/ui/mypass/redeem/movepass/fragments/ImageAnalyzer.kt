@@ -12,7 +12,7 @@ import com.google.mlkit.vision.common.InputImage
  * Reports QR payloads to qrListener, at most one every 2500 ms. Example: after a report at 10000
  * ms, a code seen at 12000 ms is dropped and one at 12600 ms is reported.
  */
-private class ImageAnalyzer(private val qrListener: QrListener) : ImageAnalysis.Analyzer {
+internal class ImageAnalyzer(private val qrListener: QrListener) : ImageAnalysis.Analyzer {
 
     /**
      * Starts at 0 so the very first code always passes the 2500 ms check.

@@ -15,7 +15,9 @@ class MovePassIsPhoneAvailableQuestionFragment : BaseBindedFragment<FragmentMove
      * Scoped to the activity, so it shares the same MovePassViewModel as the other move-pass
      * screens.
      */
-    override val viewModel: MovePassViewModel by activityViewModels()
+    private val activityViewModel: MovePassViewModel by activityViewModels()
+
+    override fun getViewModel(): MovePassViewModel = activityViewModel
 
     /**
      * false, because the fragment manager adds the view to container itself.

@@ -14,7 +14,9 @@ class MovePassPhoneNotAvailableSelectionFragment : BaseBindedFragment<FragmentMo
     /**
      * Scoped to the activity, so choices made here reach the other move-pass screens.
      */
-    override val viewModel: MovePassViewModel by activityViewModels()
+    private val activityViewModel: MovePassViewModel by activityViewModels()
+
+    override fun getViewModel(): MovePassViewModel = activityViewModel
 
     /**
      * Not attached to container here; the fragment manager adds the view itself.
