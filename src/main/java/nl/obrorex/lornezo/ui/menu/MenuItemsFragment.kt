@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -49,20 +48,20 @@ abstract class MenuItemsFragment : BaseDaggerFragment() {
         binding.myProfileRecyclerview.adapter = adapter
     }
 
-    fun mapSingle(@StringRes titleResId: Int, fragment: Fragment): RegularNavItem {
+    fun mapSingle(@StringRes titleRes: Int, targetFragment: Fragment): RegularNavItem {
         // The same fragment instance is handed to replace on every click of this item.
-        return RegularNavItem(titleResId, { replace(fragment) })
+        return RegularNavItem(titleRes, { replace(targetFragment) })
     }
 
     fun mapSingle(
-        @StringRes titleResId: Int,
-        @DrawableRes iconRes: Int?,
-        action: () -> Unit
+        @StringRes titleRes: Int,
+        @StringRes subTitleRes: Int?,
+        onClick: () -> Unit
     ): RegularNavItem {
         return RegularNavItem(
-            titleResId, action, NavItemAttributes(
+            titleRes, onClick, NavItemAttributes(
+                subTitleRes,
                 null,
-                iconRes,
                 true
             )
         )

@@ -290,7 +290,7 @@ class MoreFragment : BaseDaggerFragment(), MenuSuggestionsAdapter.SuggestionsLis
                     navItemAttributes = NavItemAttributes(
                         icon = R.drawable.ic_help_more_menu,
                         subtitleRes = R.string.moremenu_helpcenter_description,
-                        trailingIconRes = R.drawable.ic_launch_link
+                        iconRight = R.drawable.ic_launch_link
                     )
                 )
             )
@@ -301,7 +301,7 @@ class MoreFragment : BaseDaggerFragment(), MenuSuggestionsAdapter.SuggestionsLis
                     navItemAttributes = NavItemAttributes(
                         icon = R.drawable.ic_eu_flag,
                         subtitleRes = R.string.moremenu_discover_portal_subtitle,
-                        trailingIconRes = R.drawable.ic_launch_link
+                        iconRight = R.drawable.ic_launch_link
                     )
                 )
             )
@@ -350,7 +350,7 @@ class MoreFragment : BaseDaggerFragment(), MenuSuggestionsAdapter.SuggestionsLis
                 navItemAttributes = NavItemAttributes(
                     icon = R.drawable.ic_disruptions_more_menu,
                     subtitleRes = R.string.moremenu_disruptions_description,
-                    trailingIconRes = R.drawable.ic_launch_link
+                    iconRight = R.drawable.ic_launch_link
                 )
             )
         )
@@ -436,7 +436,7 @@ class MoreFragment : BaseDaggerFragment(), MenuSuggestionsAdapter.SuggestionsLis
                 titleRes = R.string.moremenu_accessibility_statement,
                 onClick = ::gotoAccessibilityStatement,
                 navItemAttributes = NavItemAttributes(
-                    trailingIconRes = R.drawable.ic_launch_link,
+                    iconRight = R.drawable.ic_launch_link,
                 )
             )
         )

@@ -90,13 +90,13 @@ class HelpCenterViewModel(
             uiAction.value = UiAction.ShowEmptySearchResult(+_searchTerm.value)
         } else {
             results.add(
-                HeaderNavItem(headerText = R.string.moremenu_helpcenter_search_header_result)
+                HeaderNavItem(titleRes = R.string.moremenu_helpcenter_search_header_result)
             )
 
             val searchResultsModels = searchResults.map { faq ->
                 RegularNavItem(
-                    itemName = faq.title,
-                    clickAction = {
+                    title = faq.title,
+                    onClick = {
                         _searchIsDone.value = true
                         helpCenterSearchUseCase.saveSearchItem(+_searchTerm.value)
                         onFaqItemClick(faq)
@@ -115,17 +115,17 @@ class HelpCenterViewModel(
 
         if (recentItems.isNotEmpty()) {
             results.add(
-                HeaderNavItem(headerText = R.string.moremenu_helpcenter_search_header_recent)
+                HeaderNavItem(titleRes = R.string.moremenu_helpcenter_search_header_recent)
             )
 
             val recentList = recentItems.map { recentTerm ->
                 RegularNavItem(
-                    itemName = recentTerm,
-                    clickAction = {
+                    title = recentTerm,
+                    onClick = {
                         _searchTerm.value = recentTerm
                         _searchIsDone.value = true
                     },
-                    attributes = NavItemAttributes(showArrow = false)
+                    navItemAttributes = NavItemAttributes(showArrow = false)
                 )
             }
 
@@ -165,11 +165,11 @@ class HelpCenterViewModel(
 
                 results.add(
                     RegularNavItem(
-                        itemName = R.string.moremenu_helpcenter_quickstart,
-                        clickAction = ::onQuickStartClick,
-                        attributes = NavItemAttributes(
+                        titleRes = R.string.moremenu_helpcenter_quickstart,
+                        onClick = ::onQuickStartClick,
+                        navItemAttributes = NavItemAttributes(
                             icon = R.drawable.ic_help_more_menu,
-                            description = R.string.moremenu_helpcenter_quickstart_description
+                            subtitleRes = R.string.moremenu_helpcenter_quickstart_description
                         )
                     )
                 )
@@ -203,11 +203,11 @@ class HelpCenterViewModel(
                 if (faqResults.isNotEmpty()) {
                     results.add(
                         ExtendedHeaderNavItem(
-                            headerText = R.string.moremenu_helpcenter_moretopics,
-                            headerAttributes = HeaderNavItemAttributes(
-                                linkText = R.string.moremenu_helpcenter_action_viewallfaqs,
+                            titleRes = R.string.moremenu_helpcenter_moretopics,
+                            attrs = HeaderNavItemAttributes(
+                                actionTextResId = R.string.moremenu_helpcenter_action_viewallfaqs,
                             ),
-                            clickAction = { uiAction.value = UiAction.OpenAllFaqs }
+                            onClickAction = { uiAction.value = UiAction.OpenAllFaqs }
 
                         )
                     )
@@ -215,11 +215,11 @@ class HelpCenterViewModel(
                     results.addAll(
                         faqResults.map { faq ->
                             RegularNavItem(
-                                itemName = faq.title,
-                                attributes = NavItemAttributes(
+                                title = faq.title,
+                                navItemAttributes = NavItemAttributes(
                                     nameTextAppearance = R.style.TextAppearance_Typography_Base2_Emphasis
                                 ),
-                                clickAction = { uiAction.value = UiAction.ShowFaq(faq) },
+                                onClick = { uiAction.value = UiAction.ShowFaq(faq) },
                             )
                         }
                     )
@@ -227,16 +227,16 @@ class HelpCenterViewModel(
             }
 
             results.add(
-                ExtendedHeaderNavItem(headerText = R.string.moremenu_helpcenter_refundandexchange)
+                ExtendedHeaderNavItem(titleRes = R.string.moremenu_helpcenter_refundandexchange)
             )
 
             results.add(
                 RegularNavItem(
-                    itemName = R.string.moremenu_helpcenter_contactus_delaycompensation,
-                    attributes = NavItemAttributes(
-                        visualCue = R.drawable.ic_launch_link,
+                    titleRes = R.string.moremenu_helpcenter_contactus_delaycompensation,
+                    navItemAttributes = NavItemAttributes(
+                        iconRight = R.drawable.ic_launch_link,
                     ),
-                    clickAction = {
+                    onClick = {
                         analyticsService.sendNavigationEvent("HelpCentre_Delay_Compensation")
                         uiAction.value = UiAction.OpenDelayCompensationLink(passManager.isInterrail())
                     }
@@ -245,11 +245,11 @@ class HelpCenterViewModel(
 
             results.add(
                 RegularNavItem(
-                    itemName = R.string.moremenu_helpcenter_refund,
-                    attributes = NavItemAttributes(
-                        visualCue = R.drawable.ic_launch_link
+                    titleRes = R.string.moremenu_helpcenter_refund,
+                    navItemAttributes = NavItemAttributes(
+                        iconRight = R.drawable.ic_launch_link
                     ),
-                    clickAction = {
+                    onClick = {
                         analyticsService.sendNavigationEvent("HelpCentre_Refunds")
                         uiAction.value = UiAction.OpenRefundLink(passManager.isInterrail())
                     }
@@ -258,14 +258,14 @@ class HelpCenterViewModel(
 
             results.add(
                 ExtendedHeaderNavItem(
-                    headerText = R.string.moremenu_helpcenter_userguides
+                    titleRes = R.string.moremenu_helpcenter_userguides
                 )
             )
 
             results.add(
                 RegularNavItem(
-                    itemName = R.string.moremenu_helpcenter_userguides_mobilepasses,
-                    clickAction = { onUserGuideClick() }
+                    titleRes = R.string.moremenu_helpcenter_userguides_mobilepasses,
+                    onClick = { onUserGuideClick() }
                 )
             )
 
@@ -277,40 +277,40 @@ class HelpCenterViewModel(
                 R.string.er_facebook_contact
 
             results.add(
-                ExtendedHeaderNavItem(headerText = R.string.moremenu_helpcenter_support)
+                ExtendedHeaderNavItem(titleRes = R.string.moremenu_helpcenter_support)
             )
             results.add(
                 RegularNavItem(
-                    itemName = R.string.moremenu_helpcenter_support_start_chat,
-                    clickAction = { uiAction.value = UiAction.OpenChatBot }
+                    titleRes = R.string.moremenu_helpcenter_support_start_chat,
+                    onClick = { uiAction.value = UiAction.OpenChatBot }
                 )
             )
 
             results.add(
                 RegularNavItem(
-                    itemName = R.string.moremenu_helpcenter_support_contactus,
-                    attributes = NavItemAttributes(
-                        visualCue = R.drawable.ic_launch_link
+                    titleRes = R.string.moremenu_helpcenter_support_contactus,
+                    navItemAttributes = NavItemAttributes(
+                        iconRight = R.drawable.ic_launch_link
                     ),
-                    clickAction = { onContactUs() }
+                    onClick = { onContactUs() }
                 )
             )
             results.add(
                 RegularNavItem(
-                    itemName = R.string.moremenu_helpcenter_contactus_askcommunity,
-                    attributes = NavItemAttributes(
-                        visualCue = R.drawable.ic_launch_link
+                    titleRes = R.string.moremenu_helpcenter_contactus_askcommunity,
+                    navItemAttributes = NavItemAttributes(
+                        iconRight = R.drawable.ic_launch_link
                     ),
-                    clickAction = { uiAction.value = UiAction.OpenCommunity }
+                    onClick = { uiAction.value = UiAction.OpenCommunity }
                 )
             )
             results.add(
                 RegularNavItem(
-                    itemName = R.string.moremenu_helpcenter_contactus_fbmessenger,
-                    attributes = NavItemAttributes(
-                        visualCue = R.drawable.ic_launch_link
+                    titleRes = R.string.moremenu_helpcenter_contactus_fbmessenger,
+                    navItemAttributes = NavItemAttributes(
+                        iconRight = R.drawable.ic_launch_link
                     ),
-                    clickAction = { onContactFacebookMessengerClick(facebookContactRes) }
+                    onClick = { onContactFacebookMessengerClick(facebookContactRes) }
                 )
             )
             // The list is emitted once, after all sections are built.
@@ -331,11 +331,11 @@ class HelpCenterViewModel(
 
                 add(
                     ExtendedHeaderNavItem(
-                        headerText = faqGroup.category.name,
-                        headerAttributes = HeaderNavItemAttributes(
-                            linkText = R.string.moremenu_helpcenter_action_viewall
+                        title = faqGroup.category.name,
+                        attrs = HeaderNavItemAttributes(
+                            actionTextResId = R.string.moremenu_helpcenter_action_viewall
                         ),
-                        clickAction = { uiAction.value = UiAction.OpenFaqCategory(faqGroup.category) }
+                        onClickAction = { uiAction.value = UiAction.OpenFaqCategory(faqGroup.category) }
                     )
                 )
 
@@ -344,11 +344,11 @@ class HelpCenterViewModel(
                         faqCategoryIds.add(faq.id)
 
                         RegularNavItem(
-                            itemName = faq.title,
-                            attributes = NavItemAttributes(
+                            title = faq.title,
+                            navItemAttributes = NavItemAttributes(
                                 nameTextAppearance = R.style.TextAppearance_Typography_Base2_Emphasis
                             ),
-                            clickAction = { onFaqItemClick(faq) },
+                            onClick = { onFaqItemClick(faq) },
                         )
                     }
                 )

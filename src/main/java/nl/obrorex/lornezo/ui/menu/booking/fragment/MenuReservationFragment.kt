@@ -15,7 +15,7 @@ class MenuReservationFragment : MenuItemsFragment() {
     @Inject
     lateinit var analyticsService: AnalyticsService
 
-    override val pageTitle = R.string.moremenu_seatreservations_section_title
+    override fun getPageTitle() = R.string.moremenu_seatreservations_section_title
 
     override fun getData(): List<NavItem> = listOf(
         mapSingle(R.string.moremenu_seatreservations_yourbookings_title, R.string.moremenu_seatreservations_yourbookings_description) {

@@ -62,7 +62,7 @@ abstract class ContactUsBaseInfoViewModel : ViewModel() {
                 listOf(
                     ExtendedHeaderNavItem(
                         R.string.zendesk_moreinformation,
-                        attributes = HeaderNavItemAttributes(style = HeaderNavItemAttributes.HeaderNavStyle.LARGE)
+                        attrs = HeaderNavItemAttributes(style = HeaderNavItemAttributes.HeaderNavStyle.LARGE)
                     )
                 ) +
                         it.first.orEmpty() +

@@ -58,11 +58,11 @@ object OtherServicesItems {
          * value.
          */
         val entityItem = ContactUsSelectionEntity(
-            mainIntro = rowTitle, // Reused
-            subIntro = subTitle, // Reused
-            mainTitle = rowTitle,
-            nestedItems = items,
-            zendeskFieldValue = Pair("360014491598", zendeskValue)
+            navigationTitle = rowTitle, // Reused
+            navigationSubtitle = subTitle, // Reused
+            rowTitleResource = rowTitle,
+            nextSections = items,
+            contactUsKeyValues = listOf(Pair("360014491598", zendeskValue))
         )
     }
 

@@ -51,11 +51,11 @@ object PlanningAndTravelItems {
          * Computed once per entry. rowTitle fills both mainIntro and mainTitle.
          */
         val entityItem = ContactUsSelectionEntity(
-            mainIntro = rowTitle, // Reused
-            subIntro = subTitle, // Reused
-            mainTitle = rowTitle,
-            nestedItems = items,
-            zendeskFieldValue = values
+            navigationTitle = rowTitle, // Reused
+            navigationSubtitle = subTitle, // Reused
+            rowTitleResource = rowTitle,
+            nextSections = items,
+            contactUsKeyValues = values
         )
     }
 

@@ -27,17 +27,17 @@ object SeatReservationItems {
         ABOUT_SEAT_RESERVATIONS(
             rowTitle = R.string.zendesk_seatreservations_seatreservationsissues,
             subTitle = R.string.zendesk_seatreservations_seatreservationsissues_text,
-            items = AboutSeatReservationItems.items
+            items = AboutSeatReservationItems.getItems()
         ),
         BOOKING_ISSUES(
             rowTitle = R.string.zendesk_seatreservations_bookingissues,
             subTitle = R.string.zendesk_seatreservations_bookingissues_text,
-            items = BookingIssueItems.items
+            items = BookingIssueItems.getItems()
         ),
         EXCHANGEANDREFUNDS(
             rowTitle = R.string.zendesk_seatreservations_exchangeandrefundissues_android,
             subTitle = R.string.zendesk_seatreservations_exchangeandrefundissues_text,
-            items = ExchangesAndRefundItems.items
+            items = ExchangesAndRefundItems.getItems()
         );
 
         /**
@@ -45,11 +45,11 @@ object SeatReservationItems {
          * that moment.
          */
         val entityItem = ContactUsSelectionEntity(
-            mainIntro = rowTitle, // Reused
-            subIntro = subTitle, // Reused
-            mainTitle = rowTitle,
-            nestedItems = items,
-            zendeskFieldValue = emptyList<Pair<String, String>>()
+            navigationTitle = rowTitle, // Reused
+            navigationSubtitle = subTitle, // Reused
+            rowTitleResource = rowTitle,
+            nextSections = items,
+            contactUsKeyValues = emptyList<Pair<String, String>>()
         )
     }
 

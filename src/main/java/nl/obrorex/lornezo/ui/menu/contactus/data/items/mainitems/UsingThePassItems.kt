@@ -31,18 +31,18 @@ object UsingThePassItems {
         WHAT_IS_INCLUDED(
             rowTitle = R.string.zendesk_usingpass_whatisincluded,
             subTitle = R.string.zendesk_usingpass_whatisincluded_text,
-            items = WhatIsIncludedItems.items,
+            items = WhatIsIncludedItems.getItems(),
             valuesList = listOf(Pair("360014557577", "about_pass_terms_of_use"))
         ),
         ACTIVATION_AND_TRAVELING(
             rowTitle = R.string.zendesk_usingpass_activationandtravelling_android,
             subTitle = R.string.zendesk_usingpass_activationandtravelling_text,
-            items = ActivationAndTravelingItems.items
+            items = ActivationAndTravelingItems.getItems()
         ),
         DELIVERY_SHIPPING(
             rowTitle = R.string.zendesk_usingpass_deliveryandshipping_android,
             subTitle = R.string.zendesk_usingpass_deliveryandshipping_text,
-            items = DeliveryShippingItems.items,
+            items = DeliveryShippingItems.getItems(),
             valuesList = listOf(Pair("360014557577", "about_pass_delivery"))
         ),
         /**
@@ -63,11 +63,11 @@ object UsingThePassItems {
          * Computed once per entry. Here the field value is always a list, possibly empty.
          */
         val entityItem = ContactUsSelectionEntity(
-            mainIntro = rowTitle, // Reused
-            subIntro = subTitle, // Reused
-            mainTitle = rowTitle,
-            nestedItems = items,
-            zendeskFieldValue = valuesList
+            navigationTitle = rowTitle, // Reused
+            navigationSubtitle = subTitle, // Reused
+            rowTitleResource = rowTitle,
+            nextSections = items,
+            contactUsKeyValues = valuesList
         )
     }
 

@@ -17,10 +17,10 @@ object BenefitZendeskItems {
          * share the first requirement value and differ only by key.
          */
         val entityItem: ContactUsSelectionEntity = ContactUsSelectionEntity(
-            titleId = rowTitle,
-            toolbarTitleId = rowTitle,
-            subItems =  list,
-            requirements = Pair("360014578597", key)
+            rowTitleResource = rowTitle,
+            navigationTitle = rowTitle,
+            nextSections =  list,
+            contactUsKeyValues = listOf(Pair("360014578597", key))
         )
     }
 

@@ -14,8 +14,8 @@ object DiscountZendeskItems {
         DISCOUNT_FOR_GROUPS(R.string.zendesk_otherservices_discounts_forgroups, "special_discount_group_order");
 
         val entityItem: ContactUsSelectionEntity = ContactUsSelectionEntity(
-            titleId = rowTitle,
-            requirements = Pair("360014578617", key)
+            rowTitleResource = rowTitle,
+            contactUsKeyValues = listOf(Pair("360014578617", key))
         )
     }
 

@@ -14,8 +14,8 @@ object PlusAndPassProtectionItems {
         PASS_PROTECTION_PAPER(R.string.zendesk_otherservices_protection_pass, "pass_insurance_pass_protection");
 
         val entityItem: ContactUsSelectionEntity = ContactUsSelectionEntity(
-            titleId = rowTitle,
-            requirements = Pair("360014578637", key)
+            rowTitleResource = rowTitle,
+            contactUsKeyValues = listOf(Pair("360014578637", key))
         )
     }
 

@@ -24,9 +24,9 @@ object RoutesAndTrainInformationItems {
          * including the trailing underscore in the TRAINS key.
          */
         val entityItem = ContactUsSelectionEntity(
-            titleId = rowTitle,
-            subItems = list,
-            requirements = Pair("360014491778", key)
+            rowTitleResource = rowTitle,
+            nextSections = list,
+            contactUsKeyValues = listOf(Pair("360014491778", key))
         )
     }
 

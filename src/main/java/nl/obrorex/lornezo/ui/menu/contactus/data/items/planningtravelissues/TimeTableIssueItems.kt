@@ -38,9 +38,9 @@ object TimeTableIssueItems {
         // No constant passes subItems, so every entity gets an empty list, and requirements takes
         // the whole pair list.
         val entityItem = ContactUsSelectionEntity(
-            titleId = rowTitle,
-            subItems = subItems,
-            requirements =  list
+            rowTitleResource = rowTitle,
+            nextSections = subItems,
+            contactUsKeyValues =  list
         )
     }
 

@@ -40,9 +40,9 @@ object TravelIssueItems {
          * read, in declaration order.
          */
         val entityItem = ContactUsSelectionEntity(
-            titleId = rowTitle,
-            subItems = subItems,
-            requirements =  list
+            rowTitleResource = rowTitle,
+            nextSections = subItems,
+            contactUsKeyValues =  list
         )
     }
 

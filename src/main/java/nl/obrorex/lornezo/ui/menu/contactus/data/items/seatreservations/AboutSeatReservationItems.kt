@@ -73,8 +73,8 @@ object AboutSeatReservationItems {
          */
         val entityItem: ContactUsSelectionEntity = ContactUsSelectionEntity(
             rowTitleResource = rowTitle,
-            extraSharedParameters = extraSharedParameters,
-            relatedTopics = relatedTopics
+            contactUsKeyValues = extraSharedParameters,
+            nextSections = relatedTopics
         )
 
     }

@@ -59,8 +59,8 @@ object BookingIssueItems {
 
         val entityItem: ContactUsSelectionEntity = ContactUsSelectionEntity(
             rowTitleResource = rowTitle,
-            extraSharedParameters = extraSharedParameters,
-            relatedTopics = relatedTopics
+            contactUsKeyValues = extraSharedParameters,
+            nextSections = relatedTopics
         )
 
     }

@@ -48,12 +48,12 @@ object ExchangesAndRefundItems {
          */
         val entityItem: ContactUsSelectionEntity = ContactUsSelectionEntity(
             rowTitleResource = rowTitle,
-            extraSharedParameters = listOf(
+            contactUsKeyValues = listOf(
                 Pair("360011096517", extraSharedCustomFieldParameter),
                 aboutExchangesRefundsKeyValue,
                 Pair(exchangeAndRefundExtraKey, extraSharedParameter)
             ),
-            relatedTopics = emptyList()
+            nextSections = emptyList()
         )
     }
 

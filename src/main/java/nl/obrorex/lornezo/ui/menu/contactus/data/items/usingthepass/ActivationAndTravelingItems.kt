@@ -50,9 +50,9 @@ object ActivationAndTravelingItems {
         val entityItem: ContactUsSelectionEntity =
             ContactUsSelectionEntity(
                 rowTitleResource = rowTitle,
-                tabIdDetail = rowTitle,
-                extraSharedParameters = extraSharedParameters,
-                relatedTopics = relatedTopics
+                navigationTitle = rowTitle,
+                contactUsKeyValues = extraSharedParameters,
+                nextSections = relatedTopics
             )
 
     }

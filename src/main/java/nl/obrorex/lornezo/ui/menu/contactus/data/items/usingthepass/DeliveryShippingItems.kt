@@ -41,7 +41,7 @@ object DeliveryShippingItems {
          */
         val entityItem: ContactUsSelectionEntity = ContactUsSelectionEntity(
             rowTitleResource = rowTitle,
-            extraSharedParameter = Pair("360014557897", extraSharedCustomFieldParameterValue)
+            contactUsKeyValues = listOf(Pair("360014557897", extraSharedCustomFieldParameterValue))
         )
     }
 

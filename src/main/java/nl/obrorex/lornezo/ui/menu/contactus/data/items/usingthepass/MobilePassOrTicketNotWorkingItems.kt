@@ -38,7 +38,7 @@ object MobilePassOrTicketNotWorkingItems {
          */
         val entityItem: ContactUsSelectionEntity = ContactUsSelectionEntity(
             rowTitleResource = rowTitle,
-            extraSharedParameter = Pair("360014578957", extraSharedCustomFieldParameterValue)
+            contactUsKeyValues = listOf(Pair("360014578957", extraSharedCustomFieldParameterValue))
         )
     }
 

@@ -42,7 +42,7 @@ object WhatIsIncludedItems {
          */
         val entityItem: ContactUsSelectionEntity = ContactUsSelectionEntity(
             rowTitleResource = rowTitle,
-            extraSharedParameter = Pair("360014557877", extraSharedCustomFieldParameterValue)
+            contactUsKeyValues = listOf(Pair("360014557877", extraSharedCustomFieldParameterValue))
         )
     }
 
