@@ -25,10 +25,7 @@ import org.lornezo.railplanner.R
 
 class FeedbackFragment : BaseDaggerFragment() {
 
-    private val logTag = "FeedbackFragment"
-    override fun getLogTag(): String {
-        return logTag
-    }
+    override val logTag = "FeedbackFragment"
 
     private val binding by autoCleaned { FragmentFeedbackBinding.inflate(it) }
 

@@ -20,11 +20,7 @@ class LanguageSelectorFragment : BaseDaggerFragment() {
      */
     private val binding: FragmentLanguageSelectorBinding get() = _binding!!
 
-    private val logTag = "DocumentsFragment"
-
-    override fun getLogTag(): String {
-        return logTag
-    }
+    override val logTag = "DocumentsFragment"
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -212,7 +212,7 @@ class MoreFragment : BaseDaggerFragment(), MenuSuggestionsAdapter.SuggestionsLis
                 context = requireContext(),
                 orientation = LinearLayoutManager.HORIZONTAL,
                 reverseLayout = false,
-                maxViewPercentage = 0.8f
+                ratio = 0.8f
             )
             adapter = MenuSuggestionsAdapter(items = suggestionsList, listener = this@MoreFragment)
 
@@ -521,7 +521,7 @@ class MoreFragment : BaseDaggerFragment(), MenuSuggestionsAdapter.SuggestionsLis
         // DEU always uses its own statement. Other apps pick Interrail or Lornezo by pass type, as
         // in gotoDisruptions.
         val res = when {
-            !variantConfigs.isDeuApp() -> {
+            !variantConfigs.isDeuApp -> {
                 if (passManager.isInterrail()) R.string.accessibility_link_interrail else R.string.accessibility_link_lornezo
             }
             else ->{
@@ -598,7 +598,7 @@ class MoreFragment : BaseDaggerFragment(), MenuSuggestionsAdapter.SuggestionsLis
                                         setDescriptionRes(R.string.chatbot_generalerror_body)
                                         setPositiveTextRes(R.string.chatbot_generalerror_action)
                                         setOnPositiveListener {
-                                            ContactOpener.start(requireContext(), isAdditionalSupport = false)
+                                            ContactOpener.start(requireContext(), variantConfigs.isDeuApp)
                                         }
                                     }
                                     }

@@ -119,7 +119,7 @@ class SettingsFragment : BaseDaggerFragment() {
 
         // Only the DEU variant swaps the marketing switch label. Other variants keep the label
         // from the layout.
-        if (variantConfigs.isDeuApp()) {
+        if (variantConfigs.isDeuApp) {
             binding.switchAdditionalNotification.text = getString(R.string.settings_section_pushnotifications_marketing_deu)
         }
         // Checked states are set before any listener is attached, so loading saved values does not

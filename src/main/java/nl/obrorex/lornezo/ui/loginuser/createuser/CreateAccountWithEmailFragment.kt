@@ -28,10 +28,7 @@ import org.lornezo.railplanner.R
 
 class CreateAccountWithEmailFragment : BaseDaggerFragment() {
 
-    private val logTag = "CreateAccountWithEmailFragment"
-    override fun getLogTag(): String {
-        return logTag
-    }
+    override val logTag = "CreateAccountWithEmailFragment"
 
     companion object {
         fun newInstance() = CreateAccountWithEmailFragment()

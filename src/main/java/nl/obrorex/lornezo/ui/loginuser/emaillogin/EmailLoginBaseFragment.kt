@@ -33,7 +33,7 @@ abstract class EmailLoginBaseFragment : BaseDaggerFragment() {
     override val logTag: String
         get() = "EmailLoginFragment"
 
-    protected var binding: FragmentEmailLoginBinding by autoCleaned(this) { FragmentEmailLoginBinding.inflate(it) }
+    protected var binding: FragmentEmailLoginBinding by autoCleaned { FragmentEmailLoginBinding.inflate(it) }
     protected val activityViewModel: OnboardingViewModel by activityViewModels()
     protected val viewModel: EmailLoginViewModel by viewModels { viewModelFactory }
 
@@ -96,7 +96,7 @@ abstract class EmailLoginBaseFragment : BaseDaggerFragment() {
     }
 
     fun openContactUsPage() {
-        ContactOpener.start(requireContext(), variantConfigs.isDeuApp())
+        ContactOpener.start(requireContext(), variantConfigs.isDeuApp)
     }
 
     private fun setupViewModels() {
@@ -152,7 +152,7 @@ abstract class EmailLoginBaseFragment : BaseDaggerFragment() {
             else -> {
                 // Any error not matched above is logged as a crash before the generic dialog is
                 // shown.
-                Logger.e(message = "general error", tr = e, tag = logTag, isCrash = true)
+                Logger.e(message = "general error", error = e, logTagCustomPrefix = logTag, forceToCloudWatch = true)
                 showGeneralError(technicalExceptionDescriptionTextRes = R.string.general_dialog_error_description_technical)
             }
         }

@@ -20,18 +20,16 @@ class EnableErrorLoggingFragment : BaseDaggerFragment() {
 
     companion object
 
-    private val logTag: String = "EnableErrorLoggingFragment"
+    override val logTag = "EnableErrorLoggingFragment"
 
     @Inject
     lateinit var viewModelFactory: EnableErrorLoggingViewModel.Factory
 
-    private var binding: FragmentEnableErrorLoggingBinding by autoCleaned(this) {
+    private var binding: FragmentEnableErrorLoggingBinding by autoCleaned {
         FragmentEnableErrorLoggingBinding.inflate(it)
     }
 
     private val enableErrorLoggingViewModel by viewModels<EnableErrorLoggingViewModel> { viewModelFactory }
-
-    override fun getLogTag(): String = logTag
 
     override fun onCreateView(
         inflater: LayoutInflater,

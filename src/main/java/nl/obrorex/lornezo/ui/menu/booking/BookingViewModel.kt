@@ -233,7 +233,7 @@ class BookingViewModel(
     fun showBookingFaq() {
         // The Deu app always opens the reservation info screen, here and in onFaqClicked. Other
         // variants get a dialog here and the FAQ list there.
-        uiEvent.value = if (variantConfigs.isDeuApp()) {
+        uiEvent.value = if (variantConfigs.isDeuApp) {
             UiEvents.OpenInfoAboutReservation
         } else {
             UiEvents.ShowBookingFaqDialog
@@ -273,11 +273,11 @@ class BookingViewModel(
     }
 
     fun onBookingWarningClink(booking: Booking) {
-        uiEvent.value = UiEvents.BookingWarningLink(booking, variantConfigs.isDeuApp())
+        uiEvent.value = UiEvents.BookingWarningLink(booking, variantConfigs.isDeuApp)
     }
 
     fun onFaqClicked() {
-        uiEvent.value = if (variantConfigs.isDeuApp()) {
+        uiEvent.value = if (variantConfigs.isDeuApp) {
             UiEvents.OpenInfoAboutReservation
         } else {
             UiEvents.OpenFaqList

@@ -229,7 +229,7 @@ class HelpCenterActivity : BaseActivity() {
     }
 
     private fun launchChatBot(activity: HelpCenterActivity) {
-        Logger.i(msg = "launch the chatbot screen", tag = "ChatBot")
+        Logger.i(message = "launch the chatbot screen", logTagCustomPrefix = "ChatBot")
         // The analytics event is sent before messaging opens, so it is recorded even if opening
         // fails.
         activity.analyticsService.sendNavigationEvent("HelpCentre_StartChat")
@@ -245,20 +245,20 @@ class HelpCenterActivity : BaseActivity() {
             launchChatBot(this)
         } else {
             Logger.i(
-                msg = "Chat button in more menu # " +
+                message = "Chat button in more menu # " +
                         "ChatBot initialization was not successful so try to reinit then go to the chat screen",
-                tag = "ChatBot"
+                logTagCustomPrefix = "ChatBot"
             )
             if (!networkUtils.isConnected()) {
                 Logger.i(
                     "ChatBot reinitialization: No internet connection so skip reinitializing",
-                    tag = "ChatBot"
+                    logTagCustomPrefix = "ChatBot"
                 )
                 showNetworkError {
                     gotoChatBot()
                 }
             } else {
-                Logger.i("connection is available so start reinitializing chatbot SDK", tag = "ChatBot")
+                Logger.i("connection is available so start reinitializing chatbot SDK", logTagCustomPrefix = "ChatBot")
                 // Runs in lifecycleScope, so the reinitialisation is cancelled if the activity is
                 // destroyed.
                 lifecycleScope.launch {
@@ -266,7 +266,7 @@ class HelpCenterActivity : BaseActivity() {
                     if (initializationResult) {
                         launchChatBot(this@HelpCenterActivity)
                     } else {
-                        Logger.e("show general error dialog", tag = "ChatBot")
+                        Logger.e("show general error dialog", logTagCustomPrefix = "ChatBot")
                         // Makes sure the error dialog is shown on the UI thread. Its only action
                         // leads to the contact screen.
                         runOnUiThread {
@@ -275,7 +275,7 @@ class HelpCenterActivity : BaseActivity() {
                                 setDescriptionRes(R.string.chatbot_generalerror_body)
                                 setPositiveTextRes(R.string.chatbot_generalerror_action)
                                 setOnPositiveListener {
-                                    ContactOpener.start(this@HelpCenterActivity, forceOffline = false)
+                                    ContactOpener.start(this@HelpCenterActivity, variantConfig.isDeuApp)
                                 }
                             }
                         }

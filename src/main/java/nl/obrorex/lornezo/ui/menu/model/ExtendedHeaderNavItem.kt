@@ -30,11 +30,11 @@ class ExtendedHeaderNavItem private constructor(
     ) : this(StringOrRes(titleRes), onClickAction, attrs ?: HeaderNavItemAttributes())
 
     override fun setupNavItemUI(view: View) {
-        val header = view.findViewById<TextView>(R.id.txtNavHeaderName)
+        val header = view.findViewById<TextView>(R.id.txtNavHeaderName)!!
         header.text = titleStringOrRes.get(view.context)
         header.setTextAppearance(attrs.style.style)
 
-        val actionText = view.findViewById<TextView>(R.id.txtNavHeaderActionText)
+        val actionText = view.findViewById<TextView>(R.id.txtNavHeaderActionText)!!
         if (attrs.actionTextResId != null) {
             actionText.visibility = View.VISIBLE
             actionText.setText(attrs.actionTextResId)

@@ -29,7 +29,7 @@ class HeaderNavItem private constructor(
     override val itemData = HeaderData(titleStringOrRes)
 
     override fun setupNavItemUI(view: View) {
-        val header = view.findViewById<TextView>(R.id.txtNavHeaderName)
+        val header = view.findViewById<TextView>(R.id.txtNavHeaderName)!!
         header.text = titleStringOrRes.get(view.context)
 
         onClickAction?.let { action ->

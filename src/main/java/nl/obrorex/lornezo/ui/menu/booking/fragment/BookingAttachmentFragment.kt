@@ -65,8 +65,8 @@ class BookingAttachmentFragment : BaseDaggerFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setupPdfView(view.findViewById(R.id.pdfView))
-        setupHeaderView(view.findViewById(R.id.feedback))
+        setupPdfView(view.findViewById(R.id.pdfView)!!)
+        setupHeaderView(view.findViewById(R.id.feedback)!!)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

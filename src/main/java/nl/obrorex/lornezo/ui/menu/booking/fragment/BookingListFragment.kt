@@ -18,11 +18,9 @@ import org.lornezo.railplanner.R
 
 class BookingListFragment : BaseDaggerFragment() {
 
-    private val logTag = "BookingListFragment"
+    override val logTag = "BookingListFragment"
 
     private lateinit var pageType: BookingPageType
-
-    override fun getLogTag(): String = logTag
 
     private val binding: FragmentBookingListBinding by autoCleaned {
         FragmentBookingListBinding.inflate(it)

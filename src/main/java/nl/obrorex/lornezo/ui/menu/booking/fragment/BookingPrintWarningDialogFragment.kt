@@ -9,7 +9,7 @@ import nl.obrorex.lornezo.utils.autoCleaned
 import nl.obrorex.lornezo.utils.dialogs.BaseDialogFragment
 
 class BookingPrintWarningDialogFragment : BaseDialogFragment() {
-    private val logTag = "BookingPrintWarningDialogFragment"
+    override val logTag = "BookingPrintWarningDialogFragment"
 
     interface Listener {
         fun onShowTickets(dontAskAgain: Boolean)
@@ -42,8 +42,6 @@ class BookingPrintWarningDialogFragment : BaseDialogFragment() {
             dismiss()
         }
     }
-
-    override fun getLogTag(): String = logTag
 
     override fun onStart() {
         super.onStart()

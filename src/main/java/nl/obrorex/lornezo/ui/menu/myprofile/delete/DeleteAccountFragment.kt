@@ -157,7 +157,7 @@ class DeleteAccountFragment : BaseDaggerFragment() {
     }
 
     private fun openContactUsPage() {
-        ContactOpener.start(requireContext(), isDeuApp = variantConfigs.isDeuApp())
+        ContactOpener.start(requireContext(), isDeu = variantConfigs.isDeuApp)
     }
 
     /**

@@ -42,13 +42,13 @@ class FormRadioViewItemGroup(
 
     private fun createOptionNavItem(item: FormRadioItem, select: Boolean = false): OptionNavItem {
         return OptionNavItem(
-            titleResourceId = item.resourceId,
-            type = OptionsItemType.SelectItem(
+            titleRes = item.resourceId,
+            optionsItemType = OptionsItemType.SelectItem(
                 layoutType = OptionsLayoutType.RADIO,
-                selected = select
+                isChecked = select
             ),
-            clickable = true,
-            clickAction = { onOptionClickedInternal(item) }
+            isEnabled = true,
+            onClickAction = { onOptionClickedInternal(item) }
         )
     }
 

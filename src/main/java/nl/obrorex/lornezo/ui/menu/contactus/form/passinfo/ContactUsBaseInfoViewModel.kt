@@ -58,7 +58,7 @@ abstract class ContactUsBaseInfoViewModel : ViewModel() {
         // A getter, so each read creates a new zipped LiveData. The list is the large header, then
         // the first items, then the second, with null lists treated as empty.
         val formPassInfoItems: LiveData<List<ViewItem>>
-            get() = formPassFirstItems.zipLiveData(formPassSecondItems).map {
+            get() = zipLiveData(formPassFirstItems, formPassSecondItems).map {
                 listOf(
                     ExtendedHeaderNavItem(
                         R.string.zendesk_moreinformation,

@@ -67,7 +67,7 @@ class ContactUsReservationInfoViewModel(private val mainViewModel: ContactUsView
      * True only when the group matching the current state has a selection; NONE always gives
      * false.
      */
-    private val allNeededGroupsSelected = secondMenuState.zipLiveData(formPassSecondItemsAndValues).map {
+    private val allNeededGroupsSelected = zipLiveData(secondMenuState, formPassSecondItemsAndValues).map {
         val selections = it.second
         val whereFormGroup = selections?.first
         val whenFormGroup = selections?.second
@@ -102,11 +102,11 @@ class ContactUsReservationInfoViewModel(private val mainViewModel: ContactUsView
      * Each access builds a new zipped LiveData of the where and when groups.
      */
     private val formPassSecondItemsAndValues: LiveData<Pair<FormRadioViewItemGroup, FormRadioViewItemGroup>>
-        get() = formWhereDidYouBookSelections.zipLiveData(formWhenYouTravelingSelections)
+        get() = zipLiveData(formWhereDidYouBookSelections, formWhenYouTravelingSelections)
 
     // When the reservation was booked, an order number of at least two characters is still required
     private val orderNumberNeeded: LiveData<Boolean>
-        get() = _insertedOrderNumber.zipLiveData(secondMenuState).map {
+        get() = zipLiveData(_insertedOrderNumber, secondMenuState).map {
             val orderNumber = it.first ?: ""
 
             when (it.second ?: SecondInfoState.NONE) {
@@ -118,7 +118,7 @@ class ContactUsReservationInfoViewModel(private val mainViewModel: ContactUsView
         }
 
     override fun setupUiState() = object : UiState(this) {
-        override val formPassInfoNextButtonEnable: LiveData<Boolean> = orderNumberNeeded.zipLiveData(allNeededGroupsSelected).map {
+        override val formPassInfoNextButtonEnable: LiveData<Boolean> = zipLiveData(orderNumberNeeded, allNeededGroupsSelected).map {
             // A missing orderNumberNeeded value counts as needed, so the button stays disabled
             // until both sources have emitted.
             val checkOrderValid = !(it.first ?: true)
@@ -133,7 +133,7 @@ class ContactUsReservationInfoViewModel(private val mainViewModel: ContactUsView
             }
 
         override val formPassSecondItems: LiveData<List<ViewItem>>
-            get() = secondMenuState.zipLiveData(formPassSecondItemsAndValues)
+            get() = zipLiveData(secondMenuState, formPassSecondItemsAndValues)
                 .map {
                     // A missing pair is treated as two missing groups, which yields an empty list.
                     val (whereFormGroup, whenFormGroup) = it.second ?: Pair(null, null)
@@ -209,14 +209,14 @@ class ContactUsReservationInfoViewModel(private val mainViewModel: ContactUsView
             val keyValues = mutableListOf<Pair<String, String>>()
             // The reservation answer is always the first pair, followed by the pairs for the
             // second question.
-            keyValues.add(it.getKeyValue())
+            keyValues.add(it.keyValue)
 
             when (secondMenuState.value ?: SecondInfoState.NONE) {
                 SecondInfoState.WHERE_BOOKED -> {
                     if (formWhereDidYouBookSelections.value?.selected as? ExtraReservationInfoItems.WhereBookedReservation == null) return
                     // Returns without sending if no place is selected or no order number was ever
                     // entered; the length rule is enforced only through the button state.
-                    formWhereDidYouBookSelections.value?.selected?.getKeyValue()?.let { where ->
+                    formWhereDidYouBookSelections.value?.selected?.keyValue?.let { where ->
                         _insertedOrderNumber.value?.let { orderNumber ->
                             keyValues.addAll(
                                 mutableListOf(
@@ -230,7 +230,7 @@ class ContactUsReservationInfoViewModel(private val mainViewModel: ContactUsView
 
                 SecondInfoState.WHEN_TRAVELING -> {
                     if (formWhenYouTravelingSelections.value?.selected as? ExtraReservationInfoItems.WhenAreYouTravelingReservation == null) return
-                    formWhenYouTravelingSelections.value?.selected?.getKeyValue()?.let { keyValues.add(it) } ?: return
+                    formWhenYouTravelingSelections.value?.selected?.keyValue?.let { keyValues.add(it) } ?: return
                 }
 
                 SecondInfoState.NONE -> {

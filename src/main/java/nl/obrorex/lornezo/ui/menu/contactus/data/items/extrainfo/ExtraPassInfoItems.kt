@@ -29,7 +29,7 @@ class ExtraPassInfoItems {
          * Evaluated per entry. Both entries share the first element and differ only in the second,
          * e.g. NO_PASS gives ("360014557397", "pass_purchased_no").
          */
-        val keyValue = Pair("360014557397", zendeskValue)
+        override val keyValue = Pair("360014557397", zendeskValue)
     }
 
     enum class WhenAreYouTravelingPass(val zendeskValue: String, override val resourceId: Int): FormRadioItem {
@@ -59,7 +59,7 @@ class ExtraPassInfoItems {
          * Every travel-time answer uses the same first element, e.g. FINISHED_TRIP gives
          * ("360014557417", "i_finished_my_trip").
          */
-        val keyValue = Pair("360014557417", zendeskValue)
+        override val keyValue = Pair("360014557417", zendeskValue)
     }
 
     /**
@@ -78,6 +78,6 @@ class ExtraPassInfoItems {
             zendeskValue = "other_issuer"
         );
 
-        val keyValue = Pair("360017943757", zendeskValue)
+        override val keyValue = Pair("360017943757", zendeskValue)
     }
 }

@@ -25,7 +25,7 @@ object ExtraReservationInfoItems {
             resourceId = R.string.zendesk_moreinformation_reservation_donthavereservation
         );
 
-        val keyValue = Pair("360014471798", zendeskValue)
+        override val keyValue = Pair("360014471798", zendeskValue)
     }
 
     /**
@@ -55,7 +55,7 @@ object ExtraReservationInfoItems {
          * The field id is shared by all entries, e.g. WITHIN_5_DAYS gives ("360014559057",
          * "date_of_travel_within_5_days").
          */
-        val keyValue = Pair("360014559057", zendeskValue)
+        override val keyValue = Pair("360014559057", zendeskValue)
     }
 
     enum class WhereBookedReservation(val zendeskValue: String, override val resourceId: Int): FormRadioItem {
@@ -77,7 +77,7 @@ object ExtraReservationInfoItems {
          * Only the second element depends on the chosen entry. The first element is the same for
          * all three.
          */
-        val keyValue = Pair("360014559397", zendeskValue)
+        override val keyValue = Pair("360014559397", zendeskValue)
     }
 
     /**

@@ -14,7 +14,7 @@ import org.lornezo.railplanner.R
  */
 object PlanningAndTravelItems {
     /**
-     * The values pair is optional. Entries that omit it pass null as their field value.
+     * The values pair is optional. Entries that omit it carry no field values.
      */
     private enum class PlanningAndTravel(
         @StringRes val rowTitle: Int,
@@ -48,14 +48,14 @@ object PlanningAndTravelItems {
         );
 
         /**
-         * Computed once per entry. rowTitle fills both mainIntro and mainTitle.
+         * Computed once per entry. rowTitle fills both navigationTitle and rowTitleResource.
          */
         val entityItem = ContactUsSelectionEntity(
             navigationTitle = rowTitle, // Reused
             navigationSubtitle = subTitle, // Reused
             rowTitleResource = rowTitle,
             nextSections = items,
-            contactUsKeyValues = values
+            contactUsKeyValues = listOfNotNull(values)
         )
     }
 

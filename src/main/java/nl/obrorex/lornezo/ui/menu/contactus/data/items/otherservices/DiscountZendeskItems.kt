@@ -6,7 +6,7 @@ import org.lornezo.railplanner.R
 
 object DiscountZendeskItems {
     /**
-     * toolbarTitleId and subItems are left out here, so ContactUsSelectionEntity's defaults apply
+     * navigationTitle and nextSections are left out here, so ContactUsSelectionEntity's defaults apply
      * to both entries.
      */
     private enum class DiscountZendesk(@StringRes val rowTitle: Int, key: String) {

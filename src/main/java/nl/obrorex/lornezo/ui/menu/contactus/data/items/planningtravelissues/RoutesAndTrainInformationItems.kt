@@ -7,7 +7,7 @@ import org.lornezo.railplanner.R
 object RoutesAndTrainInformationItems {
     /**
      * list defaults to empty rather than null, so every entity here gets a non-null, empty
-     * subItems.
+     * nextSections.
      */
     private enum class RoutesAndTrainInformation(
         @StringRes val rowTitle: Int,

@@ -35,7 +35,7 @@ object TimeTableIssueItems {
             Pair("360014578657", "about_planning_other")
         ));
 
-        // No constant passes subItems, so every entity gets an empty list, and requirements takes
+        // No constant passes subItems, so every entity gets an empty list, and contactUsKeyValues takes
         // the whole pair list.
         val entityItem = ContactUsSelectionEntity(
             rowTitleResource = rowTitle,
