@@ -10,7 +10,6 @@ import androidx.lifecycle.Lifecycle
 
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLngBounds
 
 import javax.inject.Inject
@@ -72,7 +71,7 @@ class SimpleTravelMapFragment : BaseDaggerFragment(), GeneralMapFragment.OnMapRe
     override fun onMapReady(map: GoogleMap) {
         googleMap = map
         loadTravel()
-        val fragment = childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?
+        val fragment = childFragmentManager.findFragmentById(R.id.map)
         fragment?.view?.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
     }
 

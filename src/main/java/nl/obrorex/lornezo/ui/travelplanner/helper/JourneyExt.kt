@@ -19,20 +19,15 @@ import org.lornezo.timetable.common.datetime.HTime
  * A leg with both "O5" and "O6" counts as international only, so domestic and international never
  * both hold.
  */
-inline val Leg.isDomesticGreekIslandsJourney
-    get() = AttributesHelper.containsAttr(journeyLeg, "O5") && !isInternationalGreekIslandsJourney
+fun Leg.isDomesticGreekIslandsJourney() = AttributesHelper.containsAttr(journeyLeg, "O5") && !isInternationalGreekIslandsJourney()
 
-inline val Leg.isInternationalGreekIslandsJourney
-    get() = AttributesHelper.containsAttr(journeyLeg, "O6")
+fun Leg.isInternationalGreekIslandsJourney() = AttributesHelper.containsAttr(journeyLeg, "O6")
 
-inline val Leg.isGreekIslandsJourney
-    get() = isDomesticGreekIslandsJourney || isInternationalGreekIslandsJourney
+fun Leg.isGreekIslandsJourney() = isDomesticGreekIslandsJourney() || isInternationalGreekIslandsJourney()
 
-inline val Leg.isJourneyValidOnlyForGlobalPass
-    get() = AttributesHelper.containsAttr(journeyLeg, "K2") // K2 = Only valid for the Global Pass
+fun Leg.isJourneyValidOnlyForGlobalPass() = AttributesHelper.containsAttr(journeyLeg, "K2") // K2 = Only valid for the Global Pass
 
-inline val Leg.isFirstClassOnly
-    get() = AttributesHelper.containsAttr(journeyLeg, "K1") // K1 = First class only
+fun Leg.isFirstClassOnly() = AttributesHelper.containsAttr(journeyLeg, "K1") // K1 = First class only
 
 val Journey.isDurationUpdated get() = isDurationUpdated(duration, updatedDuration)
 val Travel.isDurationUpdated get() = isDurationUpdated(duration, updatedDuration)
