@@ -59,12 +59,21 @@ public class AWSAppSyncClient {
     }
 
     public <D extends Operation.Data, T, V extends Operation.Variables> AppSyncQueryCall<T> query(Query<D, T, V> query) {
-        return new RealAppSyncCall<D, T, V>(this, query, false);
+        return new RealAppSyncCall<D, T, V>(this, query, false, null);
     }
 
     public <D extends Operation.Data, T, V extends Operation.Variables> AppSyncMutationCall<T> mutate(
             Mutation<D, T, V> mutation) {
-        return new RealAppSyncCall<D, T, V>(this, mutation, true);
+        return new RealAppSyncCall<D, T, V>(this, mutation, true, null);
+    }
+
+    /**
+     * A mutation whose expected answer withOptimisticUpdates lies in the cache (on top of the records)
+     * from enqueue until the mutation is done; then the server's answer takes its place.
+     */
+    public <D extends Operation.Data, T, V extends Operation.Variables> AppSyncMutationCall<T> mutate(
+            Mutation<D, T, V> mutation, D withOptimisticUpdates) {
+        return new RealAppSyncCall<D, T, V>(this, mutation, true, withOptimisticUpdates);
     }
 
     public ApolloStore getStore() {

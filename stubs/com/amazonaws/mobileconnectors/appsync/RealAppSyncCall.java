@@ -43,15 +43,17 @@ final class RealAppSyncCall<D extends Operation.Data, T, V extends Operation.Var
     private final AWSAppSyncClient client;
     private final Operation<D, T, V> operation;
     private final boolean mutation;
+    private final D optimisticData;
     private ResponseFetcher responseFetcher;
     private final AtomicBoolean executed = new AtomicBoolean();
     private volatile boolean canceled;
     private volatile Call httpCall;
 
-    RealAppSyncCall(AWSAppSyncClient client, Operation<D, T, V> operation, boolean mutation) {
+    RealAppSyncCall(AWSAppSyncClient client, Operation<D, T, V> operation, boolean mutation, D optimisticData) {
         this.client = client;
         this.operation = operation;
         this.mutation = mutation;
+        this.optimisticData = optimisticData;
         this.responseFetcher = mutation ? AppSyncResponseFetchers.NETWORK_ONLY : AppSyncResponseFetchers.CACHE_FIRST;
     }
 
@@ -80,15 +82,20 @@ final class RealAppSyncCall<D extends Operation.Data, T, V extends Operation.Var
         }
         final long enqueuedAt = System.currentTimeMillis();
         final int generation = client.mutationQueueGeneration.get();
+        if (optimisticData != null) {
+            client.store.writeOptimisticUpdates(this, optimisticData, operation);
+        }
         client.queuedMutations.incrementAndGet();
         client.mutationQueue.execute(new Runnable() {
             @Override
             public void run() {
                 try {
                     if (generation != client.mutationQueueGeneration.get()) {
+                        rollbackOptimisticUpdates();
                         return;
                     }
                     if (System.currentTimeMillis() - enqueuedAt > client.mutationQueueExecutionTimeout) {
+                        rollbackOptimisticUpdates();
                         fail(callback, new ApolloException("Mutation " + operation.name().name()
                                 + " waited in the queue longer than the execution timeout"));
                         return;
@@ -115,19 +122,29 @@ final class RealAppSyncCall<D extends Operation.Data, T, V extends Operation.Var
         return canceled;
     }
 
+    /** Runs the call; the server's answer is in the cache and the optimistic data gone before callback runs. */
     private void deliver(Callback<T> callback) {
         if (canceled) {
+            rollbackOptimisticUpdates();
             return;
         }
         Response<T> response;
         try {
             response = fetch();
         } catch (ApolloException e) {
+            rollbackOptimisticUpdates();
             fail(callback, e);
             return;
         }
+        rollbackOptimisticUpdates();
         if (!canceled) {
             callback.onResponse(response);
+        }
+    }
+
+    private void rollbackOptimisticUpdates() {
+        if (optimisticData != null) {
+            client.store.rollbackOptimisticUpdates(this);
         }
     }
 

@@ -2,7 +2,8 @@
  * Stand-in for the Apollo runtime of the AWS AppSync SDK (not served): the normalized cache of an
  * AWSAppSyncClient, kept in memory. Records are keyed by cache key; the operation roots are QUERY_ROOT
  * and MUTATION_ROOT, every nested object is a record keyed by its path of field cache keys from the
- * root (see ResponseNormalizer). Writes merge fields into the records already there.
+ * root (see ResponseNormalizer). Writes merge fields into the records already there. The optimistic
+ * data of a mutation in flight lies on top of the records (reads see it) until it is rolled back.
  */
 package com.apollographql.apollo.cache.normalized;
 
@@ -22,10 +23,12 @@ import java.util.Set;
 public final class ApolloStore {
 
     private final Map<String, Map<String, Object>> records = new LinkedHashMap<String, Map<String, Object>>();
+    private final Map<Object, Map<String, Map<String, Object>>> optimisticUpdates =
+            new LinkedHashMap<Object, Map<String, Map<String, Object>>>();
 
     /** The record of key as it is now, or null when the cache holds none. */
     public synchronized Record read(String key, CacheHeaders cacheHeaders) {
-        Map<String, Object> fields = records.get(key);
+        Map<String, Object> fields = recordFields(key);
         return fields == null ? null : new Record(key, fields);
     }
 
@@ -67,6 +70,7 @@ public final class ApolloStore {
     /** Removes every record at once. */
     public synchronized void clearAll() {
         records.clear();
+        optimisticUpdates.clear();
     }
 
     /** Writes the data of an answer to operation into the cache; returns the keys of the records written. */
@@ -75,13 +79,24 @@ public final class ApolloStore {
         return merge(ResponseNormalizer.normalize(data.marshaller(), rootKey.key(), "", operation.variables()));
     }
 
+    /** Lays the optimistic data of a mutation (identified by id) on top of the records. */
+    public synchronized void writeOptimisticUpdates(Object id, Operation.Data data, Operation<?, ?, ?> operation) {
+        CacheKey rootKey = CacheKeyResolver.rootKeyForOperation(operation);
+        optimisticUpdates.put(id, ResponseNormalizer.normalize(data.marshaller(), rootKey.key(), "", operation.variables()));
+    }
+
+    /** Takes the optimistic data of the mutation id away again. */
+    public synchronized void rollbackOptimisticUpdates(Object id) {
+        optimisticUpdates.remove(id);
+    }
+
     /**
      * Reads the answer to operation from the cache with the operation's own mapper; null when a record
      * or field it needs is not cached.
      */
     public synchronized <D extends Operation.Data> D readData(Operation<D, ?, ?> operation) {
         final Operation.Variables variables = operation.variables();
-        Map<String, Object> root = records.get(CacheKeyResolver.rootKeyForOperation(operation).key());
+        Map<String, Object> root = recordFields(CacheKeyResolver.rootKeyForOperation(operation).key());
         if (root == null) {
             return null;
         }
@@ -100,7 +115,7 @@ public final class ApolloStore {
             @Override
             public Object objectContainer(Object value) {
                 String key = ((CacheReference) value).key();
-                Map<String, Object> fields = records.get(key);
+                Map<String, Object> fields = recordFields(key);
                 if (fields == null) {
                     throw new CacheMissException(key);
                 }
@@ -112,6 +127,23 @@ public final class ApolloStore {
         } catch (CacheMissException e) {
             return null;
         }
+    }
+
+    /** The fields of the record key with the optimistic updates on top; null when there are none. */
+    private Map<String, Object> recordFields(String key) {
+        Map<String, Object> fields = records.get(key);
+        Map<String, Object> merged = null;
+        for (Map<String, Map<String, Object>> update : optimisticUpdates.values()) {
+            Map<String, Object> updateFields = update.get(key);
+            if (updateFields != null) {
+                if (merged == null) {
+                    merged = fields == null ? new LinkedHashMap<String, Object>()
+                            : new LinkedHashMap<String, Object>(fields);
+                }
+                merged.putAll(updateFields);
+            }
+        }
+        return merged != null ? merged : fields;
     }
 
     private synchronized Set<String> merge(Map<String, Map<String, Object>> newRecords) {
