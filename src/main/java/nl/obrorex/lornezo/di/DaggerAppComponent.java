@@ -97,7 +97,6 @@ import nl.obrorex.lornezo.ui.mytrip.usecase.LegValidationUseCase;
 import nl.obrorex.lornezo.ui.mytrip.usecase.LoggingPromptForUpcomingTravelDayUseCase;
 import nl.obrorex.lornezo.ui.reservation.ReservationFeedbackUsecaseProtocol;
 import nl.obrorex.lornezo.ui.reservation.ReservationGeneralDefaultsProtocol;
-import nl.obrorex.lornezo.ui.reservation.ReservationModule_ReservationFragment;
 import nl.obrorex.lornezo.ui.reservation.ReservationRepository;
 import nl.obrorex.lornezo.ui.ticket.domain.ImageRequestBuilderUseCase;
 import nl.obrorex.lornezo.ui.ticket.domain.InitDownloadImageInfNeededUseCase;
@@ -175,7 +174,6 @@ import nl.obrorex.lornezo.ui.travelplanner.usecases.SelectTripUseCase;
 import nl.obrorex.lornezo.ui.travelplanner.usecases.UpdateJourneyPriceUseCase;
 import nl.obrorex.lornezo.utils.UtilsModule;
 import nl.obrorex.lornezo.utils.preferences.SyncPreferenceManager;
-import nl.obrorex.lornezo.widgets.WidgetModule_WidgetProvider;
 import nl.obrorex.lornezo.widgets.WidgetUsecase;
 import android.app.Service;
 import androidx.work.ListenableWorker;
@@ -246,7 +244,6 @@ import nl.obrorex.lornezo.ui.onboarding.getstarted.GetStartedActivity;
 import nl.obrorex.lornezo.ui.pages.GeneralPageActivity;
 import nl.obrorex.lornezo.ui.reservation.ReservationActivity;
 import nl.obrorex.lornezo.ui.reservation.ReservationFragment;
-import nl.obrorex.lornezo.ui.reservation.ReservationModule_ReservationFeedbackDialog;
 import nl.obrorex.lornezo.ui.reservation.details.ReservationDetailsActivity;
 import nl.obrorex.lornezo.ui.reservation.guide.ReservationGuideActivity;
 import nl.obrorex.lornezo.ui.settings.SettingsActivity;
@@ -678,11 +675,6 @@ import nl.obrorex.lornezo.ui.blocking.timesettings.TimeZoneIssueActivity_Members
 import nl.obrorex.lornezo.ui.eycacard.EycaCardActivity_MembersInjector;
 import nl.obrorex.lornezo.ui.eycacard.EycaCardViewModelFactory;
 import nl.obrorex.lornezo.ui.menu.HelpCenterSearchUseCase;
-import nl.obrorex.lornezo.ui.menu.contactus.ContactUsModule_ContactUsAppSelectionFragment;
-import nl.obrorex.lornezo.ui.menu.contactus.ContactUsModule_ContactUsFormInfoFragment;
-import nl.obrorex.lornezo.ui.menu.contactus.ContactUsModule_ContactUsFormYourEmailFragment;
-import nl.obrorex.lornezo.ui.menu.contactus.ContactUsModule_ContactUsInput;
-import nl.obrorex.lornezo.ui.menu.contactus.ContactUsModule_ContactUsSelection;
 import nl.obrorex.lornezo.ui.menu.contactus.form.ContactUsFormEnterQuestionFragment_MembersInjector;
 import nl.obrorex.lornezo.ui.menu.contactus.form.passinfo.ContactUsFormInfoFragment_Factory;
 import nl.obrorex.lornezo.ui.menu.contactus.form.passinfo.ContactUsFormInfoFragment_MembersInjector;
@@ -690,8 +682,6 @@ import nl.obrorex.lornezo.ui.menu.helpcenter.HelpCenterActivity_MembersInjector;
 import nl.obrorex.lornezo.ui.menu.helpcenter.HelpCenterViewModelFactory;
 import nl.obrorex.lornezo.ui.reservation.ReservationActivity_MembersInjector;
 import nl.obrorex.lornezo.ui.reservation.ReservationViewModelFactory;
-import nl.obrorex.lornezo.ui.travelplanner.station.StationsModule_StationsList;
-import nl.obrorex.lornezo.ui.travelplanner.station.StationsModule_StationsMap;
 import nl.obrorex.lornezo.ui.travelplanner.station.StationsListFragment;
 import nl.obrorex.lornezo.ui.travelplanner.station.StationsListFragment_MembersInjector;
 import nl.obrorex.lornezo.ui.travelplanner.station.StationsMapFragment;
@@ -748,7 +738,6 @@ import nl.obrorex.lornezo.ui.faq.details.FaqDetailsActivity_MembersInjector;
 import nl.obrorex.lornezo.ui.faq.question.FaqQuestionFragment;
 import nl.obrorex.lornezo.ui.faq.question.FaqQuestionModule_FaqQuestionFragment$FaqQuestionFragmentSubcomponent;
 import nl.obrorex.lornezo.ui.faq.question.FaqQuestionViewModel;
-import nl.obrorex.lornezo.ui.faq.question.FaqQuestionModule_FaqQuestionFragment;
 import nl.obrorex.lornezo.ui.conditions.DocumentModule_DocumentsFragment$LegalDocumentListFragmentSubcomponent;
 import nl.obrorex.lornezo.ui.conditions.LegalDocumentListFragment;
 import nl.obrorex.lornezo.ui.conditions.LegalDocumentListFragment_MembersInjector;
@@ -818,11 +807,9 @@ import nl.obrorex.lornezo.ui.travelinfo.main.TravelInfoListFragment;
 import nl.obrorex.lornezo.ui.travelinfo.main.TravelInfoListModule_TravelInfoListFragment$TravelInfoListFragmentSubcomponent;
 import nl.obrorex.lornezo.ui.travelinfo.main.TravelInfoListViewModel;
 import nl.obrorex.lornezo.utils.Base64Utils_Factory;
-import nl.obrorex.lornezo.ui.benefits.details.BenefitDetailsModule_BenefitDetailsFragment;
 import nl.obrorex.lornezo.ui.travelinfo.main.TravelInfoListActivity_MembersInjector;
 import nl.obrorex.lornezo.ui.travelinfo.main.TravelInfoListFragment_Factory;
 import nl.obrorex.lornezo.ui.travelinfo.main.TravelInfoListFragment_MembersInjector;
-import nl.obrorex.lornezo.ui.travelinfo.main.TravelInfoListModule_TravelInfoListFragment;
 import nl.obrorex.lornezo.ui.travelinfo.main.TravelInfoListViewModel_Factory_Factory;
 import nl.obrorex.lornezo.ui.benefits.details.BenefitDetailsFragment;
 import nl.obrorex.lornezo.ui.benefits.details.BenefitDetailsModule_BenefitDetailsFragment$BenefitDetailsFragmentSubcomponent;
@@ -953,9 +940,6 @@ import nl.obrorex.lornezo.ui.mytrip.trips.duplicate.DuplicateTripConnectViewMode
 import nl.obrorex.lornezo.ui.mytrip.trips.duplicate.DuplicateTripModule_DuplicateTripDialog$DuplicateTripConnectDialogSubcomponent;
 import nl.obrorex.lornezo.ui.mytrip.trips.duplicate.DuplicateTripModule_FaqDialog$FaqDialogSubcomponent;
 import nl.obrorex.lornezo.ui.mytrip.trips.duplicate.DuplicateTripModule_WebViewFragment$WebViewFragmentSubcomponent;
-import nl.obrorex.lornezo.ui.mytrip.trips.duplicate.DuplicateTripModule_DuplicateTripDialog;
-import nl.obrorex.lornezo.ui.mytrip.trips.duplicate.DuplicateTripModule_FaqDialog;
-import nl.obrorex.lornezo.ui.mytrip.trips.duplicate.DuplicateTripModule_WebViewFragment;
 import nl.obrorex.lornezo.ui.mytrip.trips.duplicate.DuplicateTripConnectDialog_Factory;
 import nl.obrorex.lornezo.ui.mytrip.trips.duplicate.DuplicateTripConnectViewModelFactory_Factory;
 import nl.obrorex.lornezo.ui.mytrip.trips.duplicate.DuplicateTripConnectingActivity_MembersInjector;
@@ -1074,6 +1058,45 @@ import nl.obrorex.lornezo.service.PageDownloadJobService_MembersInjector;
 import nl.obrorex.lornezo.service.SyncDataJobService_MembersInjector;
 import nl.obrorex.lornezo.service.TravelInfoServiceJobService_MembersInjector;
 import nl.obrorex.lornezo.service.domain.CleanUnusedTicketImagesUseCase;
+import dagger.internal.InstanceFactory;
+import nl.obrorex.lornezo.aws.appsync.AppSyncModule_ProvideAWSAppSyncClientFactory;
+import nl.obrorex.lornezo.aws.cognito.CognitoModule_CredentialProviderFactory;
+import nl.obrorex.lornezo.aws.cognito.CognitoModule_ProvideAwsMobileClientFactory;
+import nl.obrorex.lornezo.aws.cognito.CognitoModule_ProvideCognitoGuestAuthenticatorFactory;
+import nl.obrorex.lornezo.aws.cognito.CognitoModule_SaveCredentialsUsecaseFactory;
+import nl.obrorex.lornezo.aws.cognito.CognitoModule_UserNameIdClientFactory;
+import nl.obrorex.lornezo.data.session.user.UserLoginPreference_Factory;
+import nl.obrorex.lornezo.data.source.aws.LegAwsDataSource_Factory;
+import nl.obrorex.lornezo.data.source.aws.TripAwsDataSource_Factory;
+import nl.obrorex.lornezo.data.source.remote.NetworkModule_AutomaticTimezoneCheckerFactory;
+import nl.obrorex.lornezo.data.source.remote.NetworkModule_ProvideGraphQlOkHttpClientFactory;
+import nl.obrorex.lornezo.data.source.repository.RepositoriesModule_ProvideCrashlyticsServiceFactory;
+import nl.obrorex.lornezo.data.source.repository.RepositoriesModule_ProvideTravelDataSourceFactory;
+import nl.obrorex.lornezo.data.source.repository.TravelRepository_Factory;
+import nl.obrorex.lornezo.data.source.repository.TripRepository_Factory;
+import nl.obrorex.lornezo.firebase.AnalyticsService_Factory;
+import nl.obrorex.lornezo.firebase.PushNotificationService_Factory;
+import nl.obrorex.lornezo.hacon.TalnolorHelper_Factory;
+import nl.obrorex.lornezo.notification.NotificationService_Factory;
+import nl.obrorex.lornezo.service.scheduler.getonline.ScheduleNotificationWorker_Factory_Factory;
+import nl.obrorex.lornezo.ui.conditions.PreferencesModule_MigrationPreferenceManagerFactory;
+import nl.obrorex.lornezo.ui.conditions.PreferencesModule_ProvideGeneralPreferencesManagerFactory;
+import nl.obrorex.lornezo.ui.conditions.PreferencesModule_ProvideHaconPreferenceManagerFactory;
+import nl.obrorex.lornezo.ui.conditions.PreferencesModule_ProvidePassManagerFactory;
+import nl.obrorex.lornezo.ui.conditions.PreferencesModule_ProvideSecurePreferenceManagerFactory;
+import nl.obrorex.lornezo.ui.faq.question.FaqQuestionActivity_MembersInjector;
+import nl.obrorex.lornezo.ui.faq.question.FaqQuestionFragment_Factory;
+import nl.obrorex.lornezo.ui.faq.question.FaqQuestionFragment_MembersInjector;
+import nl.obrorex.lornezo.ui.faq.question.FaqQuestionViewModel_Factory_Factory;
+import nl.obrorex.lornezo.ui.settings.SettingsPreferencesUsecase_Factory;
+import nl.obrorex.lornezo.ui.ticket.TicketActivity_MembersInjector;
+import nl.obrorex.lornezo.ui.ticket.TicketViewModelFactory;
+import nl.obrorex.lornezo.ui.ticket.domain.SelectDefaultTicketUseCase;
+import nl.obrorex.lornezo.utils.network.NetworkUtils_Factory;
+import nl.obrorex.lornezo.aws.awsconfig.CheckAWSConfigurationUpdateUseCase;
+import nl.obrorex.lornezo.ui.home.viewmodel.MainViewModel;
+import nl.obrorex.lornezo.ui.home.viewmodel.network.MainNetworkViewModel;
+import nl.obrorex.lornezo.ui.shared.JourneyNetworkChangeUsecase;
 
 /**
  * App-wide object graph, kept as a private nested implementation of AppComponent. The class is
@@ -1081,6 +1104,29 @@ import nl.obrorex.lornezo.service.domain.CleanUnusedTicketImagesUseCase;
  */
 @SuppressWarnings({"unchecked", "rawtypes", "KotlinInternal", "KotlinInternalInJava"})
 public final class DaggerAppComponent {
+
+  private DaggerAppComponent() {
+  }
+
+  public static AppComponent.Builder builder() {
+    return new Builder();
+  }
+
+  private static final class Builder implements AppComponent.Builder {
+    private Application application;
+
+    @Override
+    public Builder application(Application application) {
+      this.application = Preconditions.checkNotNull(application);
+      return this;
+    }
+
+    @Override
+    public AppComponent build() {
+      Preconditions.checkBuilderRequirement(application, Application.class);
+      return new AppComponentImpl(new CloudWatchModule(), new ApplicationModule(), new RepositoriesModule(), new NetworkModule(), new UtilsModule(), new CognitoModule(), new VariantModule(), application);
+    }
+  }
 
     /**
      * Static nested, so an instance holds no hidden reference to a DaggerAppComponent. Private, so
@@ -1333,16 +1379,16 @@ public final class DaggerAppComponent {
          * subcomponent for one Android service, activity or fragment. That factory builds the
          * per-instance graph for its scope, while this component holds only the factory.
          */
-        private Provider<ServiceBuilderModule_PageDownloadJobService.PageDownloadJobServiceSubcomponent.Factory>
+        private Provider<ServiceBuilderModule_PageDownloadJobService$PageDownloadJobServiceSubcomponent.Factory>
                 pageDownloadJobServiceSubcomponentFactoryProvider;
 
-        private Provider<ServiceBuilderModule_ImageDownloadService.ImageDownloadJobServiceSubcomponent.Factory>
+        private Provider<ServiceBuilderModule_ImageDownloadService$ImageDownloadJobServiceSubcomponent.Factory>
                 imageDownloadJobServiceSubcomponentFactoryProvider;
 
-        private Provider<ServiceBuilderModule_GreenRoutesJobService.GreenRoutesJobServiceSubcomponent.Factory>
+        private Provider<ServiceBuilderModule_GreenRoutesJobService$GreenRoutesJobServiceSubcomponent.Factory>
                 greenRoutesJobServiceSubcomponentFactoryProvider;
 
-        private Provider<ServiceBuilderModule_OvercastBenefitDownloadJobService.OvercastBenefitDownloadJobServiceSubcomponent.Factory>
+        private Provider<ServiceBuilderModule_OvercastBenefitDownloadJobService$OvercastBenefitDownloadJobServiceSubcomponent.Factory>
                 overcastBenefitDownloadJobServiceSubcomponentFactoryProvider;
 
         private Provider<SharingApi> provideShareServiceProvider;
@@ -1369,18 +1415,18 @@ public final class DaggerAppComponent {
 
         private Provider<PaperPassRepository> paperPassRepositoryProvider;
 
-        private Provider<ActivityBindModule_PassDetailsActivity.PassDetailsActivitySubcomponent.Factory>
+        private Provider<ActivityBindModule_PassDetailsActivity$PassDetailsActivitySubcomponent.Factory>
                 passDetailsActivitySubcomponentFactoryProvider;
 
-        private Provider<ActivityBindModule_ReservationActivity.ReservationActivitySubcomponent.Factory>
+        private Provider<ActivityBindModule_ReservationActivity$ReservationActivitySubcomponent.Factory>
                 reservationActivitySubcomponentFactoryProvider;
 
-        private Provider<ReservationModule_ReservationFragment.ReservationFragmentSubcomponent.Factory>
+        private Provider<ReservationModule_ReservationFragment$ReservationFragmentSubcomponent.Factory>
                 reservationFragmentSubcomponentFactoryProvider;
 
         private Provider<LoadTripStatsUseCase> loadTripStatsUseCaseProvider;
 
-        private Provider<ActivityBindModule_MovePassActivity.MovePassActivitySubcomponent.Factory>
+        private Provider<ActivityBindModule_MovePassActivity$MovePassActivitySubcomponent.Factory>
                 movePassActivitySubcomponentFactoryProvider;
 
         private Provider<OvercastBenefitRepository>
@@ -1398,7 +1444,7 @@ public final class DaggerAppComponent {
         private Provider<ReservationFeedbackUsecaseProtocol>
                 provideReservationFeedbackUsecaseProvider;
 
-        private Provider<ActivityBindModule_GetReservationDetailsActivity.ReservationDetailsActivitySubcomponent.Factory>
+        private Provider<ActivityBindModule_GetReservationDetailsActivity$ReservationDetailsActivitySubcomponent.Factory>
                 reservationDetailsActivitySubcomponentFactoryProvider;
 
         private Provider<ResourcesProvider> resourcesProvider;
@@ -1418,7 +1464,7 @@ public final class DaggerAppComponent {
 
         private Provider<PagesDataSource> providePagesDataSourceProvider;
 
-        private Provider<ActivityBindModule_RedeemActivity.RedeemPassActivitySubcomponent.Factory>
+        private Provider<ActivityBindModule_RedeemActivity$RedeemPassActivitySubcomponent.Factory>
                 redeemPassActivitySubcomponentFactoryProvider;
 
         private Provider<RedeemPassUseCase> redeemPassUseCaseProvider;
@@ -1456,7 +1502,7 @@ public final class DaggerAppComponent {
 
         private Provider<LoginUsecase> loginUsecaseProvider;
 
-        private Provider<ActivityBindModule_MainActivity.MainActivitySubcomponent.Factory>
+        private Provider<ActivityBindModule_MainActivity$MainActivitySubcomponent.Factory>
                 mainActivitySubcomponentFactoryProvider;
 
         private Provider<InOutRequireForLegUseCase>
@@ -1475,7 +1521,7 @@ public final class DaggerAppComponent {
 
         private Provider<PaperpassApi> providePaperpassApiServiceProvider;
 
-        private Provider<ActivityBindModule_ConnectPaperPassActivity.PaperPassActivitySubcomponent.Factory>
+        private Provider<ActivityBindModule_ConnectPaperPassActivity$PaperPassActivitySubcomponent.Factory>
                 paperPassActivitySubcomponentFactoryProvider;
 
         /**
@@ -1486,30 +1532,30 @@ public final class DaggerAppComponent {
 
         private Provider<Retrofit> provideRetrofitPassProvider;
 
-        private Provider<ActivityBindModule_MyProfileActivity.MyProfileActivitySubcomponent.Factory>
+        private Provider<ActivityBindModule_MyProfileActivity$MyProfileActivitySubcomponent.Factory>
                 myProfileActivitySubcomponentFactoryProvider;
 
-        private Provider<ActivityBindModule_OnboardingActivity.OnboardingActivitySubcomponent.Factory>
+        private Provider<ActivityBindModule_OnboardingActivity$OnboardingActivitySubcomponent.Factory>
                 onboardingActivitySubcomponentFactoryProvider;
 
-        private Provider<ActivityBindModule_HelpCenterActivity.HelpCenterActivitySubcomponent.Factory>
+        private Provider<ActivityBindModule_HelpCenterActivity$HelpCenterActivitySubcomponent.Factory>
                 helpCenterActivitySubcomponentFactoryProvider;
 
-        private Provider<ActivityBindModule_DocumentsActivity.LegalDocumentsActivitySubcomponent.Factory>
+        private Provider<ActivityBindModule_DocumentsActivity$LegalDocumentsActivitySubcomponent.Factory>
                 legalDocumentsActivitySubcomponentFactoryProvider;
 
-        private Provider<ActivityBindModule_PastJourneyListActivity.PastJourneyListActivitySubcomponent.Factory>
+        private Provider<ActivityBindModule_PastJourneyListActivity$PastJourneyListActivitySubcomponent.Factory>
                 pastJourneyListActivitySubcomponentFactoryProvider;
 
         private Provider<RemovePassUseCase> removePassUseCaseProvider;
 
-        private Provider<ActivityBindModule_OvercastBenefitActivity.OvercastBenefitActivitySubcomponent.Factory>
+        private Provider<ActivityBindModule_OvercastBenefitActivity$OvercastBenefitActivitySubcomponent.Factory>
                 overcastBenefitActivitySubcomponentFactoryProvider;
 
-        private Provider<ActivityBindModule_ReservationGuideActivity.ReservationGuideActivitySubcomponent.Factory>
+        private Provider<ActivityBindModule_ReservationGuideActivity$ReservationGuideActivitySubcomponent.Factory>
                 reservationGuideActivitySubcomponentFactoryProvider;
 
-        private Provider<ActivityBindModule_RedeemPassMagicLinkActivity.RedeemMagicLinkActivitySubcomponent.Factory>
+        private Provider<ActivityBindModule_RedeemPassMagicLinkActivity$RedeemMagicLinkActivitySubcomponent.Factory>
                 redeemMagicLinkActivitySubcomponentFactoryProvider;
 
     /**
@@ -1601,41 +1647,41 @@ public final class DaggerAppComponent {
      * Each SubcomponentFactoryProvider field supplies the factory for one service, widget or
      * activity subcomponent. The module and subcomponent names in the type identify which one.
      */
-    private Provider<ServiceBuilderModule_SyncDataJobService.SyncDataJobServiceSubcomponent.Factory> syncDataJobServiceSubcomponentFactoryProvider;
+    private Provider<ServiceBuilderModule_SyncDataJobService$SyncDataJobServiceSubcomponent.Factory> syncDataJobServiceSubcomponentFactoryProvider;
 
-    private Provider<ServiceBuilderModule_TravelInfoServiceJobService.TravelInfoServiceJobServiceSubcomponent.Factory> travelInfoServiceJobServiceSubcomponentFactoryProvider;
+    private Provider<ServiceBuilderModule_TravelInfoServiceJobService$TravelInfoServiceJobServiceSubcomponent.Factory> travelInfoServiceJobServiceSubcomponentFactoryProvider;
 
-    private Provider<WidgetModule_WidgetProvider.TripWidgetProviderSubcomponent.Factory> tripWidgetProviderSubcomponentFactoryProvider;
+    private Provider<WidgetModule_WidgetProvider$TripWidgetProviderSubcomponent.Factory> tripWidgetProviderSubcomponentFactoryProvider;
 
-    private Provider<ActivityBindModule_StartupActivity.StartupActivitySubcomponent.Factory> startupActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindModule_StartupActivity$StartupActivitySubcomponent.Factory> startupActivitySubcomponentFactoryProvider;
 
-    private Provider<ActivityBindModule_TravelGuideActivity.TravelGuideActivitySubcomponent.Factory> travelGuideActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindModule_TravelGuideActivity$TravelGuideActivitySubcomponent.Factory> travelGuideActivitySubcomponentFactoryProvider;
 
-    private Provider<ActivityBindModule_TimeZoneIssueActivity.TimeZoneIssueActivitySubcomponent.Factory> timeZoneIssueActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindModule_TimeZoneIssueActivity$TimeZoneIssueActivitySubcomponent.Factory> timeZoneIssueActivitySubcomponentFactoryProvider;
 
-    private Provider<ActivityBindModule_TravelInfoListActivity.TravelInfoListActivitySubcomponent.Factory> travelInfoListActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindModule_TravelInfoListActivity$TravelInfoListActivitySubcomponent.Factory> travelInfoListActivitySubcomponentFactoryProvider;
 
-    private Provider<ActivityBindModule_TravelInfoDetailsActivity.TravelInfoDetailsActivitySubcomponent.Factory> travelInfoDetailsActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindModule_TravelInfoDetailsActivity$TravelInfoDetailsActivitySubcomponent.Factory> travelInfoDetailsActivitySubcomponentFactoryProvider;
 
-    private Provider<ActivityBindModule_SearchMultiDetailsActivity.SearchMultiDetailsActivitySubcomponent.Factory> searchMultiDetailsActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindModule_SearchMultiDetailsActivity$SearchMultiDetailsActivitySubcomponent.Factory> searchMultiDetailsActivitySubcomponentFactoryProvider;
 
-    private Provider<ActivityBindModule_SearchOvercastBenefitActivity.SearchOvercastBenefitActivitySubcomponent.Factory> searchOvercastBenefitActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindModule_SearchOvercastBenefitActivity$SearchOvercastBenefitActivitySubcomponent.Factory> searchOvercastBenefitActivitySubcomponentFactoryProvider;
 
     /**
      * The module class is named for PlannerOptionsActivity, while the subcomponent it declares is
      * SearchFilterOptionsActivitySubcomponent. Look up this field by the subcomponent name.
      */
-    private Provider<ActivityBindModule_PlannerOptionsActivity.SearchFilterOptionsActivitySubcomponent.Factory> searchFilterOptionsActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindModule_PlannerOptionsActivity$SearchFilterOptionsActivitySubcomponent.Factory> searchFilterOptionsActivitySubcomponentFactoryProvider;
 
     private Provider<SsoUseCase> ssoUseCaseProvider;
 
-    private Provider<ActivityBindModule_StationsPickerActivity.StationsPickerActivitySubcomponent.Factory> stationsPickerActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindModule_StationsPickerActivity$StationsPickerActivitySubcomponent.Factory> stationsPickerActivitySubcomponentFactoryProvider;
 
     private Provider<WidgetUsecase> widgetUsecaseProvider;
 
     private Provider<TravelGuideUseCase> travelGuideUseCaseProvider;
 
-    private Provider<ActivityBindModule_TrainDetailActivity.TrainDetailActivitySubcomponent.Factory> trainDetailActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindModule_TrainDetailActivity$TrainDetailActivitySubcomponent.Factory> trainDetailActivitySubcomponentFactoryProvider;
 
     private Provider<SaveJourneyUseCase> saveJourneyUseCaseProvider;
 
@@ -1643,13 +1689,13 @@ public final class DaggerAppComponent {
 
     private Provider<UpdateJourneyPriceUseCase> updateJourneyPriceUseCaseProvider;
 
-    private Provider<ActivityBindModule_TicketActivity.TicketActivitySubcomponent.Factory> ticketActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindModule_TicketActivity$TicketActivitySubcomponent.Factory> ticketActivitySubcomponentFactoryProvider;
 
     private Provider<TicketUsecase> ticketUsecaseProvider;
 
-    private Provider<ActivityBindModule_TripActivity.TripActivitySubcomponent.Factory> tripActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindModule_TripActivity$TripActivitySubcomponent.Factory> tripActivitySubcomponentFactoryProvider;
 
-    private Provider<ActivityBindModule_TripDetailActivity.TripDetailActivitySubcomponent.Factory> tripDetailActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindModule_TripDetailActivity$TripDetailActivitySubcomponent.Factory> tripDetailActivitySubcomponentFactoryProvider;
 
     private Provider<TripOverviewUsecase> tripOverviewUsecaseProvider;
 
@@ -1663,11 +1709,11 @@ public final class DaggerAppComponent {
 
     private Provider<SettingsPreferencesUsecase> settingsPreferencesUsecaseProvider;
 
-    private Provider<ActivityBindModule_SettingsActivity.SettingsActivitySubcomponent.Factory> settingsActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindModule_SettingsActivity$SettingsActivitySubcomponent.Factory> settingsActivitySubcomponentFactoryProvider;
 
     private Provider<ValidatePassRefUseCase> validatePassRefUseCaseProvider;
 
-    private Provider<ActivityBindModule_UpdateConditionsActivity.UpdateConditionsActivitySubcomponent.Factory> updateConditionsActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindModule_UpdateConditionsActivity$UpdateConditionsActivitySubcomponent.Factory> updateConditionsActivitySubcomponentFactoryProvider;
 
     private Provider<TripBenefitUsecase> tripBenefitUsecaseProvider;
 
@@ -1691,13 +1737,17 @@ public final class DaggerAppComponent {
 
     private Provider<TravelDayMissingNotificationUseCase> travelDayMissingNotificationUseCaseProvider;
 
-    private Provider<ActivityBindModule_ScanPaperPassActivity.ScanPaperPassActivitySubcomponent.Factory> scanPaperPassActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindModule_ScanPaperPassActivity$ScanPaperPassActivitySubcomponent.Factory> scanPaperPassActivitySubcomponentFactoryProvider;
 
     private Provider<ValidatePassesRefUseCase> validatePassesRefUseCaseProvider;
 
     private Provider<ReviewScannedPaperpassUsecase> reviewScannedPaperpassUsecaseProvider;
 
-    private Provider<ActivityBindModule_ReviewScannedPaperpassActivity.ReviewScannedPaperpassActivitySubcomponent.Factory> reviewScannedPaperpassActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindModule_ReviewScannedPaperpassActivity$ReviewScannedPaperpassActivitySubcomponent.Factory> reviewScannedPaperpassActivitySubcomponentFactoryProvider;
+
+    private Provider<Application> applicationProvider;
+
+    private Provider<ActivityBindModule_GetStartedActivity$GetStartedActivitySubcomponent.Factory> getStartedActivitySubcomponentFactoryProvider;
 
     // Provider setup is split over four initialize methods, run in order
     private AppComponentImpl(CloudWatchModule cloudWatchModuleParam,
@@ -1733,68 +1783,68 @@ public final class DaggerAppComponent {
      * Each field below holds the provider of one subcomponent factory. The injector map reads them
      * by class key.
      */
-    private Provider<ActivityBindModule_GetActivatePassActivity.ActivatePassActivitySubcomponent.Factory> activatePassActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindModule_GetActivatePassActivity$ActivatePassActivitySubcomponent.Factory> activatePassActivitySubcomponentFactoryProvider;
 
-    private Provider<ActivityBindModule_AddJourneyActivity.AddJourneyActivitySubcomponent.Factory> addJourneyActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindModule_AddJourneyActivity$AddJourneyActivitySubcomponent.Factory> addJourneyActivitySubcomponentFactoryProvider;
 
-    private Provider<ActivityBindModule_AddressActivity.AddressActivitySubcomponent.Factory> addressActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindModule_AddressActivity$AddressActivitySubcomponent.Factory> addressActivitySubcomponentFactoryProvider;
 
-    private Provider<ActivityBindModule_AwsConfigAppliedForceCloseActivity.AwsConfigAppliedForceCloseActivitySubcomponent.Factory> awsConfigAppliedForceCloseActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindModule_AwsConfigAppliedForceCloseActivity$AwsConfigAppliedForceCloseActivitySubcomponent.Factory> awsConfigAppliedForceCloseActivitySubcomponentFactoryProvider;
 
-    private Provider<ActivityBindModule_SwsConfigAppliedResetPasswordActivity.AwsConfigAppliedResetPasswordActivitySubcomponent.Factory> awsConfigAppliedResetPasswordActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindModule_SwsConfigAppliedResetPasswordActivity$AwsConfigAppliedResetPasswordActivitySubcomponent.Factory> awsConfigAppliedResetPasswordActivitySubcomponentFactoryProvider;
 
-    private Provider<ActivityBindModule_BeneftDetailsActivity.BenefitDetailsActivitySubcomponent.Factory> benefitDetailsActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindModule_BeneftDetailsActivity$BenefitDetailsActivitySubcomponent.Factory> benefitDetailsActivitySubcomponentFactoryProvider;
 
-    private Provider<ActivityBindModule_BookingActivity.BookingActivitySubcomponent.Factory> bookingActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindModule_BookingActivity$BookingActivitySubcomponent.Factory> bookingActivitySubcomponentFactoryProvider;
 
-    private Provider<ServiceBuilderModule_GetCheckUpdateJobService.CheckUpdateJobServiceSubcomponent.Factory> checkUpdateJobServiceSubcomponentFactoryProvider;
+    private Provider<ServiceBuilderModule_GetCheckUpdateJobService$CheckUpdateJobServiceSubcomponent.Factory> checkUpdateJobServiceSubcomponentFactoryProvider;
 
-    private Provider<ServiceBuilderModule_CleanupJobService.CleanupJobServiceSubcomponent.Factory> cleanupJobServiceSubcomponentFactoryProvider;
+    private Provider<ServiceBuilderModule_CleanupJobService$CleanupJobServiceSubcomponent.Factory> cleanupJobServiceSubcomponentFactoryProvider;
 
-    private Provider<ServiceBuilderModule_GetCleanupTicketJobService.CleanupTicketJobServiceSubcomponent.Factory> cleanupTicketJobServiceSubcomponentFactoryProvider;
+    private Provider<ServiceBuilderModule_GetCleanupTicketJobService$CleanupTicketJobServiceSubcomponent.Factory> cleanupTicketJobServiceSubcomponentFactoryProvider;
 
-    private Provider<ActivityBindModule_GetConnectTripActivity.ConnectTripActivitySubcomponent.Factory> connectTripActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindModule_GetConnectTripActivity$ConnectTripActivitySubcomponent.Factory> connectTripActivitySubcomponentFactoryProvider;
 
-    private Provider<ActivityBindModule_ContactUsFormActivity.ContactUsActivitySubcomponent.Factory> contactUsActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindModule_ContactUsFormActivity$ContactUsActivitySubcomponent.Factory> contactUsActivitySubcomponentFactoryProvider;
 
-    private Provider<ActivityBindModule_NewCreateTripActivity.CreateTripActivitySubcomponent.Factory> createTripActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindModule_NewCreateTripActivity$CreateTripActivitySubcomponent.Factory> createTripActivitySubcomponentFactoryProvider;
 
-    private Provider<ActivityBindModule_DuplicateTripActivity.DuplicateTripActivitySubcomponent.Factory> duplicateTripActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindModule_DuplicateTripActivity$DuplicateTripActivitySubcomponent.Factory> duplicateTripActivitySubcomponentFactoryProvider;
 
-    private Provider<ActivityBindModule_DuplicateTripDialogActivity.DuplicateTripConnectingActivitySubcomponent.Factory> duplicateTripConnectingActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindModule_DuplicateTripDialogActivity$DuplicateTripConnectingActivitySubcomponent.Factory> duplicateTripConnectingActivitySubcomponentFactoryProvider;
 
-    private Provider<ActivityBindModule_EditTripActivity.EditTripActivitySubcomponent.Factory> editTripActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindModule_EditTripActivity$EditTripActivitySubcomponent.Factory> editTripActivitySubcomponentFactoryProvider;
 
-    private Provider<ActivityBindModule_EycaCardActivity.EycaCardActivitySubcomponent.Factory> eycaCardActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindModule_EycaCardActivity$EycaCardActivitySubcomponent.Factory> eycaCardActivitySubcomponentFactoryProvider;
 
     /**
      * Factory for ScheduleNotificationWorker; paired with that class in the worker map below.
      */
     private Provider<ScheduleNotificationWorker.Factory> factoryProvider;
 
-    private Provider<ActivityBindModule_FaqDetailsActivity.FaqDetailsActivitySubcomponent.Factory> faqDetailsActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindModule_FaqDetailsActivity$FaqDetailsActivitySubcomponent.Factory> faqDetailsActivitySubcomponentFactoryProvider;
 
-    private Provider<ServiceBuilderModule_FaqDownloadJobService.FaqDownloadJobServiceSubcomponent.Factory> faqDownloadJobServiceSubcomponentFactoryProvider;
+    private Provider<ServiceBuilderModule_FaqDownloadJobService$FaqDownloadJobServiceSubcomponent.Factory> faqDownloadJobServiceSubcomponentFactoryProvider;
 
-    private Provider<ActivityBindModule_FaqListActivity.FaqListActivitySubcomponent.Factory> faqListActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindModule_FaqListActivity$FaqListActivitySubcomponent.Factory> faqListActivitySubcomponentFactoryProvider;
 
-    private Provider<ActivityBindModule_FaqQuestionActivity.FaqQuestionActivitySubcomponent.Factory> faqQuestionActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindModule_FaqQuestionActivity$FaqQuestionActivitySubcomponent.Factory> faqQuestionActivitySubcomponentFactoryProvider;
 
     /**
      * Comes from ReservationModule rather than the activity or service modules, and is keyed by
      * FeedbackDialog in the injector map.
      */
-    private Provider<ReservationModule_ReservationFeedbackDialog.FeedbackDialogSubcomponent.Factory> feedbackDialogSubcomponentFactoryProvider;
+    private Provider<ReservationModule_ReservationFeedbackDialog$FeedbackDialogSubcomponent.Factory> feedbackDialogSubcomponentFactoryProvider;
 
-    private Provider<ActivityBindModule_ForceUpdateActivity.ForceUpdateActivitySubcomponent.Factory> forceUpdateActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindModule_ForceUpdateActivity$ForceUpdateActivitySubcomponent.Factory> forceUpdateActivitySubcomponentFactoryProvider;
 
-    private Provider<ServiceBuilderModule_ForceUpdateJobService.ForceUpdateJobServiceSubcomponent.Factory> forceUpdateJobServiceSubcomponentFactoryProvider;
+    private Provider<ServiceBuilderModule_ForceUpdateJobService$ForceUpdateJobServiceSubcomponent.Factory> forceUpdateJobServiceSubcomponentFactoryProvider;
 
-    private Provider<ActivityBindModule_GeneralFeedbackActivity.GeneralFeedbackActivitySubcomponent.Factory> generalFeedbackActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindModule_GeneralFeedbackActivity$GeneralFeedbackActivitySubcomponent.Factory> generalFeedbackActivitySubcomponentFactoryProvider;
 
-    private Provider<ActivityBindModule_GeneralPageActivity.GeneralPageActivitySubcomponent.Factory> generalPageActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindModule_GeneralPageActivity$GeneralPageActivitySubcomponent.Factory> generalPageActivitySubcomponentFactoryProvider;
 
-    private Provider<ServiceBuilderModule_GetConfigJobService.GetConfigJobServiceSubcomponent.Factory> getConfigJobServiceSubcomponentFactoryProvider;
+    private Provider<ServiceBuilderModule_GetConfigJobService$GetConfigJobServiceSubcomponent.Factory> getConfigJobServiceSubcomponentFactoryProvider;
 
     /**
      * Maps each injectable Android class to the provider of its subcomponent factory. Dagger's
@@ -2028,6 +2078,458 @@ public final class DaggerAppComponent {
     private Provider<GetPassesUseCase> getPassesUseCaseProvider;
 
     private Provider<GetTripByPassUseCase> getTripByPassUseCaseProvider;
+
+    /**
+     * First stage of building the graph: the subcomponent factory providers that the injector
+     * maps read, and the app-wide bindings that the later stages and the subcomponents take as
+     * set. It reads only fields it assigns itself, each after the line that assigns it.
+     */
+    private void initialize(final CloudWatchModule cloudWatchModule,
+        final ApplicationModule applicationModule, final RepositoriesModule repositoriesModule,
+        final NetworkModule networkModule, final UtilsModule utilsModule,
+        final CognitoModule cognitoModule, final VariantModule variantModule,
+        final Application applicationParam) {
+      this.pageDownloadJobServiceSubcomponentFactoryProvider = new Provider<ServiceBuilderModule_PageDownloadJobService$PageDownloadJobServiceSubcomponent.Factory>() {
+        @Override
+        public ServiceBuilderModule_PageDownloadJobService$PageDownloadJobServiceSubcomponent.Factory get() {
+          return new PageDownloadJobServiceSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.imageDownloadJobServiceSubcomponentFactoryProvider = new Provider<ServiceBuilderModule_ImageDownloadService$ImageDownloadJobServiceSubcomponent.Factory>() {
+        @Override
+        public ServiceBuilderModule_ImageDownloadService$ImageDownloadJobServiceSubcomponent.Factory get() {
+          return new ImageDownloadJobServiceSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.greenRoutesJobServiceSubcomponentFactoryProvider = new Provider<ServiceBuilderModule_GreenRoutesJobService$GreenRoutesJobServiceSubcomponent.Factory>() {
+        @Override
+        public ServiceBuilderModule_GreenRoutesJobService$GreenRoutesJobServiceSubcomponent.Factory get() {
+          return new GreenRoutesJobServiceSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.overcastBenefitDownloadJobServiceSubcomponentFactoryProvider = new Provider<ServiceBuilderModule_OvercastBenefitDownloadJobService$OvercastBenefitDownloadJobServiceSubcomponent.Factory>() {
+        @Override
+        public ServiceBuilderModule_OvercastBenefitDownloadJobService$OvercastBenefitDownloadJobServiceSubcomponent.Factory get() {
+          return new OvercastBenefitDownloadJobServiceSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.passDetailsActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_PassDetailsActivity$PassDetailsActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_PassDetailsActivity$PassDetailsActivitySubcomponent.Factory get() {
+          return new PassDetailsActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.reservationActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_ReservationActivity$ReservationActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_ReservationActivity$ReservationActivitySubcomponent.Factory get() {
+          return new ReservationActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.reservationFragmentSubcomponentFactoryProvider = new Provider<ReservationModule_ReservationFragment$ReservationFragmentSubcomponent.Factory>() {
+        @Override
+        public ReservationModule_ReservationFragment$ReservationFragmentSubcomponent.Factory get() {
+          return new ReservationFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.movePassActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_MovePassActivity$MovePassActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_MovePassActivity$MovePassActivitySubcomponent.Factory get() {
+          return new MovePassActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.reservationDetailsActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_GetReservationDetailsActivity$ReservationDetailsActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_GetReservationDetailsActivity$ReservationDetailsActivitySubcomponent.Factory get() {
+          return new ReservationDetailsActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.redeemPassActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_RedeemActivity$RedeemPassActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_RedeemActivity$RedeemPassActivitySubcomponent.Factory get() {
+          return new RedeemPassActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.mainActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_MainActivity$MainActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_MainActivity$MainActivitySubcomponent.Factory get() {
+          return new MainActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.paperPassActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_ConnectPaperPassActivity$PaperPassActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_ConnectPaperPassActivity$PaperPassActivitySubcomponent.Factory get() {
+          return new PaperPassActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.myProfileActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_MyProfileActivity$MyProfileActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_MyProfileActivity$MyProfileActivitySubcomponent.Factory get() {
+          return new MyProfileActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.onboardingActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_OnboardingActivity$OnboardingActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_OnboardingActivity$OnboardingActivitySubcomponent.Factory get() {
+          return new OnboardingActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.helpCenterActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_HelpCenterActivity$HelpCenterActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_HelpCenterActivity$HelpCenterActivitySubcomponent.Factory get() {
+          return new HelpCenterActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.legalDocumentsActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_DocumentsActivity$LegalDocumentsActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_DocumentsActivity$LegalDocumentsActivitySubcomponent.Factory get() {
+          return new LegalDocumentsActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.pastJourneyListActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_PastJourneyListActivity$PastJourneyListActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_PastJourneyListActivity$PastJourneyListActivitySubcomponent.Factory get() {
+          return new PastJourneyListActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.overcastBenefitActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_OvercastBenefitActivity$OvercastBenefitActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_OvercastBenefitActivity$OvercastBenefitActivitySubcomponent.Factory get() {
+          return new OvercastBenefitActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.reservationGuideActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_ReservationGuideActivity$ReservationGuideActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_ReservationGuideActivity$ReservationGuideActivitySubcomponent.Factory get() {
+          return new ReservationGuideActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.redeemMagicLinkActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_RedeemPassMagicLinkActivity$RedeemMagicLinkActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_RedeemPassMagicLinkActivity$RedeemMagicLinkActivitySubcomponent.Factory get() {
+          return new RedeemMagicLinkActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.syncDataJobServiceSubcomponentFactoryProvider = new Provider<ServiceBuilderModule_SyncDataJobService$SyncDataJobServiceSubcomponent.Factory>() {
+        @Override
+        public ServiceBuilderModule_SyncDataJobService$SyncDataJobServiceSubcomponent.Factory get() {
+          return new SyncDataJobServiceSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.travelInfoServiceJobServiceSubcomponentFactoryProvider = new Provider<ServiceBuilderModule_TravelInfoServiceJobService$TravelInfoServiceJobServiceSubcomponent.Factory>() {
+        @Override
+        public ServiceBuilderModule_TravelInfoServiceJobService$TravelInfoServiceJobServiceSubcomponent.Factory get() {
+          return new TravelInfoServiceJobServiceSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.tripWidgetProviderSubcomponentFactoryProvider = new Provider<WidgetModule_WidgetProvider$TripWidgetProviderSubcomponent.Factory>() {
+        @Override
+        public WidgetModule_WidgetProvider$TripWidgetProviderSubcomponent.Factory get() {
+          return new TripWidgetProviderSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.startupActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_StartupActivity$StartupActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_StartupActivity$StartupActivitySubcomponent.Factory get() {
+          return new StartupActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.travelGuideActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_TravelGuideActivity$TravelGuideActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_TravelGuideActivity$TravelGuideActivitySubcomponent.Factory get() {
+          return new TravelGuideActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.timeZoneIssueActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_TimeZoneIssueActivity$TimeZoneIssueActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_TimeZoneIssueActivity$TimeZoneIssueActivitySubcomponent.Factory get() {
+          return new TimeZoneIssueActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.travelInfoListActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_TravelInfoListActivity$TravelInfoListActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_TravelInfoListActivity$TravelInfoListActivitySubcomponent.Factory get() {
+          return new TravelInfoListActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.travelInfoDetailsActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_TravelInfoDetailsActivity$TravelInfoDetailsActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_TravelInfoDetailsActivity$TravelInfoDetailsActivitySubcomponent.Factory get() {
+          return new TravelInfoDetailsActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.searchMultiDetailsActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_SearchMultiDetailsActivity$SearchMultiDetailsActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_SearchMultiDetailsActivity$SearchMultiDetailsActivitySubcomponent.Factory get() {
+          return new SearchMultiDetailsActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.searchOvercastBenefitActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_SearchOvercastBenefitActivity$SearchOvercastBenefitActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_SearchOvercastBenefitActivity$SearchOvercastBenefitActivitySubcomponent.Factory get() {
+          return new SearchOvercastBenefitActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.searchFilterOptionsActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_PlannerOptionsActivity$SearchFilterOptionsActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_PlannerOptionsActivity$SearchFilterOptionsActivitySubcomponent.Factory get() {
+          return new SearchFilterOptionsActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.stationsPickerActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_StationsPickerActivity$StationsPickerActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_StationsPickerActivity$StationsPickerActivitySubcomponent.Factory get() {
+          return new StationsPickerActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.trainDetailActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_TrainDetailActivity$TrainDetailActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_TrainDetailActivity$TrainDetailActivitySubcomponent.Factory get() {
+          return new TrainDetailActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.ticketActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_TicketActivity$TicketActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_TicketActivity$TicketActivitySubcomponent.Factory get() {
+          return new TicketActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.tripActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_TripActivity$TripActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_TripActivity$TripActivitySubcomponent.Factory get() {
+          return new TripActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.tripDetailActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_TripDetailActivity$TripDetailActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_TripDetailActivity$TripDetailActivitySubcomponent.Factory get() {
+          return new TripDetailActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.settingsActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_SettingsActivity$SettingsActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_SettingsActivity$SettingsActivitySubcomponent.Factory get() {
+          return new SettingsActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.updateConditionsActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_UpdateConditionsActivity$UpdateConditionsActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_UpdateConditionsActivity$UpdateConditionsActivitySubcomponent.Factory get() {
+          return new UpdateConditionsActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.scanPaperPassActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_ScanPaperPassActivity$ScanPaperPassActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_ScanPaperPassActivity$ScanPaperPassActivitySubcomponent.Factory get() {
+          return new ScanPaperPassActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.reviewScannedPaperpassActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_ReviewScannedPaperpassActivity$ReviewScannedPaperpassActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_ReviewScannedPaperpassActivity$ReviewScannedPaperpassActivitySubcomponent.Factory get() {
+          return new ReviewScannedPaperpassActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.activatePassActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_GetActivatePassActivity$ActivatePassActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_GetActivatePassActivity$ActivatePassActivitySubcomponent.Factory get() {
+          return new ActivatePassActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.addJourneyActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_AddJourneyActivity$AddJourneyActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_AddJourneyActivity$AddJourneyActivitySubcomponent.Factory get() {
+          return new AddJourneyActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.addressActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_AddressActivity$AddressActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_AddressActivity$AddressActivitySubcomponent.Factory get() {
+          return new AddressActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.awsConfigAppliedForceCloseActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_AwsConfigAppliedForceCloseActivity$AwsConfigAppliedForceCloseActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_AwsConfigAppliedForceCloseActivity$AwsConfigAppliedForceCloseActivitySubcomponent.Factory get() {
+          return new AwsConfigAppliedForceCloseActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.awsConfigAppliedResetPasswordActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_SwsConfigAppliedResetPasswordActivity$AwsConfigAppliedResetPasswordActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_SwsConfigAppliedResetPasswordActivity$AwsConfigAppliedResetPasswordActivitySubcomponent.Factory get() {
+          return new AwsConfigAppliedResetPasswordActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.benefitDetailsActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_BeneftDetailsActivity$BenefitDetailsActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_BeneftDetailsActivity$BenefitDetailsActivitySubcomponent.Factory get() {
+          return new BenefitDetailsActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.bookingActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_BookingActivity$BookingActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_BookingActivity$BookingActivitySubcomponent.Factory get() {
+          return new BookingActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.checkUpdateJobServiceSubcomponentFactoryProvider = new Provider<ServiceBuilderModule_GetCheckUpdateJobService$CheckUpdateJobServiceSubcomponent.Factory>() {
+        @Override
+        public ServiceBuilderModule_GetCheckUpdateJobService$CheckUpdateJobServiceSubcomponent.Factory get() {
+          return new CheckUpdateJobServiceSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.cleanupJobServiceSubcomponentFactoryProvider = new Provider<ServiceBuilderModule_CleanupJobService$CleanupJobServiceSubcomponent.Factory>() {
+        @Override
+        public ServiceBuilderModule_CleanupJobService$CleanupJobServiceSubcomponent.Factory get() {
+          return new CleanupJobServiceSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.cleanupTicketJobServiceSubcomponentFactoryProvider = new Provider<ServiceBuilderModule_GetCleanupTicketJobService$CleanupTicketJobServiceSubcomponent.Factory>() {
+        @Override
+        public ServiceBuilderModule_GetCleanupTicketJobService$CleanupTicketJobServiceSubcomponent.Factory get() {
+          return new CleanupTicketJobServiceSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.connectTripActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_GetConnectTripActivity$ConnectTripActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_GetConnectTripActivity$ConnectTripActivitySubcomponent.Factory get() {
+          return new ConnectTripActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.contactUsActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_ContactUsFormActivity$ContactUsActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_ContactUsFormActivity$ContactUsActivitySubcomponent.Factory get() {
+          return new ContactUsActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.createTripActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_NewCreateTripActivity$CreateTripActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_NewCreateTripActivity$CreateTripActivitySubcomponent.Factory get() {
+          return new CreateTripActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.duplicateTripActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_DuplicateTripActivity$DuplicateTripActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_DuplicateTripActivity$DuplicateTripActivitySubcomponent.Factory get() {
+          return new DuplicateTripActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.duplicateTripConnectingActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_DuplicateTripDialogActivity$DuplicateTripConnectingActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_DuplicateTripDialogActivity$DuplicateTripConnectingActivitySubcomponent.Factory get() {
+          return new DuplicateTripConnectingActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.editTripActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_EditTripActivity$EditTripActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_EditTripActivity$EditTripActivitySubcomponent.Factory get() {
+          return new EditTripActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.eycaCardActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_EycaCardActivity$EycaCardActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_EycaCardActivity$EycaCardActivitySubcomponent.Factory get() {
+          return new EycaCardActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.faqDetailsActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_FaqDetailsActivity$FaqDetailsActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_FaqDetailsActivity$FaqDetailsActivitySubcomponent.Factory get() {
+          return new FaqDetailsActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.faqDownloadJobServiceSubcomponentFactoryProvider = new Provider<ServiceBuilderModule_FaqDownloadJobService$FaqDownloadJobServiceSubcomponent.Factory>() {
+        @Override
+        public ServiceBuilderModule_FaqDownloadJobService$FaqDownloadJobServiceSubcomponent.Factory get() {
+          return new FaqDownloadJobServiceSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.faqListActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_FaqListActivity$FaqListActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_FaqListActivity$FaqListActivitySubcomponent.Factory get() {
+          return new FaqListActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.faqQuestionActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_FaqQuestionActivity$FaqQuestionActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_FaqQuestionActivity$FaqQuestionActivitySubcomponent.Factory get() {
+          return new FaqQuestionActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.feedbackDialogSubcomponentFactoryProvider = new Provider<ReservationModule_ReservationFeedbackDialog$FeedbackDialogSubcomponent.Factory>() {
+        @Override
+        public ReservationModule_ReservationFeedbackDialog$FeedbackDialogSubcomponent.Factory get() {
+          return new FeedbackDialogSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.forceUpdateActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_ForceUpdateActivity$ForceUpdateActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_ForceUpdateActivity$ForceUpdateActivitySubcomponent.Factory get() {
+          return new ForceUpdateActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.forceUpdateJobServiceSubcomponentFactoryProvider = new Provider<ServiceBuilderModule_ForceUpdateJobService$ForceUpdateJobServiceSubcomponent.Factory>() {
+        @Override
+        public ServiceBuilderModule_ForceUpdateJobService$ForceUpdateJobServiceSubcomponent.Factory get() {
+          return new ForceUpdateJobServiceSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.generalFeedbackActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_GeneralFeedbackActivity$GeneralFeedbackActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_GeneralFeedbackActivity$GeneralFeedbackActivitySubcomponent.Factory get() {
+          return new GeneralFeedbackActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.generalPageActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_GeneralPageActivity$GeneralPageActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_GeneralPageActivity$GeneralPageActivitySubcomponent.Factory get() {
+          return new GeneralPageActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.getConfigJobServiceSubcomponentFactoryProvider = new Provider<ServiceBuilderModule_GetConfigJobService$GetConfigJobServiceSubcomponent.Factory>() {
+        @Override
+        public ServiceBuilderModule_GetConfigJobService$GetConfigJobServiceSubcomponent.Factory get() {
+          return new GetConfigJobServiceSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.getStartedActivitySubcomponentFactoryProvider = new Provider<ActivityBindModule_GetStartedActivity$GetStartedActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindModule_GetStartedActivity$GetStartedActivitySubcomponent.Factory get() {
+          return new GetStartedActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.applicationProvider = InstanceFactory.create(applicationParam);
+      this.provideApplicationContextProvider = DoubleCheck.provider(ApplicationModule_ProvideApplicationContextFactory.create(applicationModule, applicationProvider));
+      this.provideConnectivityManagerProvider = DoubleCheck.provider(ApplicationModule_ProvideConnectivityManagerFactory.create(applicationModule, provideApplicationContextProvider));
+      this.provideCrashlyticsServiceProvider = DoubleCheck.provider(RepositoriesModule_ProvideCrashlyticsServiceFactory.create(repositoriesModule));
+      this.networkUtilsProvider = DoubleCheck.provider(NetworkUtils_Factory.create(provideConnectivityManagerProvider));
+      this.provideGeneralPreferencesManagerProvider = DoubleCheck.provider(PreferencesModule_ProvideGeneralPreferencesManagerFactory.create(provideApplicationContextProvider));
+      this.provideGeneralPreferencesManagerProvider2 = DoubleCheck.provider(ApplicationModule_ProvideGeneralPreferencesManagerFactory.create(applicationModule, provideApplicationContextProvider));
+      this.provideSecurePreferenceManagerProvider = DoubleCheck.provider(PreferencesModule_ProvideSecurePreferenceManagerFactory.create(provideApplicationContextProvider));
+      this.migrationPreferenceManagerProvider = DoubleCheck.provider(PreferencesModule_MigrationPreferenceManagerFactory.create(provideApplicationContextProvider));
+      this.variantConfigsProvider = DoubleCheck.provider(VariantModule_VariantConfigsFactory.create(variantModule));
+      this.providePassManagerProvider = DoubleCheck.provider(PreferencesModule_ProvidePassManagerFactory.create(provideApplicationContextProvider, variantConfigsProvider));
+      this.provideAwsMobileClientProvider = DoubleCheck.provider(CognitoModule_ProvideAwsMobileClientFactory.create(cognitoModule, provideApplicationContextProvider));
+      this.pushNotificationServiceProvider = DoubleCheck.provider(PushNotificationService_Factory.create(provideApplicationContextProvider, providePassManagerProvider, variantConfigsProvider, provideAwsMobileClientProvider));
+      this.settingsPreferencesUsecaseProvider = SettingsPreferencesUsecase_Factory.create(provideApplicationContextProvider, provideGeneralPreferencesManagerProvider);
+      this.analyticsServiceProvider = DoubleCheck.provider(AnalyticsService_Factory.create(provideApplicationContextProvider, networkUtilsProvider, pushNotificationServiceProvider, settingsPreferencesUsecaseProvider, provideGeneralPreferencesManagerProvider));
+      this.automaticTimezoneCheckerProvider = DoubleCheck.provider(NetworkModule_AutomaticTimezoneCheckerFactory.create(networkModule, provideApplicationContextProvider));
+      this.userNameIdClientProvider = DoubleCheck.provider(CognitoModule_UserNameIdClientFactory.create(cognitoModule, provideApplicationContextProvider, provideGeneralPreferencesManagerProvider, variantConfigsProvider));
+      this.credentialProvider = DoubleCheck.provider(CognitoModule_CredentialProviderFactory.create(cognitoModule, userNameIdClientProvider));
+      this.userLoginPreferenceProvider = DoubleCheck.provider(UserLoginPreference_Factory.create(provideGeneralPreferencesManagerProvider, variantConfigsProvider));
+      this.saveCredentialsUsecaseProvider = DoubleCheck.provider(CognitoModule_SaveCredentialsUsecaseFactory.create(cognitoModule, provideApplicationContextProvider, provideSecurePreferenceManagerProvider));
+      this.provideCognitoGuestAuthenticatorProvider = DoubleCheck.provider(CognitoModule_ProvideCognitoGuestAuthenticatorFactory.create(cognitoModule, provideApplicationContextProvider, credentialProvider, provideSecurePreferenceManagerProvider, userLoginPreferenceProvider, provideAwsMobileClientProvider, saveCredentialsUsecaseProvider, variantConfigsProvider, pushNotificationServiceProvider));
+      this.provideGraphQlOkHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideGraphQlOkHttpClientFactory.create(networkModule, automaticTimezoneCheckerProvider, provideCognitoGuestAuthenticatorProvider, userLoginPreferenceProvider));
+      this.provideAWSAppSyncClientProvider = DoubleCheck.provider(AppSyncModule_ProvideAWSAppSyncClientFactory.create(provideApplicationContextProvider, provideCognitoGuestAuthenticatorProvider, provideGraphQlOkHttpClientProvider));
+      this.provideHaconPreferenceManagerProvider = DoubleCheck.provider(PreferencesModule_ProvideHaconPreferenceManagerFactory.create(provideApplicationContextProvider));
+      this.talnolorHelperProvider = DoubleCheck.provider(TalnolorHelper_Factory.create(provideApplicationContextProvider, provideHaconPreferenceManagerProvider, provideCrashlyticsServiceProvider));
+      this.notificationServiceProvider = NotificationService_Factory.create(provideApplicationContextProvider);
+      this.factoryProvider = ScheduleNotificationWorker_Factory_Factory.create(notificationServiceProvider, DateProviderModule_ProvideScheduleProviderFactory.create());
+      this.tripAwsDataSourceProvider = DoubleCheck.provider(TripAwsDataSource_Factory.create(provideAWSAppSyncClientProvider, SchedulersModule_ProvideScheduleProviderFactory.create()));
+      this.tripRepositoryProvider = DoubleCheck.provider(TripRepository_Factory.create(tripAwsDataSourceProvider));
+      this.legAwsDataSourceProvider = DoubleCheck.provider(LegAwsDataSource_Factory.create(provideAWSAppSyncClientProvider));
+      this.provideTravelDataSourceProvider = DoubleCheck.provider(RepositoriesModule_ProvideTravelDataSourceFactory.create(repositoriesModule, provideAWSAppSyncClientProvider, SchedulersModule_ProvideScheduleProviderFactory.create(), legAwsDataSourceProvider));
+      this.travelRepositoryProvider = DoubleCheck.provider(TravelRepository_Factory.create(provideTravelDataSourceProvider));
+    }
 
     /**
      * Second stage of building the graph. Each create() call stores the provider objects it is
@@ -3369,7 +3871,7 @@ public final class DaggerAppComponent {
       // The second map holds string-keyed injector factories and is left empty, so lookups go by
       // class only. Injecting an instance whose class is in neither map makes
       // DispatchingAndroidInjector throw IllegalArgumentException.
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
     }
 
     @SuppressWarnings("unchecked")
@@ -4073,7 +4575,7 @@ public final class DaggerAppComponent {
    * Injects only the Android injector into the email fragment. It declares no dependencies of its
    * own beyond the activity's dispatching injector.
    */
-  private static final class ContactUsFormYourEmailFragmentSubcomponentImpl implements ContactUsModule_ContactUsFormYourEmailFragment.ContactUsFormYourEmailFragmentSubcomponent {
+  private static final class ContactUsFormYourEmailFragmentSubcomponentImpl implements ContactUsModule_ContactUsFormYourEmailFragment$ContactUsFormYourEmailFragmentSubcomponent {
     private final AppComponentImpl appComponentImpl;
 
     private final ContactUsActivitySubcomponentImpl contactUsActivitySubcomponentImpl;
@@ -4105,7 +4607,7 @@ public final class DaggerAppComponent {
    * The info fragment needs the activity's ViewModel FactoryCreator in addition to the Android
    * injector.
    */
-  private static final class ContactUsFormInfoFragmentSubcomponentImpl implements ContactUsModule_ContactUsFormInfoFragment.ContactUsFormInfoFragmentSubcomponent {
+  private static final class ContactUsFormInfoFragmentSubcomponentImpl implements ContactUsModule_ContactUsFormInfoFragment$ContactUsFormInfoFragmentSubcomponent {
     private final AppComponentImpl appComponentImpl;
 
     private final ContactUsActivitySubcomponentImpl contactUsActivitySubcomponentImpl;
@@ -4141,7 +4643,7 @@ public final class DaggerAppComponent {
    * This handles ContactUsSelectionFragment and, like the app-selection fragment, only receives
    * the activity's dispatching injector.
    */
-  private static final class CUM_CUS_ContactUsSelectionFragmentSubcomponentImpl implements ContactUsModule_ContactUsSelection.ContactUsSelectionFragmentSubcomponent {
+  private static final class CUM_CUS_ContactUsSelectionFragmentSubcomponentImpl implements ContactUsModule_ContactUsSelection$ContactUsSelectionFragmentSubcomponent {
     private final AppComponentImpl appComponentImpl;
 
     private final ContactUsActivitySubcomponentImpl contactUsActivitySubcomponentImpl;
@@ -4173,7 +4675,7 @@ public final class DaggerAppComponent {
    * This subcomponent keeps a provider for ContactUsFormInfoFragment, so the question fragment can
    * create the info fragment on demand instead of at injection time.
    */
-  private static final class ContactUsFormEnterQuestionFragmentSubcomponentImpl implements ContactUsModule_ContactUsInput.ContactUsFormEnterQuestionFragmentSubcomponent {
+  private static final class ContactUsFormEnterQuestionFragmentSubcomponentImpl implements ContactUsModule_ContactUsInput$ContactUsFormEnterQuestionFragmentSubcomponent {
     private final AppComponentImpl appComponentImpl;
 
     private final ContactUsActivitySubcomponentImpl contactUsActivitySubcomponentImpl;
@@ -4225,7 +4727,7 @@ public final class DaggerAppComponent {
    * Every dependency of the EYCA card screen comes from app-level providers. The subcomponent
    * itself holds no state besides its parent reference.
    */
-  private static final class EycaCardActivitySubcomponentImpl implements ActivityBindModule_EycaCardActivity.EycaCardActivitySubcomponent {
+  private static final class EycaCardActivitySubcomponentImpl implements ActivityBindModule_EycaCardActivity$EycaCardActivitySubcomponent {
     private final AppComponentImpl appComponentImpl;
 
     private final EycaCardActivitySubcomponentImpl eycaCardActivitySubcomponentImpl = this;
@@ -4260,7 +4762,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class HelpCenterActivitySubcomponentImpl implements ActivityBindModule_HelpCenterActivity.HelpCenterActivitySubcomponent {
+  private static final class HelpCenterActivitySubcomponentImpl implements ActivityBindModule_HelpCenterActivity$HelpCenterActivitySubcomponent {
     private final AppComponentImpl appComponentImpl;
 
     private final HelpCenterActivitySubcomponentImpl helpCenterActivitySubcomponentImpl = this;
@@ -4419,7 +4921,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class ForceUpdateActivitySubcomponentImpl implements ActivityBindModule_ForceUpdateActivity.ForceUpdateActivitySubcomponent {
+  private static final class ForceUpdateActivitySubcomponentImpl implements ActivityBindModule_ForceUpdateActivity$ForceUpdateActivitySubcomponent {
     private final AppComponentImpl appComponentImpl;
 
     private final ForceUpdateActivitySubcomponentImpl forceUpdateActivitySubcomponentImpl = this;
@@ -4446,7 +4948,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class TimeZoneIssueActivitySubcomponentImpl implements ActivityBindModule_TimeZoneIssueActivity.TimeZoneIssueActivitySubcomponent {
+  private static final class TimeZoneIssueActivitySubcomponentImpl implements ActivityBindModule_TimeZoneIssueActivity$TimeZoneIssueActivitySubcomponent {
     private final AppComponentImpl appComponentImpl;
 
     private final TimeZoneIssueActivitySubcomponentImpl timeZoneIssueActivitySubcomponentImpl = this;
@@ -4474,7 +4976,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class ReservationActivitySubcomponentImpl implements ActivityBindModule_ReservationActivity.ReservationActivitySubcomponent {
+  private static final class ReservationActivitySubcomponentImpl implements ActivityBindModule_ReservationActivity$ReservationActivitySubcomponent {
     private final AppComponentImpl appComponentImpl;
 
     private final ReservationActivitySubcomponentImpl reservationActivitySubcomponentImpl = this;
@@ -5267,152 +5769,152 @@ public final class DaggerAppComponent {
             // end. Change it whenever an entry is added or removed.
             this.mapOfClassOfAndProviderOfAndroidInjectorFactoryOfProvider =
                     MapProviderFactory.builder(74)
-                                    .put_2(ImageDownloadJobService.class,
+                                    .put(ImageDownloadJobService.class,
                                             appComponentImpl.imageDownloadJobServiceSubcomponentFactoryProvider)
-                                    .put_2(TravelInfoServiceJobService.class,
+                                    .put(TravelInfoServiceJobService.class,
                                             appComponentImpl.travelInfoServiceJobServiceSubcomponentFactoryProvider)
-                                    .put_2(FaqDownloadJobService.class,
+                                    .put(FaqDownloadJobService.class,
                                             appComponentImpl.faqDownloadJobServiceSubcomponentFactoryProvider)
-                                    .put_2(CleanupJobService.class,
+                                    .put(CleanupJobService.class,
                                             appComponentImpl.cleanupJobServiceSubcomponentFactoryProvider)
-                                    .put_2(PageDownloadJobService.class,
+                                    .put(PageDownloadJobService.class,
                                             appComponentImpl.pageDownloadJobServiceSubcomponentFactoryProvider)
-                                    .put_2(ForceUpdateJobService.class,
+                                    .put(ForceUpdateJobService.class,
                                             appComponentImpl.forceUpdateJobServiceSubcomponentFactoryProvider)
-                                    .put_2(SyncDataJobService.class,
+                                    .put(SyncDataJobService.class,
                                             appComponentImpl.syncDataJobServiceSubcomponentFactoryProvider)
-                                    .put_2(OvercastBenefitDownloadJobService.class,
+                                    .put(OvercastBenefitDownloadJobService.class,
                                             appComponentImpl.overcastBenefitDownloadJobServiceSubcomponentFactoryProvider)
-                                    .put_2(GetConfigJobService.class,
+                                    .put(GetConfigJobService.class,
                                             appComponentImpl.getConfigJobServiceSubcomponentFactoryProvider)
-                                    .put_2(GreenRoutesJobService.class,
+                                    .put(GreenRoutesJobService.class,
                                             appComponentImpl.greenRoutesJobServiceSubcomponentFactoryProvider)
-                                    .put_2(CleanupTicketJobService.class,
+                                    .put(CleanupTicketJobService.class,
                                             appComponentImpl.cleanupTicketJobServiceSubcomponentFactoryProvider)
-                                    .put_2(CheckUpdateJobService.class,
+                                    .put(CheckUpdateJobService.class,
                                             appComponentImpl.checkUpdateJobServiceSubcomponentFactoryProvider)
-                                    .put_2(FeedbackDialog.class,
+                                    .put(FeedbackDialog.class,
                                             appComponentImpl.feedbackDialogSubcomponentFactoryProvider)
-                                    .put_2(ReservationFragment.class,
+                                    .put(ReservationFragment.class,
                                             appComponentImpl.reservationFragmentSubcomponentFactoryProvider)
-                                    .put_2(StartupActivity.class,
+                                    .put(StartupActivity.class,
                                             appComponentImpl.startupActivitySubcomponentFactoryProvider)
-                                    .put_2(MainActivity.class,
+                                    .put(MainActivity.class,
                                             appComponentImpl.mainActivitySubcomponentFactoryProvider)
-                                    .put_2(TicketActivity.class,
+                                    .put(TicketActivity.class,
                                             appComponentImpl.ticketActivitySubcomponentFactoryProvider)
-                                    .put_2(PassDetailsActivity.class,
+                                    .put(PassDetailsActivity.class,
                                             appComponentImpl.passDetailsActivitySubcomponentFactoryProvider)
-                                    .put_2(AddJourneyActivity.class,
+                                    .put(AddJourneyActivity.class,
                                             appComponentImpl.addJourneyActivitySubcomponentFactoryProvider)
-                                    .put_2(PaperPassActivity.class,
+                                    .put(PaperPassActivity.class,
                                             appComponentImpl.paperPassActivitySubcomponentFactoryProvider)
-                                    .put_2(ScanPaperPassActivity.class,
+                                    .put(ScanPaperPassActivity.class,
                                             appComponentImpl.scanPaperPassActivitySubcomponentFactoryProvider)
-                                    .put_2(ReviewScannedPaperpassActivity.class,
+                                    .put(ReviewScannedPaperpassActivity.class,
                                             appComponentImpl.reviewScannedPaperpassActivitySubcomponentFactoryProvider)
-                                    .put_2(RedeemMagicLinkActivity.class,
+                                    .put(RedeemMagicLinkActivity.class,
                                             appComponentImpl.redeemMagicLinkActivitySubcomponentFactoryProvider)
-                                    .put_2(TrainDetailActivity.class,
+                                    .put(TrainDetailActivity.class,
                                             appComponentImpl.trainDetailActivitySubcomponentFactoryProvider)
-                                    .put_2(SearchFilterOptionsActivity.class,
+                                    .put(SearchFilterOptionsActivity.class,
                                             appComponentImpl.searchFilterOptionsActivitySubcomponentFactoryProvider)
-                                    .put_2(CreateTripActivity.class,
+                                    .put(CreateTripActivity.class,
                                             appComponentImpl.createTripActivitySubcomponentFactoryProvider)
-                                    .put_2(EditTripActivity.class,
+                                    .put(EditTripActivity.class,
                                             appComponentImpl.editTripActivitySubcomponentFactoryProvider)
-                                    .put_2(DuplicateTripActivity.class,
+                                    .put(DuplicateTripActivity.class,
                                             appComponentImpl.duplicateTripActivitySubcomponentFactoryProvider)
-                                    .put_2(DuplicateTripConnectingActivity.class,
+                                    .put(DuplicateTripConnectingActivity.class,
                                             appComponentImpl.duplicateTripConnectingActivitySubcomponentFactoryProvider)
-                                    .put_2(TripActivity.class,
+                                    .put(TripActivity.class,
                                             appComponentImpl.tripActivitySubcomponentFactoryProvider)
-                                    .put_2(PastJourneyListActivity.class,
+                                    .put(PastJourneyListActivity.class,
                                             appComponentImpl.pastJourneyListActivitySubcomponentFactoryProvider)
-                                    .put_2(TripDetailActivity.class,
+                                    .put(TripDetailActivity.class,
                                             appComponentImpl.tripDetailActivitySubcomponentFactoryProvider)
-                                    .put_2(GeneralFeedbackActivity.class,
+                                    .put(GeneralFeedbackActivity.class,
                                             appComponentImpl.generalFeedbackActivitySubcomponentFactoryProvider)
-                                    .put_2(SettingsActivity.class,
+                                    .put(SettingsActivity.class,
                                             appComponentImpl.settingsActivitySubcomponentFactoryProvider)
-                                    .put_2(OnboardingActivity.class,
+                                    .put(OnboardingActivity.class,
                                             appComponentImpl.onboardingActivitySubcomponentFactoryProvider)
-                                    .put_2(OvercastBenefitActivity.class,
+                                    .put(OvercastBenefitActivity.class,
                                             appComponentImpl.overcastBenefitActivitySubcomponentFactoryProvider)
-                                    .put_2(SearchOvercastBenefitActivity.class,
+                                    .put(SearchOvercastBenefitActivity.class,
                                             appComponentImpl.searchOvercastBenefitActivitySubcomponentFactoryProvider)
-                                    .put_2(BenefitDetailsActivity.class,
+                                    .put(BenefitDetailsActivity.class,
                                             appComponentImpl.benefitDetailsActivitySubcomponentFactoryProvider)
-                                    .put_2(TravelInfoListActivity.class,
+                                    .put(TravelInfoListActivity.class,
                                             appComponentImpl.travelInfoListActivitySubcomponentFactoryProvider)
-                                    .put_2(TravelInfoDetailsActivity.class,
+                                    .put(TravelInfoDetailsActivity.class,
                                             appComponentImpl.travelInfoDetailsActivitySubcomponentFactoryProvider)
-                                    .put_2(UpdateConditionsActivity.class,
+                                    .put(UpdateConditionsActivity.class,
                                             appComponentImpl.updateConditionsActivitySubcomponentFactoryProvider)
-                                    .put_2(FaqListActivity.class,
+                                    .put(FaqListActivity.class,
                                             appComponentImpl.faqListActivitySubcomponentFactoryProvider)
-                                    .put_2(MyProfileActivity.class,
+                                    .put(MyProfileActivity.class,
                                             appComponentImpl.myProfileActivitySubcomponentFactoryProvider)
-                                    .put_2(BookingActivity.class,
+                                    .put(BookingActivity.class,
                                             appComponentImpl.bookingActivitySubcomponentFactoryProvider)
-                                    .put_2(AddressActivity.class,
+                                    .put(AddressActivity.class,
                                             appComponentImpl.addressActivitySubcomponentFactoryProvider)
-                                    .put_2(LegalDocumentsActivity.class,
+                                    .put(LegalDocumentsActivity.class,
                                             appComponentImpl.legalDocumentsActivitySubcomponentFactoryProvider)
-                                    .put_2(FaqQuestionActivity.class,
+                                    .put(FaqQuestionActivity.class,
                                             appComponentImpl.faqQuestionActivitySubcomponentFactoryProvider)
-                                    .put_2(FaqDetailsActivity.class,
+                                    .put(FaqDetailsActivity.class,
                                             appComponentImpl.faqDetailsActivitySubcomponentFactoryProvider)
-                                    .put_2(GeneralPageActivity.class,
+                                    .put(GeneralPageActivity.class,
                                             appComponentImpl.generalPageActivitySubcomponentFactoryProvider)
-                                    .put_2(RedeemPassActivity.class,
+                                    .put(RedeemPassActivity.class,
                                             appComponentImpl.redeemPassActivitySubcomponentFactoryProvider)
-                                    .put_2(MovePassActivity.class,
+                                    .put(MovePassActivity.class,
                                             appComponentImpl.movePassActivitySubcomponentFactoryProvider)
-                                    .put_2(ConnectTripActivity.class,
+                                    .put(ConnectTripActivity.class,
                                             appComponentImpl.connectTripActivitySubcomponentFactoryProvider)
-                                    .put_2(GetStartedActivity.class,
+                                    .put(GetStartedActivity.class,
                                             appComponentImpl.getStartedActivitySubcomponentFactoryProvider)
-                                    .put_2(ActivatePassActivity.class,
+                                    .put(ActivatePassActivity.class,
                                             appComponentImpl.activatePassActivitySubcomponentFactoryProvider)
-                                    .put_2(ReservationDetailsActivity.class,
+                                    .put(ReservationDetailsActivity.class,
                                             appComponentImpl.reservationDetailsActivitySubcomponentFactoryProvider)
-                                    .put_2(StationsPickerActivity.class,
+                                    .put(StationsPickerActivity.class,
                                             appComponentImpl.stationsPickerActivitySubcomponentFactoryProvider)
-                                    .put_2(ReservationActivity.class,
+                                    .put(ReservationActivity.class,
                                             appComponentImpl.reservationActivitySubcomponentFactoryProvider)
-                                    .put_2(ForceUpdateActivity.class,
+                                    .put(ForceUpdateActivity.class,
                                             appComponentImpl.forceUpdateActivitySubcomponentFactoryProvider)
-                                    .put_2(TimeZoneIssueActivity.class,
+                                    .put(TimeZoneIssueActivity.class,
                                             appComponentImpl.timeZoneIssueActivitySubcomponentFactoryProvider)
-                                    .put_2(HelpCenterActivity.class,
+                                    .put(HelpCenterActivity.class,
                                             appComponentImpl.helpCenterActivitySubcomponentFactoryProvider)
-                                    .put_2(EycaCardActivity.class,
+                                    .put(EycaCardActivity.class,
                                             appComponentImpl.eycaCardActivitySubcomponentFactoryProvider)
-                                    .put_2(ContactUsActivity.class,
+                                    .put(ContactUsActivity.class,
                                             appComponentImpl.contactUsActivitySubcomponentFactoryProvider)
-                                    .put_2(SearchMultiDetailsActivity.class,
+                                    .put(SearchMultiDetailsActivity.class,
                                             appComponentImpl.searchMultiDetailsActivitySubcomponentFactoryProvider)
-                                    .put_2(TravelGuideActivity.class,
+                                    .put(TravelGuideActivity.class,
                                             appComponentImpl.travelGuideActivitySubcomponentFactoryProvider)
-                                    .put_2(ReservationGuideActivity.class,
+                                    .put(ReservationGuideActivity.class,
                                             appComponentImpl.reservationGuideActivitySubcomponentFactoryProvider)
-                                    .put_2(AwsConfigAppliedForceCloseActivity.class,
+                                    .put(AwsConfigAppliedForceCloseActivity.class,
                                             appComponentImpl.awsConfigAppliedForceCloseActivitySubcomponentFactoryProvider)
-                                    .put_2(AwsConfigAppliedResetPasswordActivity.class,
+                                    .put(AwsConfigAppliedResetPasswordActivity.class,
                                             appComponentImpl.awsConfigAppliedResetPasswordActivitySubcomponentFactoryProvider)
-                                    .put_2(TripWidgetProvider.class,
+                                    .put(TripWidgetProvider.class,
                                             appComponentImpl.tripWidgetProviderSubcomponentFactoryProvider)
-                                    .put_2(FaqDialog.class, faqDialogSubcomponentFactoryProvider)
-                                    .put_2(WebViewFragment.class,
+                                    .put(FaqDialog.class, faqDialogSubcomponentFactoryProvider)
+                                    .put(WebViewFragment.class,
                                             webViewFragmentSubcomponentFactoryProvider)
-                                    .put_2(StartActivationFragment.class,
+                                    .put(StartActivationFragment.class,
                                             startActivationFragmentSubcomponentFactoryProvider)
-                                    .put_2(ActivatePassDetailFragment.class,
+                                    .put(ActivatePassDetailFragment.class,
                                             activatePassDetailFragmentSubcomponentFactoryProvider)
-                                    .put_2(ActivatePassSuccessFragment.class,
+                                    .put(ActivatePassSuccessFragment.class,
                                             activatePassSuccessFragmentSubcomponentFactoryProvider)
-                                    .put_2(CustomCalendarFragment.class,
+                                    .put(CustomCalendarFragment.class,
                                             customCalendarFragmentSubcomponentFactoryProvider)
                                     .build();
             // In dagger.android the second argument is the map keyed by class name strings.
@@ -6222,7 +6724,7 @@ public final class DaggerAppComponent {
                 }
             };
             // Injector map of all app-level bindings plus this activity's WebViewFragment binding
-            this.webViewFragmentProvider = WebViewFragment_Factory.create(dispatchingAndroidInjectorProvider = DispatchingAndroidInjector_Factory.create(mapOfClassOfAndProviderOfAndroidInjectorFactoryOfProvider = MapProviderFactory.builder(69).put_2(ImageDownloadJobService.class, appComponentImpl.imageDownloadJobServiceSubcomponentFactoryProvider).put_2(TravelInfoServiceJobService.class, appComponentImpl.travelInfoServiceJobServiceSubcomponentFactoryProvider).put_2(FaqDownloadJobService.class, appComponentImpl.faqDownloadJobServiceSubcomponentFactoryProvider).put_2(CleanupJobService.class, appComponentImpl.cleanupJobServiceSubcomponentFactoryProvider).put_2(PageDownloadJobService.class, appComponentImpl.pageDownloadJobServiceSubcomponentFactoryProvider).put_2(ForceUpdateJobService.class, appComponentImpl.forceUpdateJobServiceSubcomponentFactoryProvider).put_2(SyncDataJobService.class, appComponentImpl.syncDataJobServiceSubcomponentFactoryProvider).put_2(OvercastBenefitDownloadJobService.class, appComponentImpl.overcastBenefitDownloadJobServiceSubcomponentFactoryProvider).put_2(GetConfigJobService.class, appComponentImpl.getConfigJobServiceSubcomponentFactoryProvider).put_2(GreenRoutesJobService.class, appComponentImpl.greenRoutesJobServiceSubcomponentFactoryProvider).put_2(CleanupTicketJobService.class, appComponentImpl.cleanupTicketJobServiceSubcomponentFactoryProvider).put_2(CheckUpdateJobService.class, appComponentImpl.checkUpdateJobServiceSubcomponentFactoryProvider).put_2(FeedbackDialog.class, appComponentImpl.feedbackDialogSubcomponentFactoryProvider).put_2(ReservationFragment.class, appComponentImpl.reservationFragmentSubcomponentFactoryProvider).put_2(StartupActivity.class, appComponentImpl.startupActivitySubcomponentFactoryProvider).put_2(MainActivity.class, appComponentImpl.mainActivitySubcomponentFactoryProvider).put_2(TicketActivity.class, appComponentImpl.ticketActivitySubcomponentFactoryProvider).put_2(PassDetailsActivity.class, appComponentImpl.passDetailsActivitySubcomponentFactoryProvider).put_2(AddJourneyActivity.class, appComponentImpl.addJourneyActivitySubcomponentFactoryProvider).put_2(PaperPassActivity.class, appComponentImpl.paperPassActivitySubcomponentFactoryProvider).put_2(ScanPaperPassActivity.class, appComponentImpl.scanPaperPassActivitySubcomponentFactoryProvider).put_2(ReviewScannedPaperpassActivity.class, appComponentImpl.reviewScannedPaperpassActivitySubcomponentFactoryProvider).put_2(RedeemMagicLinkActivity.class, appComponentImpl.redeemMagicLinkActivitySubcomponentFactoryProvider).put_2(TrainDetailActivity.class, appComponentImpl.trainDetailActivitySubcomponentFactoryProvider).put_2(SearchFilterOptionsActivity.class, appComponentImpl.searchFilterOptionsActivitySubcomponentFactoryProvider).put_2(CreateTripActivity.class, appComponentImpl.createTripActivitySubcomponentFactoryProvider).put_2(EditTripActivity.class, appComponentImpl.editTripActivitySubcomponentFactoryProvider).put_2(DuplicateTripActivity.class, appComponentImpl.duplicateTripActivitySubcomponentFactoryProvider).put_2(DuplicateTripConnectingActivity.class, appComponentImpl.duplicateTripConnectingActivitySubcomponentFactoryProvider).put_2(TripActivity.class, appComponentImpl.tripActivitySubcomponentFactoryProvider).put_2(PastJourneyListActivity.class, appComponentImpl.pastJourneyListActivitySubcomponentFactoryProvider).put_2(TripDetailActivity.class, appComponentImpl.tripDetailActivitySubcomponentFactoryProvider).put_2(GeneralFeedbackActivity.class, appComponentImpl.generalFeedbackActivitySubcomponentFactoryProvider).put_2(SettingsActivity.class, appComponentImpl.settingsActivitySubcomponentFactoryProvider).put_2(OnboardingActivity.class, appComponentImpl.onboardingActivitySubcomponentFactoryProvider).put_2(OvercastBenefitActivity.class, appComponentImpl.overcastBenefitActivitySubcomponentFactoryProvider).put_2(SearchOvercastBenefitActivity.class, appComponentImpl.searchOvercastBenefitActivitySubcomponentFactoryProvider).put_2(BenefitDetailsActivity.class, appComponentImpl.benefitDetailsActivitySubcomponentFactoryProvider).put_2(TravelInfoListActivity.class, appComponentImpl.travelInfoListActivitySubcomponentFactoryProvider).put_2(TravelInfoDetailsActivity.class, appComponentImpl.travelInfoDetailsActivitySubcomponentFactoryProvider).put_2(UpdateConditionsActivity.class, appComponentImpl.updateConditionsActivitySubcomponentFactoryProvider).put_2(FaqListActivity.class, appComponentImpl.faqListActivitySubcomponentFactoryProvider).put_2(MyProfileActivity.class, appComponentImpl.myProfileActivitySubcomponentFactoryProvider).put_2(BookingActivity.class, appComponentImpl.bookingActivitySubcomponentFactoryProvider).put_2(AddressActivity.class, appComponentImpl.addressActivitySubcomponentFactoryProvider).put_2(LegalDocumentsActivity.class, appComponentImpl.legalDocumentsActivitySubcomponentFactoryProvider).put_2(FaqQuestionActivity.class, appComponentImpl.faqQuestionActivitySubcomponentFactoryProvider).put_2(FaqDetailsActivity.class, appComponentImpl.faqDetailsActivitySubcomponentFactoryProvider).put_2(GeneralPageActivity.class, appComponentImpl.generalPageActivitySubcomponentFactoryProvider).put_2(RedeemPassActivity.class, appComponentImpl.redeemPassActivitySubcomponentFactoryProvider).put_2(MovePassActivity.class, appComponentImpl.movePassActivitySubcomponentFactoryProvider).put_2(ConnectTripActivity.class, appComponentImpl.connectTripActivitySubcomponentFactoryProvider).put_2(GetStartedActivity.class, appComponentImpl.getStartedActivitySubcomponentFactoryProvider).put_2(ActivatePassActivity.class, appComponentImpl.activatePassActivitySubcomponentFactoryProvider).put_2(ReservationDetailsActivity.class, appComponentImpl.reservationDetailsActivitySubcomponentFactoryProvider).put_2(StationsPickerActivity.class, appComponentImpl.stationsPickerActivitySubcomponentFactoryProvider).put_2(ReservationActivity.class, appComponentImpl.reservationActivitySubcomponentFactoryProvider).put_2(ForceUpdateActivity.class, appComponentImpl.forceUpdateActivitySubcomponentFactoryProvider).put_2(TimeZoneIssueActivity.class, appComponentImpl.timeZoneIssueActivitySubcomponentFactoryProvider).put_2(HelpCenterActivity.class, appComponentImpl.helpCenterActivitySubcomponentFactoryProvider).put_2(EycaCardActivity.class, appComponentImpl.eycaCardActivitySubcomponentFactoryProvider).put_2(ContactUsActivity.class, appComponentImpl.contactUsActivitySubcomponentFactoryProvider).put_2(SearchMultiDetailsActivity.class, appComponentImpl.searchMultiDetailsActivitySubcomponentFactoryProvider).put_2(TravelGuideActivity.class, appComponentImpl.travelGuideActivitySubcomponentFactoryProvider).put_2(ReservationGuideActivity.class, appComponentImpl.reservationGuideActivitySubcomponentFactoryProvider).put_2(AwsConfigAppliedForceCloseActivity.class, appComponentImpl.awsConfigAppliedForceCloseActivitySubcomponentFactoryProvider).put_2(AwsConfigAppliedResetPasswordActivity.class, appComponentImpl.awsConfigAppliedResetPasswordActivitySubcomponentFactoryProvider).put_2(TripWidgetProvider.class, appComponentImpl.tripWidgetProviderSubcomponentFactoryProvider).put_2(WebViewFragment.class, webViewFragmentSubcomponentFactoryProvider).build(), MapFactory.emptyMapProvider()), appComponentImpl.provideGeneralPreferencesManagerProvider, appComponentImpl.variantConfigsProvider);
+            this.webViewFragmentProvider = WebViewFragment_Factory.create(dispatchingAndroidInjectorProvider = DispatchingAndroidInjector_Factory.create(mapOfClassOfAndProviderOfAndroidInjectorFactoryOfProvider = MapProviderFactory.builder(69).put(ImageDownloadJobService.class, appComponentImpl.imageDownloadJobServiceSubcomponentFactoryProvider).put(TravelInfoServiceJobService.class, appComponentImpl.travelInfoServiceJobServiceSubcomponentFactoryProvider).put(FaqDownloadJobService.class, appComponentImpl.faqDownloadJobServiceSubcomponentFactoryProvider).put(CleanupJobService.class, appComponentImpl.cleanupJobServiceSubcomponentFactoryProvider).put(PageDownloadJobService.class, appComponentImpl.pageDownloadJobServiceSubcomponentFactoryProvider).put(ForceUpdateJobService.class, appComponentImpl.forceUpdateJobServiceSubcomponentFactoryProvider).put(SyncDataJobService.class, appComponentImpl.syncDataJobServiceSubcomponentFactoryProvider).put(OvercastBenefitDownloadJobService.class, appComponentImpl.overcastBenefitDownloadJobServiceSubcomponentFactoryProvider).put(GetConfigJobService.class, appComponentImpl.getConfigJobServiceSubcomponentFactoryProvider).put(GreenRoutesJobService.class, appComponentImpl.greenRoutesJobServiceSubcomponentFactoryProvider).put(CleanupTicketJobService.class, appComponentImpl.cleanupTicketJobServiceSubcomponentFactoryProvider).put(CheckUpdateJobService.class, appComponentImpl.checkUpdateJobServiceSubcomponentFactoryProvider).put(FeedbackDialog.class, appComponentImpl.feedbackDialogSubcomponentFactoryProvider).put(ReservationFragment.class, appComponentImpl.reservationFragmentSubcomponentFactoryProvider).put(StartupActivity.class, appComponentImpl.startupActivitySubcomponentFactoryProvider).put(MainActivity.class, appComponentImpl.mainActivitySubcomponentFactoryProvider).put(TicketActivity.class, appComponentImpl.ticketActivitySubcomponentFactoryProvider).put(PassDetailsActivity.class, appComponentImpl.passDetailsActivitySubcomponentFactoryProvider).put(AddJourneyActivity.class, appComponentImpl.addJourneyActivitySubcomponentFactoryProvider).put(PaperPassActivity.class, appComponentImpl.paperPassActivitySubcomponentFactoryProvider).put(ScanPaperPassActivity.class, appComponentImpl.scanPaperPassActivitySubcomponentFactoryProvider).put(ReviewScannedPaperpassActivity.class, appComponentImpl.reviewScannedPaperpassActivitySubcomponentFactoryProvider).put(RedeemMagicLinkActivity.class, appComponentImpl.redeemMagicLinkActivitySubcomponentFactoryProvider).put(TrainDetailActivity.class, appComponentImpl.trainDetailActivitySubcomponentFactoryProvider).put(SearchFilterOptionsActivity.class, appComponentImpl.searchFilterOptionsActivitySubcomponentFactoryProvider).put(CreateTripActivity.class, appComponentImpl.createTripActivitySubcomponentFactoryProvider).put(EditTripActivity.class, appComponentImpl.editTripActivitySubcomponentFactoryProvider).put(DuplicateTripActivity.class, appComponentImpl.duplicateTripActivitySubcomponentFactoryProvider).put(DuplicateTripConnectingActivity.class, appComponentImpl.duplicateTripConnectingActivitySubcomponentFactoryProvider).put(TripActivity.class, appComponentImpl.tripActivitySubcomponentFactoryProvider).put(PastJourneyListActivity.class, appComponentImpl.pastJourneyListActivitySubcomponentFactoryProvider).put(TripDetailActivity.class, appComponentImpl.tripDetailActivitySubcomponentFactoryProvider).put(GeneralFeedbackActivity.class, appComponentImpl.generalFeedbackActivitySubcomponentFactoryProvider).put(SettingsActivity.class, appComponentImpl.settingsActivitySubcomponentFactoryProvider).put(OnboardingActivity.class, appComponentImpl.onboardingActivitySubcomponentFactoryProvider).put(OvercastBenefitActivity.class, appComponentImpl.overcastBenefitActivitySubcomponentFactoryProvider).put(SearchOvercastBenefitActivity.class, appComponentImpl.searchOvercastBenefitActivitySubcomponentFactoryProvider).put(BenefitDetailsActivity.class, appComponentImpl.benefitDetailsActivitySubcomponentFactoryProvider).put(TravelInfoListActivity.class, appComponentImpl.travelInfoListActivitySubcomponentFactoryProvider).put(TravelInfoDetailsActivity.class, appComponentImpl.travelInfoDetailsActivitySubcomponentFactoryProvider).put(UpdateConditionsActivity.class, appComponentImpl.updateConditionsActivitySubcomponentFactoryProvider).put(FaqListActivity.class, appComponentImpl.faqListActivitySubcomponentFactoryProvider).put(MyProfileActivity.class, appComponentImpl.myProfileActivitySubcomponentFactoryProvider).put(BookingActivity.class, appComponentImpl.bookingActivitySubcomponentFactoryProvider).put(AddressActivity.class, appComponentImpl.addressActivitySubcomponentFactoryProvider).put(LegalDocumentsActivity.class, appComponentImpl.legalDocumentsActivitySubcomponentFactoryProvider).put(FaqQuestionActivity.class, appComponentImpl.faqQuestionActivitySubcomponentFactoryProvider).put(FaqDetailsActivity.class, appComponentImpl.faqDetailsActivitySubcomponentFactoryProvider).put(GeneralPageActivity.class, appComponentImpl.generalPageActivitySubcomponentFactoryProvider).put(RedeemPassActivity.class, appComponentImpl.redeemPassActivitySubcomponentFactoryProvider).put(MovePassActivity.class, appComponentImpl.movePassActivitySubcomponentFactoryProvider).put(ConnectTripActivity.class, appComponentImpl.connectTripActivitySubcomponentFactoryProvider).put(GetStartedActivity.class, appComponentImpl.getStartedActivitySubcomponentFactoryProvider).put(ActivatePassActivity.class, appComponentImpl.activatePassActivitySubcomponentFactoryProvider).put(ReservationDetailsActivity.class, appComponentImpl.reservationDetailsActivitySubcomponentFactoryProvider).put(StationsPickerActivity.class, appComponentImpl.stationsPickerActivitySubcomponentFactoryProvider).put(ReservationActivity.class, appComponentImpl.reservationActivitySubcomponentFactoryProvider).put(ForceUpdateActivity.class, appComponentImpl.forceUpdateActivitySubcomponentFactoryProvider).put(TimeZoneIssueActivity.class, appComponentImpl.timeZoneIssueActivitySubcomponentFactoryProvider).put(HelpCenterActivity.class, appComponentImpl.helpCenterActivitySubcomponentFactoryProvider).put(EycaCardActivity.class, appComponentImpl.eycaCardActivitySubcomponentFactoryProvider).put(ContactUsActivity.class, appComponentImpl.contactUsActivitySubcomponentFactoryProvider).put(SearchMultiDetailsActivity.class, appComponentImpl.searchMultiDetailsActivitySubcomponentFactoryProvider).put(TravelGuideActivity.class, appComponentImpl.travelGuideActivitySubcomponentFactoryProvider).put(ReservationGuideActivity.class, appComponentImpl.reservationGuideActivitySubcomponentFactoryProvider).put(AwsConfigAppliedForceCloseActivity.class, appComponentImpl.awsConfigAppliedForceCloseActivitySubcomponentFactoryProvider).put(AwsConfigAppliedResetPasswordActivity.class, appComponentImpl.awsConfigAppliedResetPasswordActivitySubcomponentFactoryProvider).put(TripWidgetProvider.class, appComponentImpl.tripWidgetProviderSubcomponentFactoryProvider).put(WebViewFragment.class, webViewFragmentSubcomponentFactoryProvider).build(), MapFactory.emptyMapProvider()), appComponentImpl.provideGeneralPreferencesManagerProvider, appComponentImpl.variantConfigsProvider);
         }
 
         /**
@@ -6368,6 +6870,29 @@ public final class DaggerAppComponent {
       // The repository comes from the parent component and the schedulers from a static module
       // method, so the view model factory has no activity-scoped inputs.
       return new FaqQuestionViewModel.Factory(appComponentImpl.faqRepository(), SchedulersModule_ProvideScheduleProviderFactory.provideScheduleProvider());
+    }
+
+    private void initialize(final FaqQuestionActivity activity) {
+      this.faqQuestionFragmentSubcomponentFactoryProvider = new Provider<FaqQuestionModule_FaqQuestionFragment$FaqQuestionFragmentSubcomponent.Factory>() {
+        @Override
+        public FaqQuestionModule_FaqQuestionFragment$FaqQuestionFragmentSubcomponent.Factory get() {
+          return new FaqQuestionFragmentSubcomponentFactory(appComponentImpl, faqQuestionActivitySubcomponentImpl);
+        }
+      };
+      this.dispatchingAndroidInjectorProvider = DispatchingAndroidInjector_Factory.create(this.mapOfClassOfAndProviderOfAndroidInjectorFactoryOfProvider = MapProviderFactory.builder(69).put(ImageDownloadJobService.class, appComponentImpl.imageDownloadJobServiceSubcomponentFactoryProvider).put(TravelInfoServiceJobService.class, appComponentImpl.travelInfoServiceJobServiceSubcomponentFactoryProvider).put(FaqDownloadJobService.class, appComponentImpl.faqDownloadJobServiceSubcomponentFactoryProvider).put(CleanupJobService.class, appComponentImpl.cleanupJobServiceSubcomponentFactoryProvider).put(PageDownloadJobService.class, appComponentImpl.pageDownloadJobServiceSubcomponentFactoryProvider).put(ForceUpdateJobService.class, appComponentImpl.forceUpdateJobServiceSubcomponentFactoryProvider).put(SyncDataJobService.class, appComponentImpl.syncDataJobServiceSubcomponentFactoryProvider).put(OvercastBenefitDownloadJobService.class, appComponentImpl.overcastBenefitDownloadJobServiceSubcomponentFactoryProvider).put(GetConfigJobService.class, appComponentImpl.getConfigJobServiceSubcomponentFactoryProvider).put(GreenRoutesJobService.class, appComponentImpl.greenRoutesJobServiceSubcomponentFactoryProvider).put(CleanupTicketJobService.class, appComponentImpl.cleanupTicketJobServiceSubcomponentFactoryProvider).put(CheckUpdateJobService.class, appComponentImpl.checkUpdateJobServiceSubcomponentFactoryProvider).put(FeedbackDialog.class, appComponentImpl.feedbackDialogSubcomponentFactoryProvider).put(ReservationFragment.class, appComponentImpl.reservationFragmentSubcomponentFactoryProvider).put(StartupActivity.class, appComponentImpl.startupActivitySubcomponentFactoryProvider).put(MainActivity.class, appComponentImpl.mainActivitySubcomponentFactoryProvider).put(TicketActivity.class, appComponentImpl.ticketActivitySubcomponentFactoryProvider).put(PassDetailsActivity.class, appComponentImpl.passDetailsActivitySubcomponentFactoryProvider).put(AddJourneyActivity.class, appComponentImpl.addJourneyActivitySubcomponentFactoryProvider).put(PaperPassActivity.class, appComponentImpl.paperPassActivitySubcomponentFactoryProvider).put(ScanPaperPassActivity.class, appComponentImpl.scanPaperPassActivitySubcomponentFactoryProvider).put(ReviewScannedPaperpassActivity.class, appComponentImpl.reviewScannedPaperpassActivitySubcomponentFactoryProvider).put(RedeemMagicLinkActivity.class, appComponentImpl.redeemMagicLinkActivitySubcomponentFactoryProvider).put(TrainDetailActivity.class, appComponentImpl.trainDetailActivitySubcomponentFactoryProvider).put(SearchFilterOptionsActivity.class, appComponentImpl.searchFilterOptionsActivitySubcomponentFactoryProvider).put(CreateTripActivity.class, appComponentImpl.createTripActivitySubcomponentFactoryProvider).put(EditTripActivity.class, appComponentImpl.editTripActivitySubcomponentFactoryProvider).put(DuplicateTripActivity.class, appComponentImpl.duplicateTripActivitySubcomponentFactoryProvider).put(DuplicateTripConnectingActivity.class, appComponentImpl.duplicateTripConnectingActivitySubcomponentFactoryProvider).put(TripActivity.class, appComponentImpl.tripActivitySubcomponentFactoryProvider).put(PastJourneyListActivity.class, appComponentImpl.pastJourneyListActivitySubcomponentFactoryProvider).put(TripDetailActivity.class, appComponentImpl.tripDetailActivitySubcomponentFactoryProvider).put(GeneralFeedbackActivity.class, appComponentImpl.generalFeedbackActivitySubcomponentFactoryProvider).put(SettingsActivity.class, appComponentImpl.settingsActivitySubcomponentFactoryProvider).put(OnboardingActivity.class, appComponentImpl.onboardingActivitySubcomponentFactoryProvider).put(OvercastBenefitActivity.class, appComponentImpl.overcastBenefitActivitySubcomponentFactoryProvider).put(SearchOvercastBenefitActivity.class, appComponentImpl.searchOvercastBenefitActivitySubcomponentFactoryProvider).put(BenefitDetailsActivity.class, appComponentImpl.benefitDetailsActivitySubcomponentFactoryProvider).put(TravelInfoListActivity.class, appComponentImpl.travelInfoListActivitySubcomponentFactoryProvider).put(TravelInfoDetailsActivity.class, appComponentImpl.travelInfoDetailsActivitySubcomponentFactoryProvider).put(UpdateConditionsActivity.class, appComponentImpl.updateConditionsActivitySubcomponentFactoryProvider).put(FaqListActivity.class, appComponentImpl.faqListActivitySubcomponentFactoryProvider).put(MyProfileActivity.class, appComponentImpl.myProfileActivitySubcomponentFactoryProvider).put(BookingActivity.class, appComponentImpl.bookingActivitySubcomponentFactoryProvider).put(AddressActivity.class, appComponentImpl.addressActivitySubcomponentFactoryProvider).put(LegalDocumentsActivity.class, appComponentImpl.legalDocumentsActivitySubcomponentFactoryProvider).put(FaqQuestionActivity.class, appComponentImpl.faqQuestionActivitySubcomponentFactoryProvider).put(FaqDetailsActivity.class, appComponentImpl.faqDetailsActivitySubcomponentFactoryProvider).put(GeneralPageActivity.class, appComponentImpl.generalPageActivitySubcomponentFactoryProvider).put(RedeemPassActivity.class, appComponentImpl.redeemPassActivitySubcomponentFactoryProvider).put(MovePassActivity.class, appComponentImpl.movePassActivitySubcomponentFactoryProvider).put(ConnectTripActivity.class, appComponentImpl.connectTripActivitySubcomponentFactoryProvider).put(GetStartedActivity.class, appComponentImpl.getStartedActivitySubcomponentFactoryProvider).put(ActivatePassActivity.class, appComponentImpl.activatePassActivitySubcomponentFactoryProvider).put(ReservationDetailsActivity.class, appComponentImpl.reservationDetailsActivitySubcomponentFactoryProvider).put(StationsPickerActivity.class, appComponentImpl.stationsPickerActivitySubcomponentFactoryProvider).put(ReservationActivity.class, appComponentImpl.reservationActivitySubcomponentFactoryProvider).put(ForceUpdateActivity.class, appComponentImpl.forceUpdateActivitySubcomponentFactoryProvider).put(TimeZoneIssueActivity.class, appComponentImpl.timeZoneIssueActivitySubcomponentFactoryProvider).put(HelpCenterActivity.class, appComponentImpl.helpCenterActivitySubcomponentFactoryProvider).put(EycaCardActivity.class, appComponentImpl.eycaCardActivitySubcomponentFactoryProvider).put(ContactUsActivity.class, appComponentImpl.contactUsActivitySubcomponentFactoryProvider).put(SearchMultiDetailsActivity.class, appComponentImpl.searchMultiDetailsActivitySubcomponentFactoryProvider).put(TravelGuideActivity.class, appComponentImpl.travelGuideActivitySubcomponentFactoryProvider).put(ReservationGuideActivity.class, appComponentImpl.reservationGuideActivitySubcomponentFactoryProvider).put(AwsConfigAppliedForceCloseActivity.class, appComponentImpl.awsConfigAppliedForceCloseActivitySubcomponentFactoryProvider).put(AwsConfigAppliedResetPasswordActivity.class, appComponentImpl.awsConfigAppliedResetPasswordActivitySubcomponentFactoryProvider).put(TripWidgetProvider.class, appComponentImpl.tripWidgetProviderSubcomponentFactoryProvider).put(FaqQuestionFragment.class, faqQuestionFragmentSubcomponentFactoryProvider).build(), MapFactory.emptyMapProvider());
+      this.factoryProvider = FaqQuestionViewModel_Factory_Factory.create(appComponentImpl.faqRepositoryProvider, SchedulersModule_ProvideScheduleProviderFactory.create());
+      this.faqQuestionFragmentProvider = FaqQuestionFragment_Factory.create(this.dispatchingAndroidInjectorProvider, this.factoryProvider);
+    }
+
+    @Override
+    public void inject(FaqQuestionActivity arg0) {
+      injectFaqQuestionActivity(arg0);
+    }
+
+    private FaqQuestionActivity injectFaqQuestionActivity(FaqQuestionActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      FaqQuestionActivity_MembersInjector.injectFaqCategoryFragmentProvider(instance, DoubleCheck.lazy(faqQuestionFragmentProvider));
+      return instance;
     }
   }
 
@@ -6634,7 +7159,7 @@ public final class DaggerAppComponent {
          */
         private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
             // The second map is empty, so lookups rely only on the class-keyed map above.
-            return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
+            return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
         }
 
         /**
@@ -7978,6 +8503,14 @@ public final class DaggerAppComponent {
       TravelInfoDetailsActivity_MembersInjector.injectWebViewFragmentLazy(instance, DoubleCheck.<TravelInfoDetailsFragment>lazy(travelInfoDetailsFragmentProvider));
       return instance;
     }
+
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      return dispatchingAndroidInjectorProvider.get();
+    }
+
+    private Base64Utils base64Utils() {
+      return base64UtilsProvider.get();
+    }
   }
 
   /**
@@ -8148,9 +8681,9 @@ public final class DaggerAppComponent {
     private void initialize(final TravelInfoListActivity travelInfoListActivityArg) {
       // Each get() builds a new factory, bound to the app component and this activity
       // subcomponent. Nothing is cached here.
-      this.travelInfoListFragmentSubcomponentFactoryProvider = new Provider<TravelInfoListModule_TravelInfoListFragment.TravelInfoListFragmentSubcomponent.Factory>() {
+      this.travelInfoListFragmentSubcomponentFactoryProvider = new Provider<TravelInfoListModule_TravelInfoListFragment$TravelInfoListFragmentSubcomponent.Factory>() {
         @Override
-        public TravelInfoListModule_TravelInfoListFragment.TravelInfoListFragmentSubcomponent.Factory get() {
+        public TravelInfoListModule_TravelInfoListFragment$TravelInfoListFragmentSubcomponent.Factory get() {
           return new TravelInfoListFragmentSubcomponentFactory(appComponentImpl, travelInfoListActivitySubcomponentImpl);
         }
       };
@@ -8311,7 +8844,7 @@ public final class DaggerAppComponent {
    * Child of the TravelInfoList activity subcomponent. It keeps a reference to that parent so
    * fragment injection reuses the activity's bindings.
    */
-  private static final class TravelInfoListFragmentSubcomponentImpl implements TravelInfoListModule_TravelInfoListFragment.TravelInfoListFragmentSubcomponent {
+  private static final class TravelInfoListFragmentSubcomponentImpl implements TravelInfoListModule_TravelInfoListFragment$TravelInfoListFragmentSubcomponent {
     private final AppComponentImpl appComponentImpl;
 
     /**
@@ -9192,92 +9725,92 @@ public final class DaggerAppComponent {
       };
       // Maps every injectable type reachable in the onboarding scope to its subcomponent factory.
       this.mapOfClassOfAndProviderOfAndroidInjectorFactoryOfProvider = MapProviderFactory.builder(86)
-          .put_2(ImageDownloadJobService.class, appComponentImpl.imageDownloadJobServiceSubcomponentFactoryProvider)
-          .put_2(TravelInfoServiceJobService.class, appComponentImpl.travelInfoServiceJobServiceSubcomponentFactoryProvider)
-          .put_2(FaqDownloadJobService.class, appComponentImpl.faqDownloadJobServiceSubcomponentFactoryProvider)
-          .put_2(CleanupJobService.class, appComponentImpl.cleanupJobServiceSubcomponentFactoryProvider)
-          .put_2(PageDownloadJobService.class, appComponentImpl.pageDownloadJobServiceSubcomponentFactoryProvider)
-          .put_2(ForceUpdateJobService.class, appComponentImpl.forceUpdateJobServiceSubcomponentFactoryProvider)
-          .put_2(SyncDataJobService.class, appComponentImpl.syncDataJobServiceSubcomponentFactoryProvider)
-          .put_2(OvercastBenefitDownloadJobService.class, appComponentImpl.overcastBenefitDownloadJobServiceSubcomponentFactoryProvider)
-          .put_2(GetConfigJobService.class, appComponentImpl.getConfigJobServiceSubcomponentFactoryProvider)
-          .put_2(GreenRoutesJobService.class, appComponentImpl.greenRoutesJobServiceSubcomponentFactoryProvider)
-          .put_2(CleanupTicketJobService.class, appComponentImpl.cleanupTicketJobServiceSubcomponentFactoryProvider)
-          .put_2(CheckUpdateJobService.class, appComponentImpl.checkUpdateJobServiceSubcomponentFactoryProvider)
-          .put_2(FeedbackDialog.class, appComponentImpl.feedbackDialogSubcomponentFactoryProvider)
-          .put_2(ReservationFragment.class, appComponentImpl.reservationFragmentSubcomponentFactoryProvider)
-          .put_2(StartupActivity.class, appComponentImpl.startupActivitySubcomponentFactoryProvider)
-          .put_2(MainActivity.class, appComponentImpl.mainActivitySubcomponentFactoryProvider)
-          .put_2(TicketActivity.class, appComponentImpl.ticketActivitySubcomponentFactoryProvider)
-          .put_2(PassDetailsActivity.class, appComponentImpl.passDetailsActivitySubcomponentFactoryProvider)
-          .put_2(AddJourneyActivity.class, appComponentImpl.addJourneyActivitySubcomponentFactoryProvider)
-          .put_2(PaperPassActivity.class, appComponentImpl.paperPassActivitySubcomponentFactoryProvider)
-          .put_2(ScanPaperPassActivity.class, appComponentImpl.scanPaperPassActivitySubcomponentFactoryProvider)
-          .put_2(ReviewScannedPaperpassActivity.class, appComponentImpl.reviewScannedPaperpassActivitySubcomponentFactoryProvider)
-          .put_2(RedeemMagicLinkActivity.class, appComponentImpl.redeemMagicLinkActivitySubcomponentFactoryProvider)
-          .put_2(TrainDetailActivity.class, appComponentImpl.trainDetailActivitySubcomponentFactoryProvider)
-          .put_2(SearchFilterOptionsActivity.class, appComponentImpl.searchFilterOptionsActivitySubcomponentFactoryProvider)
-          .put_2(CreateTripActivity.class, appComponentImpl.createTripActivitySubcomponentFactoryProvider)
-          .put_2(EditTripActivity.class, appComponentImpl.editTripActivitySubcomponentFactoryProvider)
-          .put_2(DuplicateTripActivity.class, appComponentImpl.duplicateTripActivitySubcomponentFactoryProvider)
-          .put_2(DuplicateTripConnectingActivity.class, appComponentImpl.duplicateTripConnectingActivitySubcomponentFactoryProvider)
-          .put_2(TripActivity.class, appComponentImpl.tripActivitySubcomponentFactoryProvider)
-          .put_2(PastJourneyListActivity.class, appComponentImpl.pastJourneyListActivitySubcomponentFactoryProvider)
-          .put_2(TripDetailActivity.class, appComponentImpl.tripDetailActivitySubcomponentFactoryProvider)
-          .put_2(GeneralFeedbackActivity.class, appComponentImpl.generalFeedbackActivitySubcomponentFactoryProvider)
-          .put_2(SettingsActivity.class, appComponentImpl.settingsActivitySubcomponentFactoryProvider)
-          .put_2(OnboardingActivity.class, appComponentImpl.onboardingActivitySubcomponentFactoryProvider)
-          .put_2(OvercastBenefitActivity.class, appComponentImpl.overcastBenefitActivitySubcomponentFactoryProvider)
-          .put_2(SearchOvercastBenefitActivity.class, appComponentImpl.searchOvercastBenefitActivitySubcomponentFactoryProvider)
-          .put_2(BenefitDetailsActivity.class, appComponentImpl.benefitDetailsActivitySubcomponentFactoryProvider)
-          .put_2(TravelInfoListActivity.class, appComponentImpl.travelInfoListActivitySubcomponentFactoryProvider)
-          .put_2(TravelInfoDetailsActivity.class, appComponentImpl.travelInfoDetailsActivitySubcomponentFactoryProvider)
-          .put_2(UpdateConditionsActivity.class, appComponentImpl.updateConditionsActivitySubcomponentFactoryProvider)
-          .put_2(FaqListActivity.class, appComponentImpl.faqListActivitySubcomponentFactoryProvider)
-          .put_2(MyProfileActivity.class, appComponentImpl.myProfileActivitySubcomponentFactoryProvider)
-          .put_2(BookingActivity.class, appComponentImpl.bookingActivitySubcomponentFactoryProvider)
-          .put_2(AddressActivity.class, appComponentImpl.addressActivitySubcomponentFactoryProvider)
-          .put_2(LegalDocumentsActivity.class, appComponentImpl.legalDocumentsActivitySubcomponentFactoryProvider)
-          .put_2(FaqQuestionActivity.class, appComponentImpl.faqQuestionActivitySubcomponentFactoryProvider)
-          .put_2(FaqDetailsActivity.class, appComponentImpl.faqDetailsActivitySubcomponentFactoryProvider)
-          .put_2(GeneralPageActivity.class, appComponentImpl.generalPageActivitySubcomponentFactoryProvider)
-          .put_2(RedeemPassActivity.class, appComponentImpl.redeemPassActivitySubcomponentFactoryProvider)
-          .put_2(MovePassActivity.class, appComponentImpl.movePassActivitySubcomponentFactoryProvider)
-          .put_2(ConnectTripActivity.class, appComponentImpl.connectTripActivitySubcomponentFactoryProvider)
-          .put_2(GetStartedActivity.class, appComponentImpl.getStartedActivitySubcomponentFactoryProvider)
-          .put_2(ActivatePassActivity.class, appComponentImpl.activatePassActivitySubcomponentFactoryProvider)
-          .put_2(ReservationDetailsActivity.class, appComponentImpl.reservationDetailsActivitySubcomponentFactoryProvider)
-          .put_2(StationsPickerActivity.class, appComponentImpl.stationsPickerActivitySubcomponentFactoryProvider)
-          .put_2(ReservationActivity.class, appComponentImpl.reservationActivitySubcomponentFactoryProvider)
-          .put_2(ForceUpdateActivity.class, appComponentImpl.forceUpdateActivitySubcomponentFactoryProvider)
-          .put_2(TimeZoneIssueActivity.class, appComponentImpl.timeZoneIssueActivitySubcomponentFactoryProvider)
-          .put_2(HelpCenterActivity.class, appComponentImpl.helpCenterActivitySubcomponentFactoryProvider)
-          .put_2(EycaCardActivity.class, appComponentImpl.eycaCardActivitySubcomponentFactoryProvider)
-          .put_2(ContactUsActivity.class, appComponentImpl.contactUsActivitySubcomponentFactoryProvider)
-          .put_2(SearchMultiDetailsActivity.class, appComponentImpl.searchMultiDetailsActivitySubcomponentFactoryProvider)
-          .put_2(TravelGuideActivity.class, appComponentImpl.travelGuideActivitySubcomponentFactoryProvider)
-          .put_2(ReservationGuideActivity.class, appComponentImpl.reservationGuideActivitySubcomponentFactoryProvider)
-          .put_2(AwsConfigAppliedForceCloseActivity.class, appComponentImpl.awsConfigAppliedForceCloseActivitySubcomponentFactoryProvider)
-          .put_2(AwsConfigAppliedResetPasswordActivity.class, appComponentImpl.awsConfigAppliedResetPasswordActivitySubcomponentFactoryProvider)
-          .put_2(TripWidgetProvider.class, appComponentImpl.tripWidgetProviderSubcomponentFactoryProvider)
-          .put_2(BrandSelectionFragment.class, brandSelectionFragmentSubcomponentFactoryProvider)
-          .put_2(CountrySelectionFragment.class, countrySelectionFragmentSubcomponentFactoryProvider)
-          .put_2(NotificationFragment.class, notificationFragmentSubcomponentFactoryProvider)
-          .put_2(YouAreSetFragment.class, youAreSetFragmentSubcomponentFactoryProvider)
-          .put_2(CreateAccountWithEmailFragment.class, createAccountWithEmailFragmentSubcomponentFactoryProvider)
-          .put_2(ContactUsSelectionFragment.class, contactUsSelectionFragmentSubcomponentFactoryProvider)
-          .put_2(CreateAccountSelectFragment.class, createAccountSelectFragmentSubcomponentFactoryProvider)
-          .put_2(EmailLoginFragment.class, emailLoginFragmentSubcomponentFactoryProvider)
-          .put_2(ResetPasswordFragment.class, resetPasswordFragmentSubcomponentFactoryProvider)
-          .put_2(OnboardingPassActivationFragment.class, onboardingPassActivationFragmentSubcomponentFactoryProvider)
-          .put_2(FaqDialog.class, faqDialogSubcomponentFactoryProvider)
-          .put_2(WebViewFragment.class, webViewFragmentSubcomponentFactoryProvider)
-          .put_2(DeuAddPassFragment.class, deuAddPassFragmentSubcomponentFactoryProvider)
-          .put_2(DeuSocialLoginFragment.class, deuSocialLoginFragmentSubcomponentFactoryProvider)
-          .put_2(DeuSocialReLoginFragment.class, deuSocialReLoginFragmentSubcomponentFactoryProvider)
-          .put_2(EnableErrorLoggingFragment.class, enableErrorLoggingFragmentSubcomponentFactoryProvider)
-          .put_2(RpaSocialLoginFragment.class, rpaSocialLoginFragmentSubcomponentFactoryProvider)
-          .put_2(ConditionDetailsDialog.class, conditionDetailsDialogSubcomponentFactoryProvider)
+          .put(ImageDownloadJobService.class, appComponentImpl.imageDownloadJobServiceSubcomponentFactoryProvider)
+          .put(TravelInfoServiceJobService.class, appComponentImpl.travelInfoServiceJobServiceSubcomponentFactoryProvider)
+          .put(FaqDownloadJobService.class, appComponentImpl.faqDownloadJobServiceSubcomponentFactoryProvider)
+          .put(CleanupJobService.class, appComponentImpl.cleanupJobServiceSubcomponentFactoryProvider)
+          .put(PageDownloadJobService.class, appComponentImpl.pageDownloadJobServiceSubcomponentFactoryProvider)
+          .put(ForceUpdateJobService.class, appComponentImpl.forceUpdateJobServiceSubcomponentFactoryProvider)
+          .put(SyncDataJobService.class, appComponentImpl.syncDataJobServiceSubcomponentFactoryProvider)
+          .put(OvercastBenefitDownloadJobService.class, appComponentImpl.overcastBenefitDownloadJobServiceSubcomponentFactoryProvider)
+          .put(GetConfigJobService.class, appComponentImpl.getConfigJobServiceSubcomponentFactoryProvider)
+          .put(GreenRoutesJobService.class, appComponentImpl.greenRoutesJobServiceSubcomponentFactoryProvider)
+          .put(CleanupTicketJobService.class, appComponentImpl.cleanupTicketJobServiceSubcomponentFactoryProvider)
+          .put(CheckUpdateJobService.class, appComponentImpl.checkUpdateJobServiceSubcomponentFactoryProvider)
+          .put(FeedbackDialog.class, appComponentImpl.feedbackDialogSubcomponentFactoryProvider)
+          .put(ReservationFragment.class, appComponentImpl.reservationFragmentSubcomponentFactoryProvider)
+          .put(StartupActivity.class, appComponentImpl.startupActivitySubcomponentFactoryProvider)
+          .put(MainActivity.class, appComponentImpl.mainActivitySubcomponentFactoryProvider)
+          .put(TicketActivity.class, appComponentImpl.ticketActivitySubcomponentFactoryProvider)
+          .put(PassDetailsActivity.class, appComponentImpl.passDetailsActivitySubcomponentFactoryProvider)
+          .put(AddJourneyActivity.class, appComponentImpl.addJourneyActivitySubcomponentFactoryProvider)
+          .put(PaperPassActivity.class, appComponentImpl.paperPassActivitySubcomponentFactoryProvider)
+          .put(ScanPaperPassActivity.class, appComponentImpl.scanPaperPassActivitySubcomponentFactoryProvider)
+          .put(ReviewScannedPaperpassActivity.class, appComponentImpl.reviewScannedPaperpassActivitySubcomponentFactoryProvider)
+          .put(RedeemMagicLinkActivity.class, appComponentImpl.redeemMagicLinkActivitySubcomponentFactoryProvider)
+          .put(TrainDetailActivity.class, appComponentImpl.trainDetailActivitySubcomponentFactoryProvider)
+          .put(SearchFilterOptionsActivity.class, appComponentImpl.searchFilterOptionsActivitySubcomponentFactoryProvider)
+          .put(CreateTripActivity.class, appComponentImpl.createTripActivitySubcomponentFactoryProvider)
+          .put(EditTripActivity.class, appComponentImpl.editTripActivitySubcomponentFactoryProvider)
+          .put(DuplicateTripActivity.class, appComponentImpl.duplicateTripActivitySubcomponentFactoryProvider)
+          .put(DuplicateTripConnectingActivity.class, appComponentImpl.duplicateTripConnectingActivitySubcomponentFactoryProvider)
+          .put(TripActivity.class, appComponentImpl.tripActivitySubcomponentFactoryProvider)
+          .put(PastJourneyListActivity.class, appComponentImpl.pastJourneyListActivitySubcomponentFactoryProvider)
+          .put(TripDetailActivity.class, appComponentImpl.tripDetailActivitySubcomponentFactoryProvider)
+          .put(GeneralFeedbackActivity.class, appComponentImpl.generalFeedbackActivitySubcomponentFactoryProvider)
+          .put(SettingsActivity.class, appComponentImpl.settingsActivitySubcomponentFactoryProvider)
+          .put(OnboardingActivity.class, appComponentImpl.onboardingActivitySubcomponentFactoryProvider)
+          .put(OvercastBenefitActivity.class, appComponentImpl.overcastBenefitActivitySubcomponentFactoryProvider)
+          .put(SearchOvercastBenefitActivity.class, appComponentImpl.searchOvercastBenefitActivitySubcomponentFactoryProvider)
+          .put(BenefitDetailsActivity.class, appComponentImpl.benefitDetailsActivitySubcomponentFactoryProvider)
+          .put(TravelInfoListActivity.class, appComponentImpl.travelInfoListActivitySubcomponentFactoryProvider)
+          .put(TravelInfoDetailsActivity.class, appComponentImpl.travelInfoDetailsActivitySubcomponentFactoryProvider)
+          .put(UpdateConditionsActivity.class, appComponentImpl.updateConditionsActivitySubcomponentFactoryProvider)
+          .put(FaqListActivity.class, appComponentImpl.faqListActivitySubcomponentFactoryProvider)
+          .put(MyProfileActivity.class, appComponentImpl.myProfileActivitySubcomponentFactoryProvider)
+          .put(BookingActivity.class, appComponentImpl.bookingActivitySubcomponentFactoryProvider)
+          .put(AddressActivity.class, appComponentImpl.addressActivitySubcomponentFactoryProvider)
+          .put(LegalDocumentsActivity.class, appComponentImpl.legalDocumentsActivitySubcomponentFactoryProvider)
+          .put(FaqQuestionActivity.class, appComponentImpl.faqQuestionActivitySubcomponentFactoryProvider)
+          .put(FaqDetailsActivity.class, appComponentImpl.faqDetailsActivitySubcomponentFactoryProvider)
+          .put(GeneralPageActivity.class, appComponentImpl.generalPageActivitySubcomponentFactoryProvider)
+          .put(RedeemPassActivity.class, appComponentImpl.redeemPassActivitySubcomponentFactoryProvider)
+          .put(MovePassActivity.class, appComponentImpl.movePassActivitySubcomponentFactoryProvider)
+          .put(ConnectTripActivity.class, appComponentImpl.connectTripActivitySubcomponentFactoryProvider)
+          .put(GetStartedActivity.class, appComponentImpl.getStartedActivitySubcomponentFactoryProvider)
+          .put(ActivatePassActivity.class, appComponentImpl.activatePassActivitySubcomponentFactoryProvider)
+          .put(ReservationDetailsActivity.class, appComponentImpl.reservationDetailsActivitySubcomponentFactoryProvider)
+          .put(StationsPickerActivity.class, appComponentImpl.stationsPickerActivitySubcomponentFactoryProvider)
+          .put(ReservationActivity.class, appComponentImpl.reservationActivitySubcomponentFactoryProvider)
+          .put(ForceUpdateActivity.class, appComponentImpl.forceUpdateActivitySubcomponentFactoryProvider)
+          .put(TimeZoneIssueActivity.class, appComponentImpl.timeZoneIssueActivitySubcomponentFactoryProvider)
+          .put(HelpCenterActivity.class, appComponentImpl.helpCenterActivitySubcomponentFactoryProvider)
+          .put(EycaCardActivity.class, appComponentImpl.eycaCardActivitySubcomponentFactoryProvider)
+          .put(ContactUsActivity.class, appComponentImpl.contactUsActivitySubcomponentFactoryProvider)
+          .put(SearchMultiDetailsActivity.class, appComponentImpl.searchMultiDetailsActivitySubcomponentFactoryProvider)
+          .put(TravelGuideActivity.class, appComponentImpl.travelGuideActivitySubcomponentFactoryProvider)
+          .put(ReservationGuideActivity.class, appComponentImpl.reservationGuideActivitySubcomponentFactoryProvider)
+          .put(AwsConfigAppliedForceCloseActivity.class, appComponentImpl.awsConfigAppliedForceCloseActivitySubcomponentFactoryProvider)
+          .put(AwsConfigAppliedResetPasswordActivity.class, appComponentImpl.awsConfigAppliedResetPasswordActivitySubcomponentFactoryProvider)
+          .put(TripWidgetProvider.class, appComponentImpl.tripWidgetProviderSubcomponentFactoryProvider)
+          .put(BrandSelectionFragment.class, brandSelectionFragmentSubcomponentFactoryProvider)
+          .put(CountrySelectionFragment.class, countrySelectionFragmentSubcomponentFactoryProvider)
+          .put(NotificationFragment.class, notificationFragmentSubcomponentFactoryProvider)
+          .put(YouAreSetFragment.class, youAreSetFragmentSubcomponentFactoryProvider)
+          .put(CreateAccountWithEmailFragment.class, createAccountWithEmailFragmentSubcomponentFactoryProvider)
+          .put(ContactUsSelectionFragment.class, contactUsSelectionFragmentSubcomponentFactoryProvider)
+          .put(CreateAccountSelectFragment.class, createAccountSelectFragmentSubcomponentFactoryProvider)
+          .put(EmailLoginFragment.class, emailLoginFragmentSubcomponentFactoryProvider)
+          .put(ResetPasswordFragment.class, resetPasswordFragmentSubcomponentFactoryProvider)
+          .put(OnboardingPassActivationFragment.class, onboardingPassActivationFragmentSubcomponentFactoryProvider)
+          .put(FaqDialog.class, faqDialogSubcomponentFactoryProvider)
+          .put(WebViewFragment.class, webViewFragmentSubcomponentFactoryProvider)
+          .put(DeuAddPassFragment.class, deuAddPassFragmentSubcomponentFactoryProvider)
+          .put(DeuSocialLoginFragment.class, deuSocialLoginFragmentSubcomponentFactoryProvider)
+          .put(DeuSocialReLoginFragment.class, deuSocialReLoginFragmentSubcomponentFactoryProvider)
+          .put(EnableErrorLoggingFragment.class, enableErrorLoggingFragmentSubcomponentFactoryProvider)
+          .put(RpaSocialLoginFragment.class, rpaSocialLoginFragmentSubcomponentFactoryProvider)
+          .put(ConditionDetailsDialog.class, conditionDetailsDialogSubcomponentFactoryProvider)
           .build();
       // Built last because create reads the map field, which must already be assigned. The second
       // argument is the string-keyed injector map, passed as empty. Lookups through this injector
@@ -11087,7 +11620,7 @@ public final class DaggerAppComponent {
       // The second map holds string-keyed factories and is always empty here, so lookups depend
       // entirely on the class-keyed map above. The map is passed as a provider, so factories are
       // resolved when injection happens, not at this point.
-      this.dispatchingAndroidInjectorProvider = DispatchingAndroidInjector_Factory.create(mapOfClassOfAndProviderOfAndroidInjectorFactoryOfProvider, MapFactory.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMapProvider());
+      this.dispatchingAndroidInjectorProvider = DispatchingAndroidInjector_Factory.create(mapOfClassOfAndProviderOfAndroidInjectorFactoryOfProvider, MapFactory.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>emptyMapProvider());
     }
 
     @Override
@@ -11740,6 +12273,10 @@ public final class DaggerAppComponent {
       // injection receives whatever instance that method returns at that moment.
       PastJourneyListActivity_MembersInjector.injectViewModelFactory(instance, tripViewModelFactory());
       return instance;
+    }
+
+    private TripViewModelFactory tripViewModelFactory() {
+      return new TripViewModelFactory(appComponentImpl.getDayTicketsUseCaseProvider.get(), appComponentImpl.getPassByTripUseCaseProvider.get(), appComponentImpl.getTripUseCase(), checkInLegsUseCase(), appComponentImpl.deleteTravelUseCaseProvider.get(), appComponentImpl.analyticsServiceProvider.get(), appComponentImpl.tripBenefitUsecaseProvider.get(), appComponentImpl.passRefRepositoryProvider.get(), appComponentImpl.fileManagerServiceProvider.get(), appComponentImpl.sharingServiceProvider.get(), appComponentImpl.providePassManagerProvider.get(), DateProviderModule_ProvideScheduleProviderFactory.provideScheduleProvider(), appComponentImpl.getTripMapUseCaseProvider.get(), appComponentImpl.canCheckInUseCaseProvider.get(), appComponentImpl.loadTripStatsUseCaseProvider.get(), appComponentImpl.activateTicketUseCaseProvider.get(), appComponentImpl.areAllTravelsUncheckedForDayUseCaseProvider.get(), appComponentImpl.hasTravelsForDateUseCaseProvider.get(), appComponentImpl.getTravelUseCaseProvider.get(), appComponentImpl.provideGeneralPreferencesManagerProvider.get(), appComponentImpl.providePopupPreferencesManagerProvider.get(), appComponentImpl.networkUtilsProvider.get(), appComponentImpl.getFaqUseCaseProvider.get(), checkOutLegsForNotActiveDateUseCase(), inOutRequireForLegUseCase(), appComponentImpl.activateInOutUseCaseProvider.get(), deactivateInOutUseCase(), appComponentImpl.getCheckedInLegsAfterCheckOutProvider.get(), appComponentImpl.getFullTripUseCaseProvider.get(), appComponentImpl.updateJourneyPriceUseCaseProvider.get(), appComponentImpl.provideCrashlyticsServiceProvider.get(), appComponentImpl.variantConfigsProvider.get(), appComponentImpl.userLoginPreferenceProvider.get(), appComponentImpl.getTravelDaysUseCaseProvider.get(), DispatchersModule_ProvideDispatcherProviderFactory.provideDispatcherProvider(), appComponentImpl.settingsPreferencesUsecase(), appComponentImpl.getPassesUseCaseProvider.get(), appComponentImpl.deleteTripUseCaseProvider.get(), appComponentImpl.widgetUpdaterProvider.get(), new DeletePassPolicy(), appComponentImpl.hasConnectedPassUseCaseProvider.get(), appComponentImpl.provideTimetableDataSourceProvider.get(), appComponentImpl.bindTripRealtimeDataRepositoryProvider.get());
     }
   }
 
@@ -12918,7 +13455,7 @@ public final class DaggerAppComponent {
       // adds DuplicateTripConnectDialog, FaqDialog and WebViewFragment to the app-wide entries,
       // those three types can only be injected through this activity's injector. The second
       // argument is an empty map, so there are no lookups by string key.
-      this.dispatchingAndroidInjectorProvider = DispatchingAndroidInjector_Factory.<Object>create(mapOfClassOfAndProviderOfAndroidInjectorFactoryOfProvider, MapFactory.<Class<?>, AndroidInjector.Factory<?>>emptyMapProvider());
+      this.dispatchingAndroidInjectorProvider = DispatchingAndroidInjector_Factory.<Object>create(mapOfClassOfAndProviderOfAndroidInjectorFactoryOfProvider, MapFactory.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>emptyMapProvider());
       // Combines the application and two app-wide use-case providers. A view-model factory built
       // from it is handed both to the activity and to the dialog provider.
       this.duplicateTripConnectViewModelFactoryProvider = DuplicateTripConnectViewModelFactory_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.getTripUseCaseProvider, appComponentImpl.duplicateTripUseCaseProvider);
@@ -13501,7 +14038,7 @@ public final class DaggerAppComponent {
       // The second argument is the string-keyed map, which is empty here, so lookups go only by
       // class. A new DispatchingAndroidInjector is built on each call and none is cached in this
       // object.
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
     }
 
     /**
@@ -13729,7 +14266,7 @@ public final class DaggerAppComponent {
       // here, so every lookup goes through the class-keyed map. A new injector is returned on each
       // call, and injecting an object whose class is in neither map throws
       // IllegalArgumentException.
-      return DispatchingAndroidInjector_Factory.<Object>newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.<Object>newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
     }
 
     /**
@@ -15338,6 +15875,18 @@ public final class DaggerAppComponent {
       MainActivity_MembersInjector.injectPassManager(instance, appComponentImpl.providePassManagerProvider.get());
       MainActivity_MembersInjector.injectRateAppUsecase(instance, appComponentImpl.rateAppUsecaseProvider.get());
       return instance;
+    }
+
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      return dispatchingAndroidInjectorProvider.get();
+    }
+
+    private MainNetworkViewModel.MainNetworkViewModelFactory mainNetworkViewModelFactory() {
+      return new MainNetworkViewModel.MainNetworkViewModelFactory(appComponentImpl.networkUtilsProvider.get(), new JourneyNetworkChangeUsecase(appComponentImpl.timetableRepositoryProvider.get()), appComponentImpl.provideGeneralPreferencesManagerProvider.get(), appComponentImpl.userLoginPreferenceProvider.get());
+    }
+
+    private MainViewModel.MainViewModelFactory mainViewModelFactory() {
+      return new MainViewModel.MainViewModelFactory(appComponentImpl.getDeuPassStateUsecaseProvider.get(), appComponentImpl.myAccountUserUseCaseProvider.get(), appComponentImpl.variantConfigsProvider.get(), new NeedsForceUpdateUseCase(appComponentImpl.forceUpdateRepositoryProvider.get()), appComponentImpl.automaticTimezoneCheckerProvider.get(), appComponentImpl.provideGeneralPreferencesManagerProvider.get(), appComponentImpl.travelDayMissingUseCaseProvider.get(), appComponentImpl.loggingPromptForUpcomingTravelDayUseCaseProvider.get(), appComponentImpl.userLoginPreferenceProvider.get(), new CheckAWSConfigurationUpdateUseCase(appComponentImpl.provideAWSConfigurationServiceProvider.get(), appComponentImpl.provideGeneralPreferencesManagerProvider.get(), appComponentImpl.userLoginPreferenceProvider.get(), appComponentImpl.provideApplicationContextProvider.get()));
     }
   }
 
@@ -19388,6 +19937,1140 @@ public final class DaggerAppComponent {
       // constructed.
       Preconditions.checkNotNull(fragment);
       return new CTM_WVF_WebViewFragmentSubcomponentImpl(appComponentImpl, createTripActivitySubcomponentImpl, fragment);
+    }
+  }
+
+  private static final class TicketActivitySubcomponentImpl implements ActivityBindModule_TicketActivity$TicketActivitySubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final TicketActivitySubcomponentImpl ticketActivitySubcomponentImpl = this;
+
+    private Provider<UpdateConditionsModule_ConditionDetailsDialog$ConditionDetailsDialogSubcomponent.Factory> conditionDetailsDialogSubcomponentFactoryProvider;
+
+    private TicketActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        TicketActivity ticketActivity) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(ticketActivity);
+    }
+
+    private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
+        ) {
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(69).put(ImageDownloadJobService.class, (Provider) appComponentImpl.imageDownloadJobServiceSubcomponentFactoryProvider).put(TravelInfoServiceJobService.class, (Provider) appComponentImpl.travelInfoServiceJobServiceSubcomponentFactoryProvider).put(FaqDownloadJobService.class, (Provider) appComponentImpl.faqDownloadJobServiceSubcomponentFactoryProvider).put(CleanupJobService.class, (Provider) appComponentImpl.cleanupJobServiceSubcomponentFactoryProvider).put(PageDownloadJobService.class, (Provider) appComponentImpl.pageDownloadJobServiceSubcomponentFactoryProvider).put(ForceUpdateJobService.class, (Provider) appComponentImpl.forceUpdateJobServiceSubcomponentFactoryProvider).put(SyncDataJobService.class, (Provider) appComponentImpl.syncDataJobServiceSubcomponentFactoryProvider).put(OvercastBenefitDownloadJobService.class, (Provider) appComponentImpl.overcastBenefitDownloadJobServiceSubcomponentFactoryProvider).put(GetConfigJobService.class, (Provider) appComponentImpl.getConfigJobServiceSubcomponentFactoryProvider).put(GreenRoutesJobService.class, (Provider) appComponentImpl.greenRoutesJobServiceSubcomponentFactoryProvider).put(CleanupTicketJobService.class, (Provider) appComponentImpl.cleanupTicketJobServiceSubcomponentFactoryProvider).put(CheckUpdateJobService.class, (Provider) appComponentImpl.checkUpdateJobServiceSubcomponentFactoryProvider).put(FeedbackDialog.class, (Provider) appComponentImpl.feedbackDialogSubcomponentFactoryProvider).put(ReservationFragment.class, (Provider) appComponentImpl.reservationFragmentSubcomponentFactoryProvider).put(StartupActivity.class, (Provider) appComponentImpl.startupActivitySubcomponentFactoryProvider).put(MainActivity.class, (Provider) appComponentImpl.mainActivitySubcomponentFactoryProvider).put(TicketActivity.class, (Provider) appComponentImpl.ticketActivitySubcomponentFactoryProvider).put(PassDetailsActivity.class, (Provider) appComponentImpl.passDetailsActivitySubcomponentFactoryProvider).put(AddJourneyActivity.class, (Provider) appComponentImpl.addJourneyActivitySubcomponentFactoryProvider).put(PaperPassActivity.class, (Provider) appComponentImpl.paperPassActivitySubcomponentFactoryProvider).put(ScanPaperPassActivity.class, (Provider) appComponentImpl.scanPaperPassActivitySubcomponentFactoryProvider).put(ReviewScannedPaperpassActivity.class, (Provider) appComponentImpl.reviewScannedPaperpassActivitySubcomponentFactoryProvider).put(RedeemMagicLinkActivity.class, (Provider) appComponentImpl.redeemMagicLinkActivitySubcomponentFactoryProvider).put(TrainDetailActivity.class, (Provider) appComponentImpl.trainDetailActivitySubcomponentFactoryProvider).put(SearchFilterOptionsActivity.class, (Provider) appComponentImpl.searchFilterOptionsActivitySubcomponentFactoryProvider).put(CreateTripActivity.class, (Provider) appComponentImpl.createTripActivitySubcomponentFactoryProvider).put(EditTripActivity.class, (Provider) appComponentImpl.editTripActivitySubcomponentFactoryProvider).put(DuplicateTripActivity.class, (Provider) appComponentImpl.duplicateTripActivitySubcomponentFactoryProvider).put(DuplicateTripConnectingActivity.class, (Provider) appComponentImpl.duplicateTripConnectingActivitySubcomponentFactoryProvider).put(TripActivity.class, (Provider) appComponentImpl.tripActivitySubcomponentFactoryProvider).put(PastJourneyListActivity.class, (Provider) appComponentImpl.pastJourneyListActivitySubcomponentFactoryProvider).put(TripDetailActivity.class, (Provider) appComponentImpl.tripDetailActivitySubcomponentFactoryProvider).put(GeneralFeedbackActivity.class, (Provider) appComponentImpl.generalFeedbackActivitySubcomponentFactoryProvider).put(SettingsActivity.class, (Provider) appComponentImpl.settingsActivitySubcomponentFactoryProvider).put(OnboardingActivity.class, (Provider) appComponentImpl.onboardingActivitySubcomponentFactoryProvider).put(OvercastBenefitActivity.class, (Provider) appComponentImpl.overcastBenefitActivitySubcomponentFactoryProvider).put(SearchOvercastBenefitActivity.class, (Provider) appComponentImpl.searchOvercastBenefitActivitySubcomponentFactoryProvider).put(BenefitDetailsActivity.class, (Provider) appComponentImpl.benefitDetailsActivitySubcomponentFactoryProvider).put(TravelInfoListActivity.class, (Provider) appComponentImpl.travelInfoListActivitySubcomponentFactoryProvider).put(TravelInfoDetailsActivity.class, (Provider) appComponentImpl.travelInfoDetailsActivitySubcomponentFactoryProvider).put(UpdateConditionsActivity.class, (Provider) appComponentImpl.updateConditionsActivitySubcomponentFactoryProvider).put(FaqListActivity.class, (Provider) appComponentImpl.faqListActivitySubcomponentFactoryProvider).put(MyProfileActivity.class, (Provider) appComponentImpl.myProfileActivitySubcomponentFactoryProvider).put(BookingActivity.class, (Provider) appComponentImpl.bookingActivitySubcomponentFactoryProvider).put(AddressActivity.class, (Provider) appComponentImpl.addressActivitySubcomponentFactoryProvider).put(LegalDocumentsActivity.class, (Provider) appComponentImpl.legalDocumentsActivitySubcomponentFactoryProvider).put(FaqQuestionActivity.class, (Provider) appComponentImpl.faqQuestionActivitySubcomponentFactoryProvider).put(FaqDetailsActivity.class, (Provider) appComponentImpl.faqDetailsActivitySubcomponentFactoryProvider).put(GeneralPageActivity.class, (Provider) appComponentImpl.generalPageActivitySubcomponentFactoryProvider).put(RedeemPassActivity.class, (Provider) appComponentImpl.redeemPassActivitySubcomponentFactoryProvider).put(MovePassActivity.class, (Provider) appComponentImpl.movePassActivitySubcomponentFactoryProvider).put(ConnectTripActivity.class, (Provider) appComponentImpl.connectTripActivitySubcomponentFactoryProvider).put(GetStartedActivity.class, (Provider) appComponentImpl.getStartedActivitySubcomponentFactoryProvider).put(ActivatePassActivity.class, (Provider) appComponentImpl.activatePassActivitySubcomponentFactoryProvider).put(ReservationDetailsActivity.class, (Provider) appComponentImpl.reservationDetailsActivitySubcomponentFactoryProvider).put(StationsPickerActivity.class, (Provider) appComponentImpl.stationsPickerActivitySubcomponentFactoryProvider).put(ReservationActivity.class, (Provider) appComponentImpl.reservationActivitySubcomponentFactoryProvider).put(ForceUpdateActivity.class, (Provider) appComponentImpl.forceUpdateActivitySubcomponentFactoryProvider).put(TimeZoneIssueActivity.class, (Provider) appComponentImpl.timeZoneIssueActivitySubcomponentFactoryProvider).put(HelpCenterActivity.class, (Provider) appComponentImpl.helpCenterActivitySubcomponentFactoryProvider).put(EycaCardActivity.class, (Provider) appComponentImpl.eycaCardActivitySubcomponentFactoryProvider).put(ContactUsActivity.class, (Provider) appComponentImpl.contactUsActivitySubcomponentFactoryProvider).put(SearchMultiDetailsActivity.class, (Provider) appComponentImpl.searchMultiDetailsActivitySubcomponentFactoryProvider).put(TravelGuideActivity.class, (Provider) appComponentImpl.travelGuideActivitySubcomponentFactoryProvider).put(ReservationGuideActivity.class, (Provider) appComponentImpl.reservationGuideActivitySubcomponentFactoryProvider).put(AwsConfigAppliedForceCloseActivity.class, (Provider) appComponentImpl.awsConfigAppliedForceCloseActivitySubcomponentFactoryProvider).put(AwsConfigAppliedResetPasswordActivity.class, (Provider) appComponentImpl.awsConfigAppliedResetPasswordActivitySubcomponentFactoryProvider).put(TripWidgetProvider.class, (Provider) appComponentImpl.tripWidgetProviderSubcomponentFactoryProvider).put(ConditionDetailsDialog.class, (Provider) conditionDetailsDialogSubcomponentFactoryProvider).build();
+    }
+
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    private SelectDefaultTicketUseCase selectDefaultTicketUseCase() {
+      return new SelectDefaultTicketUseCase(DateProviderModule_ProvideScheduleProviderFactory.provideScheduleProvider());
+    }
+
+    private TicketViewModelFactory ticketViewModelFactory() {
+      return new TicketViewModelFactory(appComponentImpl.ticketUsecaseProvider.get(), appComponentImpl.getFullTripUseCaseProvider.get(), selectDefaultTicketUseCase(), appComponentImpl.provideDeviceInfoStorageProvider.get(), appComponentImpl.provideKeyGuardManagerProvider.get(), appComponentImpl.provideSecurityImageStorageProvider.get(), appComponentImpl.provideBarcodeImageStorageProvider.get(), appComponentImpl.analyticsServiceProvider.get(), appComponentImpl.languageProvider(), DateProviderModule_ProvideScheduleProviderFactory.provideScheduleProvider(), appComponentImpl.networkUtilsProvider.get(), appComponentImpl.provideGeneralPreferencesManagerProvider.get(), DispatchersModule_ProvideDispatcherProviderFactory.provideDispatcherProvider());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final TicketActivity ticketActivity) {
+      this.conditionDetailsDialogSubcomponentFactoryProvider = new Provider<UpdateConditionsModule_ConditionDetailsDialog$ConditionDetailsDialogSubcomponent.Factory>() {
+        @Override
+        public UpdateConditionsModule_ConditionDetailsDialog$ConditionDetailsDialogSubcomponent.Factory get() {
+          return new UCM_CDD_ConditionDetailsDialogSubcomponentFactory(appComponentImpl, ticketActivitySubcomponentImpl);
+        }
+      };
+    }
+
+    @Override
+    public void inject(TicketActivity arg0) {
+      injectTicketActivity(arg0);
+    }
+
+    private TicketActivity injectTicketActivity(TicketActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      TicketActivity_MembersInjector.injectViewModelFactory(instance, ticketViewModelFactory());
+      TicketActivity_MembersInjector.injectAnalyticsService(instance, appComponentImpl.analyticsServiceProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class PDM_FD_FaqDialogSubcomponentImpl implements PassDetailsModule_FaqDialog$FaqDialogSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final PassDetailsActivitySubcomponentImpl passDetailsActivitySubcomponentImpl;
+
+    private final PDM_FD_FaqDialogSubcomponentImpl pDM_FD_FaqDialogSubcomponentImpl = this;
+
+    private Provider<WebViewFragment> webViewFragmentProvider;
+
+    private PDM_FD_FaqDialogSubcomponentImpl(AppComponentImpl appComponentImpl,
+        PassDetailsActivitySubcomponentImpl passDetailsActivitySubcomponentImpl, FaqDialog faqDialog) {
+      this.appComponentImpl = appComponentImpl;
+      this.passDetailsActivitySubcomponentImpl = passDetailsActivitySubcomponentImpl;
+      initialize(faqDialog);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final FaqDialog faqDialog) {
+      this.webViewFragmentProvider = WebViewFragment_Factory.create(passDetailsActivitySubcomponentImpl.dispatchingAndroidInjectorProvider, appComponentImpl.provideGeneralPreferencesManagerProvider, appComponentImpl.variantConfigsProvider);
+    }
+
+    @Override
+    public void inject(FaqDialog arg0) {
+      injectFaqDialog(arg0);
+    }
+
+    private FaqDialog injectFaqDialog(FaqDialog instance) {
+      DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, passDetailsActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      FaqDialog_MembersInjector.injectWebViewFragmentLazy(instance, DoubleCheck.lazy(webViewFragmentProvider));
+      return instance;
+    }
+  }
+
+  private static final class FaqQuestionFragmentSubcomponentImpl implements FaqQuestionModule_FaqQuestionFragment$FaqQuestionFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final FaqQuestionActivitySubcomponentImpl faqQuestionActivitySubcomponentImpl;
+
+    private final FaqQuestionFragmentSubcomponentImpl faqQuestionFragmentSubcomponentImpl = this;
+
+    private FaqQuestionFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        FaqQuestionActivitySubcomponentImpl faqQuestionActivitySubcomponentImpl,
+        FaqQuestionFragment faqQuestionFragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.faqQuestionActivitySubcomponentImpl = faqQuestionActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(FaqQuestionFragment arg0) {
+      injectFaqQuestionFragment(arg0);
+    }
+
+    private FaqQuestionFragment injectFaqQuestionFragment(FaqQuestionFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, faqQuestionActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      FaqQuestionFragment_MembersInjector.injectViewModelFactory(instance, faqQuestionActivitySubcomponentImpl.faqQuestionViewModelFactory());
+      return instance;
+    }
+  }
+
+  private static final class AddJourneyActivitySubcomponentFactory implements ActivityBindModule_AddJourneyActivity$AddJourneyActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private AddJourneyActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindModule_AddJourneyActivity$AddJourneyActivitySubcomponent create(AddJourneyActivity addJourneyActivity) {
+      Preconditions.checkNotNull(addJourneyActivity);
+      return new AddJourneyActivitySubcomponentImpl(appComponentImpl, addJourneyActivity);
+    }
+  }
+
+  private static final class CheckUpdateJobServiceSubcomponentFactory implements ServiceBuilderModule_GetCheckUpdateJobService$CheckUpdateJobServiceSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private CheckUpdateJobServiceSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ServiceBuilderModule_GetCheckUpdateJobService$CheckUpdateJobServiceSubcomponent create(CheckUpdateJobService checkUpdateJobService) {
+      Preconditions.checkNotNull(checkUpdateJobService);
+      return new CheckUpdateJobServiceSubcomponentImpl(appComponentImpl, checkUpdateJobService);
+    }
+  }
+
+  private static final class CleanupJobServiceSubcomponentFactory implements ServiceBuilderModule_CleanupJobService$CleanupJobServiceSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private CleanupJobServiceSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ServiceBuilderModule_CleanupJobService$CleanupJobServiceSubcomponent create(CleanupJobService cleanupJobService) {
+      Preconditions.checkNotNull(cleanupJobService);
+      return new CleanupJobServiceSubcomponentImpl(appComponentImpl, cleanupJobService);
+    }
+  }
+
+  private static final class CleanupTicketJobServiceSubcomponentFactory implements ServiceBuilderModule_GetCleanupTicketJobService$CleanupTicketJobServiceSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private CleanupTicketJobServiceSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ServiceBuilderModule_GetCleanupTicketJobService$CleanupTicketJobServiceSubcomponent create(CleanupTicketJobService cleanupTicketJobService) {
+      Preconditions.checkNotNull(cleanupTicketJobService);
+      return new CleanupTicketJobServiceSubcomponentImpl(appComponentImpl, cleanupTicketJobService);
+    }
+  }
+
+  private static final class CreateTripActivitySubcomponentFactory implements ActivityBindModule_NewCreateTripActivity$CreateTripActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private CreateTripActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindModule_NewCreateTripActivity$CreateTripActivitySubcomponent create(CreateTripActivity createTripActivity) {
+      Preconditions.checkNotNull(createTripActivity);
+      return new CreateTripActivitySubcomponentImpl(appComponentImpl, createTripActivity);
+    }
+  }
+
+  private static final class FaqDownloadJobServiceSubcomponentFactory implements ServiceBuilderModule_FaqDownloadJobService$FaqDownloadJobServiceSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private FaqDownloadJobServiceSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ServiceBuilderModule_FaqDownloadJobService$FaqDownloadJobServiceSubcomponent create(FaqDownloadJobService faqDownloadJobService) {
+      Preconditions.checkNotNull(faqDownloadJobService);
+      return new FaqDownloadJobServiceSubcomponentImpl(appComponentImpl, faqDownloadJobService);
+    }
+  }
+
+  private static final class FeedbackDialogSubcomponentFactory implements ReservationModule_ReservationFeedbackDialog$FeedbackDialogSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private FeedbackDialogSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ReservationModule_ReservationFeedbackDialog$FeedbackDialogSubcomponent create(FeedbackDialog feedbackDialog) {
+      Preconditions.checkNotNull(feedbackDialog);
+      return new FeedbackDialogSubcomponentImpl(appComponentImpl, feedbackDialog);
+    }
+  }
+
+  private static final class ForceUpdateJobServiceSubcomponentFactory implements ServiceBuilderModule_ForceUpdateJobService$ForceUpdateJobServiceSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ForceUpdateJobServiceSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ServiceBuilderModule_ForceUpdateJobService$ForceUpdateJobServiceSubcomponent create(ForceUpdateJobService forceUpdateJobService) {
+      Preconditions.checkNotNull(forceUpdateJobService);
+      return new ForceUpdateJobServiceSubcomponentImpl(appComponentImpl, forceUpdateJobService);
+    }
+  }
+
+  private static final class GetConfigJobServiceSubcomponentFactory implements ServiceBuilderModule_GetConfigJobService$GetConfigJobServiceSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private GetConfigJobServiceSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ServiceBuilderModule_GetConfigJobService$GetConfigJobServiceSubcomponent create(GetConfigJobService getConfigJobService) {
+      Preconditions.checkNotNull(getConfigJobService);
+      return new GetConfigJobServiceSubcomponentImpl(appComponentImpl, getConfigJobService);
+    }
+  }
+
+  private static final class GreenRoutesJobServiceSubcomponentFactory implements ServiceBuilderModule_GreenRoutesJobService$GreenRoutesJobServiceSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private GreenRoutesJobServiceSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ServiceBuilderModule_GreenRoutesJobService$GreenRoutesJobServiceSubcomponent create(GreenRoutesJobService greenRoutesJobService) {
+      Preconditions.checkNotNull(greenRoutesJobService);
+      return new GreenRoutesJobServiceSubcomponentImpl(appComponentImpl, greenRoutesJobService);
+    }
+  }
+
+  private static final class ImageDownloadJobServiceSubcomponentFactory implements ServiceBuilderModule_ImageDownloadService$ImageDownloadJobServiceSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ImageDownloadJobServiceSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ServiceBuilderModule_ImageDownloadService$ImageDownloadJobServiceSubcomponent create(ImageDownloadJobService imageDownloadJobService) {
+      Preconditions.checkNotNull(imageDownloadJobService);
+      return new ImageDownloadJobServiceSubcomponentImpl(appComponentImpl, imageDownloadJobService);
+    }
+  }
+
+  private static final class MainActivitySubcomponentFactory implements ActivityBindModule_MainActivity$MainActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MainActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindModule_MainActivity$MainActivitySubcomponent create(MainActivity mainActivity) {
+      Preconditions.checkNotNull(mainActivity);
+      return new MainActivitySubcomponentImpl(appComponentImpl, mainActivity);
+    }
+  }
+
+  private static final class OvercastBenefitDownloadJobServiceSubcomponentFactory implements ServiceBuilderModule_OvercastBenefitDownloadJobService$OvercastBenefitDownloadJobServiceSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private OvercastBenefitDownloadJobServiceSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ServiceBuilderModule_OvercastBenefitDownloadJobService$OvercastBenefitDownloadJobServiceSubcomponent create(OvercastBenefitDownloadJobService overcastBenefitDownloadJobService) {
+      Preconditions.checkNotNull(overcastBenefitDownloadJobService);
+      return new OvercastBenefitDownloadJobServiceSubcomponentImpl(appComponentImpl, overcastBenefitDownloadJobService);
+    }
+  }
+
+  private static final class PageDownloadJobServiceSubcomponentFactory implements ServiceBuilderModule_PageDownloadJobService$PageDownloadJobServiceSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PageDownloadJobServiceSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ServiceBuilderModule_PageDownloadJobService$PageDownloadJobServiceSubcomponent create(PageDownloadJobService pageDownloadJobService) {
+      Preconditions.checkNotNull(pageDownloadJobService);
+      return new PageDownloadJobServiceSubcomponentImpl(appComponentImpl, pageDownloadJobService);
+    }
+  }
+
+  private static final class PaperPassActivitySubcomponentFactory implements ActivityBindModule_ConnectPaperPassActivity$PaperPassActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PaperPassActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindModule_ConnectPaperPassActivity$PaperPassActivitySubcomponent create(PaperPassActivity paperPassActivity) {
+      Preconditions.checkNotNull(paperPassActivity);
+      return new PaperPassActivitySubcomponentImpl(appComponentImpl, paperPassActivity);
+    }
+  }
+
+  private static final class PassDetailsActivitySubcomponentFactory implements ActivityBindModule_PassDetailsActivity$PassDetailsActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PassDetailsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindModule_PassDetailsActivity$PassDetailsActivitySubcomponent create(PassDetailsActivity passDetailsActivity) {
+      Preconditions.checkNotNull(passDetailsActivity);
+      return new PassDetailsActivitySubcomponentImpl(appComponentImpl, passDetailsActivity);
+    }
+  }
+
+  private static final class RedeemMagicLinkActivitySubcomponentFactory implements ActivityBindModule_RedeemPassMagicLinkActivity$RedeemMagicLinkActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private RedeemMagicLinkActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindModule_RedeemPassMagicLinkActivity$RedeemMagicLinkActivitySubcomponent create(RedeemMagicLinkActivity redeemMagicLinkActivity) {
+      Preconditions.checkNotNull(redeemMagicLinkActivity);
+      return new RedeemMagicLinkActivitySubcomponentImpl(appComponentImpl, redeemMagicLinkActivity);
+    }
+  }
+
+  private static final class ReservationFragmentSubcomponentFactory implements ReservationModule_ReservationFragment$ReservationFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ReservationFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ReservationModule_ReservationFragment$ReservationFragmentSubcomponent create(ReservationFragment reservationFragment) {
+      Preconditions.checkNotNull(reservationFragment);
+      return new ReservationFragmentSubcomponentImpl(appComponentImpl, reservationFragment);
+    }
+  }
+
+  private static final class ReviewScannedPaperpassActivitySubcomponentFactory implements ActivityBindModule_ReviewScannedPaperpassActivity$ReviewScannedPaperpassActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ReviewScannedPaperpassActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindModule_ReviewScannedPaperpassActivity$ReviewScannedPaperpassActivitySubcomponent create(ReviewScannedPaperpassActivity reviewScannedPaperpassActivity) {
+      Preconditions.checkNotNull(reviewScannedPaperpassActivity);
+      return new ReviewScannedPaperpassActivitySubcomponentImpl(appComponentImpl, reviewScannedPaperpassActivity);
+    }
+  }
+
+  private static final class ScanPaperPassActivitySubcomponentFactory implements ActivityBindModule_ScanPaperPassActivity$ScanPaperPassActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ScanPaperPassActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindModule_ScanPaperPassActivity$ScanPaperPassActivitySubcomponent create(ScanPaperPassActivity scanPaperPassActivity) {
+      Preconditions.checkNotNull(scanPaperPassActivity);
+      return new ScanPaperPassActivitySubcomponentImpl(appComponentImpl, scanPaperPassActivity);
+    }
+  }
+
+  private static final class SearchFilterOptionsActivitySubcomponentFactory implements ActivityBindModule_PlannerOptionsActivity$SearchFilterOptionsActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private SearchFilterOptionsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindModule_PlannerOptionsActivity$SearchFilterOptionsActivitySubcomponent create(SearchFilterOptionsActivity searchFilterOptionsActivity) {
+      Preconditions.checkNotNull(searchFilterOptionsActivity);
+      return new SearchFilterOptionsActivitySubcomponentImpl(appComponentImpl, searchFilterOptionsActivity);
+    }
+  }
+
+  private static final class SearchMultiDetailsActivitySubcomponentFactory implements ActivityBindModule_SearchMultiDetailsActivity$SearchMultiDetailsActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private SearchMultiDetailsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindModule_SearchMultiDetailsActivity$SearchMultiDetailsActivitySubcomponent create(SearchMultiDetailsActivity searchMultiDetailsActivity) {
+      Preconditions.checkNotNull(searchMultiDetailsActivity);
+      return new SearchMultiDetailsActivitySubcomponentImpl(appComponentImpl, searchMultiDetailsActivity);
+    }
+  }
+
+  private static final class StartupActivitySubcomponentFactory implements ActivityBindModule_StartupActivity$StartupActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private StartupActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindModule_StartupActivity$StartupActivitySubcomponent create(StartupActivity startupActivity) {
+      Preconditions.checkNotNull(startupActivity);
+      return new StartupActivitySubcomponentImpl(appComponentImpl, startupActivity);
+    }
+  }
+
+  private static final class SyncDataJobServiceSubcomponentFactory implements ServiceBuilderModule_SyncDataJobService$SyncDataJobServiceSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private SyncDataJobServiceSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ServiceBuilderModule_SyncDataJobService$SyncDataJobServiceSubcomponent create(SyncDataJobService syncDataJobService) {
+      Preconditions.checkNotNull(syncDataJobService);
+      return new SyncDataJobServiceSubcomponentImpl(appComponentImpl, syncDataJobService);
+    }
+  }
+
+  private static final class TrainDetailActivitySubcomponentFactory implements ActivityBindModule_TrainDetailActivity$TrainDetailActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private TrainDetailActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindModule_TrainDetailActivity$TrainDetailActivitySubcomponent create(TrainDetailActivity trainDetailActivity) {
+      Preconditions.checkNotNull(trainDetailActivity);
+      return new TrainDetailActivitySubcomponentImpl(appComponentImpl, trainDetailActivity);
+    }
+  }
+
+  private static final class TravelGuideActivitySubcomponentFactory implements ActivityBindModule_TravelGuideActivity$TravelGuideActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private TravelGuideActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindModule_TravelGuideActivity$TravelGuideActivitySubcomponent create(TravelGuideActivity travelGuideActivity) {
+      Preconditions.checkNotNull(travelGuideActivity);
+      return new TravelGuideActivitySubcomponentImpl(appComponentImpl, travelGuideActivity);
+    }
+  }
+
+  private static final class TravelInfoServiceJobServiceSubcomponentFactory implements ServiceBuilderModule_TravelInfoServiceJobService$TravelInfoServiceJobServiceSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private TravelInfoServiceJobServiceSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ServiceBuilderModule_TravelInfoServiceJobService$TravelInfoServiceJobServiceSubcomponent create(TravelInfoServiceJobService travelInfoServiceJobService) {
+      Preconditions.checkNotNull(travelInfoServiceJobService);
+      return new TravelInfoServiceJobServiceSubcomponentImpl(appComponentImpl, travelInfoServiceJobService);
+    }
+  }
+
+  private static final class TicketActivitySubcomponentFactory implements ActivityBindModule_TicketActivity$TicketActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private TicketActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindModule_TicketActivity$TicketActivitySubcomponent create(TicketActivity ticketActivity) {
+      Preconditions.checkNotNull(ticketActivity);
+      return new TicketActivitySubcomponentImpl(appComponentImpl, ticketActivity);
+    }
+  }
+
+  private static final class AJM_SJBSD_ChooseTripBottomSheetDialogSubcomponentFactory implements AddJourneyModule_SaveJourneyBottomSheetDialog$ChooseTripBottomSheetDialogSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final AddJourneyActivitySubcomponentImpl addJourneyActivitySubcomponentImpl;
+
+    private AJM_SJBSD_ChooseTripBottomSheetDialogSubcomponentFactory(AppComponentImpl appComponentImpl,
+        AddJourneyActivitySubcomponentImpl addJourneyActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.addJourneyActivitySubcomponentImpl = addJourneyActivitySubcomponentImpl;
+    }
+
+    @Override
+    public AddJourneyModule_SaveJourneyBottomSheetDialog$ChooseTripBottomSheetDialogSubcomponent create(ChooseTripBottomSheetDialog chooseTripBottomSheetDialog) {
+      Preconditions.checkNotNull(chooseTripBottomSheetDialog);
+      return new AJM_SJBSD_ChooseTripBottomSheetDialogSubcomponentImpl(appComponentImpl, addJourneyActivitySubcomponentImpl, chooseTripBottomSheetDialog);
+    }
+  }
+
+  private static final class AddToPassBottomSheetDialogSubcomponentFactory implements SearchMultiDetailsModule_AddToPassBottomSheetDialog$AddToPassBottomSheetDialogSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final SearchMultiDetailsActivitySubcomponentImpl searchMultiDetailsActivitySubcomponentImpl;
+
+    private AddToPassBottomSheetDialogSubcomponentFactory(AppComponentImpl appComponentImpl,
+        SearchMultiDetailsActivitySubcomponentImpl searchMultiDetailsActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.searchMultiDetailsActivitySubcomponentImpl = searchMultiDetailsActivitySubcomponentImpl;
+    }
+
+    @Override
+    public SearchMultiDetailsModule_AddToPassBottomSheetDialog$AddToPassBottomSheetDialogSubcomponent create(AddToPassBottomSheetDialog addToPassBottomSheetDialog) {
+      Preconditions.checkNotNull(addToPassBottomSheetDialog);
+      return new AddToPassBottomSheetDialogSubcomponentImpl(appComponentImpl, searchMultiDetailsActivitySubcomponentImpl, addToPassBottomSheetDialog);
+    }
+  }
+
+  private static final class CTM_FD_FaqDialogSubcomponentFactory implements CreateTripModule_FaqDialog$FaqDialogSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final CreateTripActivitySubcomponentImpl createTripActivitySubcomponentImpl;
+
+    private CTM_FD_FaqDialogSubcomponentFactory(AppComponentImpl appComponentImpl,
+        CreateTripActivitySubcomponentImpl createTripActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.createTripActivitySubcomponentImpl = createTripActivitySubcomponentImpl;
+    }
+
+    @Override
+    public CreateTripModule_FaqDialog$FaqDialogSubcomponent create(FaqDialog faqDialog) {
+      Preconditions.checkNotNull(faqDialog);
+      return new CTM_FD_FaqDialogSubcomponentImpl(appComponentImpl, createTripActivitySubcomponentImpl, faqDialog);
+    }
+  }
+
+  private static final class CUM_CUS_ContactUsSelectionFragmentSubcomponentFactory implements ContactUsModule_ContactUsSelection$ContactUsSelectionFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ContactUsActivitySubcomponentImpl contactUsActivitySubcomponentImpl;
+
+    private CUM_CUS_ContactUsSelectionFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        ContactUsActivitySubcomponentImpl contactUsActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.contactUsActivitySubcomponentImpl = contactUsActivitySubcomponentImpl;
+    }
+
+    @Override
+    public ContactUsModule_ContactUsSelection$ContactUsSelectionFragmentSubcomponent create(ContactUsSelectionFragment contactUsSelectionFragment) {
+      Preconditions.checkNotNull(contactUsSelectionFragment);
+      return new CUM_CUS_ContactUsSelectionFragmentSubcomponentImpl(appComponentImpl, contactUsActivitySubcomponentImpl, contactUsSelectionFragment);
+    }
+  }
+
+  private static final class ContactUsAppSelectionFragmentSubcomponentFactory implements ContactUsModule_ContactUsAppSelectionFragment$ContactUsAppSelectionFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ContactUsActivitySubcomponentImpl contactUsActivitySubcomponentImpl;
+
+    private ContactUsAppSelectionFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        ContactUsActivitySubcomponentImpl contactUsActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.contactUsActivitySubcomponentImpl = contactUsActivitySubcomponentImpl;
+    }
+
+    @Override
+    public ContactUsModule_ContactUsAppSelectionFragment$ContactUsAppSelectionFragmentSubcomponent create(ContactUsAppSelectionFragment contactUsAppSelectionFragment) {
+      Preconditions.checkNotNull(contactUsAppSelectionFragment);
+      return new ContactUsAppSelectionFragmentSubcomponentImpl(appComponentImpl, contactUsActivitySubcomponentImpl, contactUsAppSelectionFragment);
+    }
+  }
+
+  private static final class ContactUsFormInfoFragmentSubcomponentFactory implements ContactUsModule_ContactUsFormInfoFragment$ContactUsFormInfoFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ContactUsActivitySubcomponentImpl contactUsActivitySubcomponentImpl;
+
+    private ContactUsFormInfoFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        ContactUsActivitySubcomponentImpl contactUsActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.contactUsActivitySubcomponentImpl = contactUsActivitySubcomponentImpl;
+    }
+
+    @Override
+    public ContactUsModule_ContactUsFormInfoFragment$ContactUsFormInfoFragmentSubcomponent create(ContactUsFormInfoFragment contactUsFormInfoFragment) {
+      Preconditions.checkNotNull(contactUsFormInfoFragment);
+      return new ContactUsFormInfoFragmentSubcomponentImpl(appComponentImpl, contactUsActivitySubcomponentImpl, contactUsFormInfoFragment);
+    }
+  }
+
+  private static final class ContactUsFormYourEmailFragmentSubcomponentFactory implements ContactUsModule_ContactUsFormYourEmailFragment$ContactUsFormYourEmailFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ContactUsActivitySubcomponentImpl contactUsActivitySubcomponentImpl;
+
+    private ContactUsFormYourEmailFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        ContactUsActivitySubcomponentImpl contactUsActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.contactUsActivitySubcomponentImpl = contactUsActivitySubcomponentImpl;
+    }
+
+    @Override
+    public ContactUsModule_ContactUsFormYourEmailFragment$ContactUsFormYourEmailFragmentSubcomponent create(ContactUsFormYourEmailFragment contactUsFormYourEmailFragment) {
+      Preconditions.checkNotNull(contactUsFormYourEmailFragment);
+      return new ContactUsFormYourEmailFragmentSubcomponentImpl(appComponentImpl, contactUsActivitySubcomponentImpl, contactUsFormYourEmailFragment);
+    }
+  }
+
+  private static final class HomeFragmentSubcomponentFactory implements HomeModule_HomeFragment$HomeFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private HomeFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public HomeModule_HomeFragment$HomeFragmentSubcomponent create(HomeFragment homeFragment) {
+      Preconditions.checkNotNull(homeFragment);
+      return new HomeFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, homeFragment);
+    }
+  }
+
+  private static final class MPM_FD_FaqDialogSubcomponentFactory implements MyPassModule_FaqDialog$FaqDialogSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private MPM_FD_FaqDialogSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public MyPassModule_FaqDialog$FaqDialogSubcomponent create(FaqDialog faqDialog) {
+      Preconditions.checkNotNull(faqDialog);
+      return new MPM_FD_FaqDialogSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, faqDialog);
+    }
+  }
+
+  private static final class MoreFragmentSubcomponentFactory implements MoreModule_MoreFragment$MoreFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private MoreFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public MoreModule_MoreFragment$MoreFragmentSubcomponent create(MoreFragment moreFragment) {
+      Preconditions.checkNotNull(moreFragment);
+      return new MoreFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, moreFragment);
+    }
+  }
+
+  private static final class MovePassOldDeviceFragmentSubcomponentFactory implements PassDetailsModule_MovePassOldDeviceFragment$MovePassOldDeviceFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final PassDetailsActivitySubcomponentImpl passDetailsActivitySubcomponentImpl;
+
+    private MovePassOldDeviceFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        PassDetailsActivitySubcomponentImpl passDetailsActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.passDetailsActivitySubcomponentImpl = passDetailsActivitySubcomponentImpl;
+    }
+
+    @Override
+    public PassDetailsModule_MovePassOldDeviceFragment$MovePassOldDeviceFragmentSubcomponent create(MovePassOldDeviceFragment movePassOldDeviceFragment) {
+      Preconditions.checkNotNull(movePassOldDeviceFragment);
+      return new MovePassOldDeviceFragmentSubcomponentImpl(appComponentImpl, passDetailsActivitySubcomponentImpl, movePassOldDeviceFragment);
+    }
+  }
+
+  private static final class PDM_WVF_WebViewFragmentSubcomponentFactory implements PassDetailsModule_WebViewFragment$WebViewFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final PassDetailsActivitySubcomponentImpl passDetailsActivitySubcomponentImpl;
+
+    private PDM_WVF_WebViewFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        PassDetailsActivitySubcomponentImpl passDetailsActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.passDetailsActivitySubcomponentImpl = passDetailsActivitySubcomponentImpl;
+    }
+
+    @Override
+    public PassDetailsModule_WebViewFragment$WebViewFragmentSubcomponent create(WebViewFragment webViewFragment) {
+      Preconditions.checkNotNull(webViewFragment);
+      return new PDM_WVF_WebViewFragmentSubcomponentImpl(appComponentImpl, passDetailsActivitySubcomponentImpl, webViewFragment);
+    }
+  }
+
+  private static final class PassOverviewFragmentSubcomponentFactory implements MyPassModule_MyPassFragment$PassOverviewFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private PassOverviewFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public MyPassModule_MyPassFragment$PassOverviewFragmentSubcomponent create(PassOverviewFragment passOverviewFragment) {
+      Preconditions.checkNotNull(passOverviewFragment);
+      return new PassOverviewFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, passOverviewFragment);
+    }
+  }
+
+  private static final class PlannerResultFragmentSubcomponentFactory implements TravelPlannerModule_PlannerResultFragment$PlannerResultFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private PlannerResultFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public TravelPlannerModule_PlannerResultFragment$PlannerResultFragmentSubcomponent create(PlannerResultFragment plannerResultFragment) {
+      Preconditions.checkNotNull(plannerResultFragment);
+      return new PlannerResultFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, plannerResultFragment);
+    }
+  }
+
+  private static final class SMDM_NMF_GeneralMapFragmentSubcomponentFactory implements SearchMultiDetailsModule_NewMapsFragment$GeneralMapFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final SearchMultiDetailsActivitySubcomponentImpl searchMultiDetailsActivitySubcomponentImpl;
+
+    private SMDM_NMF_GeneralMapFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        SearchMultiDetailsActivitySubcomponentImpl searchMultiDetailsActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.searchMultiDetailsActivitySubcomponentImpl = searchMultiDetailsActivitySubcomponentImpl;
+    }
+
+    @Override
+    public SearchMultiDetailsModule_NewMapsFragment$GeneralMapFragmentSubcomponent create(GeneralMapFragment generalMapFragment) {
+      Preconditions.checkNotNull(generalMapFragment);
+      return new SMDM_NMF_GeneralMapFragmentSubcomponentImpl(appComponentImpl, searchMultiDetailsActivitySubcomponentImpl, generalMapFragment);
+    }
+  }
+
+  private static final class SMDM_SJBSD_ChooseTripBottomSheetDialogSubcomponentFactory implements SearchMultiDetailsModule_SaveJourneyBottomSheetDialog$ChooseTripBottomSheetDialogSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final SearchMultiDetailsActivitySubcomponentImpl searchMultiDetailsActivitySubcomponentImpl;
+
+    private SMDM_SJBSD_ChooseTripBottomSheetDialogSubcomponentFactory(AppComponentImpl appComponentImpl,
+        SearchMultiDetailsActivitySubcomponentImpl searchMultiDetailsActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.searchMultiDetailsActivitySubcomponentImpl = searchMultiDetailsActivitySubcomponentImpl;
+    }
+
+    @Override
+    public SearchMultiDetailsModule_SaveJourneyBottomSheetDialog$ChooseTripBottomSheetDialogSubcomponent create(ChooseTripBottomSheetDialog chooseTripBottomSheetDialog) {
+      Preconditions.checkNotNull(chooseTripBottomSheetDialog);
+      return new SMDM_SJBSD_ChooseTripBottomSheetDialogSubcomponentImpl(appComponentImpl, searchMultiDetailsActivitySubcomponentImpl, chooseTripBottomSheetDialog);
+    }
+  }
+
+  private static final class SearchDetailsFragmentSubcomponentFactory implements SearchMultiDetailsModule_SearchDetailsFragment$SearchDetailsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final SearchMultiDetailsActivitySubcomponentImpl searchMultiDetailsActivitySubcomponentImpl;
+
+    private SearchDetailsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        SearchMultiDetailsActivitySubcomponentImpl searchMultiDetailsActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.searchMultiDetailsActivitySubcomponentImpl = searchMultiDetailsActivitySubcomponentImpl;
+    }
+
+    @Override
+    public SearchMultiDetailsModule_SearchDetailsFragment$SearchDetailsFragmentSubcomponent create(SearchDetailsFragment searchDetailsFragment) {
+      Preconditions.checkNotNull(searchDetailsFragment);
+      return new SearchDetailsFragmentSubcomponentImpl(appComponentImpl, searchMultiDetailsActivitySubcomponentImpl, searchDetailsFragment);
+    }
+  }
+
+  private static final class SearchListFragmentSubcomponentFactory implements SearchMultiDetailsModule_SearchListFragment$SearchListFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final SearchMultiDetailsActivitySubcomponentImpl searchMultiDetailsActivitySubcomponentImpl;
+
+    private SearchListFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        SearchMultiDetailsActivitySubcomponentImpl searchMultiDetailsActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.searchMultiDetailsActivitySubcomponentImpl = searchMultiDetailsActivitySubcomponentImpl;
+    }
+
+    @Override
+    public SearchMultiDetailsModule_SearchListFragment$SearchListFragmentSubcomponent create(SearchListFragment searchListFragment) {
+      Preconditions.checkNotNull(searchListFragment);
+      return new SearchListFragmentSubcomponentImpl(appComponentImpl, searchMultiDetailsActivitySubcomponentImpl, searchListFragment);
+    }
+  }
+
+  private static final class SimpleTravelMapFragmentSubcomponentFactory implements SearchMultiDetailsModule_SearchMapFragment$SimpleTravelMapFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final SearchMultiDetailsActivitySubcomponentImpl searchMultiDetailsActivitySubcomponentImpl;
+
+    private SimpleTravelMapFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        SearchMultiDetailsActivitySubcomponentImpl searchMultiDetailsActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.searchMultiDetailsActivitySubcomponentImpl = searchMultiDetailsActivitySubcomponentImpl;
+    }
+
+    @Override
+    public SearchMultiDetailsModule_SearchMapFragment$SimpleTravelMapFragmentSubcomponent create(SimpleTravelMapFragment simpleTravelMapFragment) {
+      Preconditions.checkNotNull(simpleTravelMapFragment);
+      return new SimpleTravelMapFragmentSubcomponentImpl(appComponentImpl, searchMultiDetailsActivitySubcomponentImpl, simpleTravelMapFragment);
+    }
+  }
+
+  private static final class StationBoardFragmentSubcomponentFactory implements StationBoardModule_StationBoardFragment$StationBoardFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private StationBoardFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public StationBoardModule_StationBoardFragment$StationBoardFragmentSubcomponent create(StationBoardFragment stationBoardFragment) {
+      Preconditions.checkNotNull(stationBoardFragment);
+      return new StationBoardFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, stationBoardFragment);
+    }
+  }
+
+  private static final class TDM_SMF_GeneralMapFragmentSubcomponentFactory implements TrainDetailModule_SearchMapFragment$GeneralMapFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final TrainDetailActivitySubcomponentImpl trainDetailActivitySubcomponentImpl;
+
+    private TDM_SMF_GeneralMapFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        TrainDetailActivitySubcomponentImpl trainDetailActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.trainDetailActivitySubcomponentImpl = trainDetailActivitySubcomponentImpl;
+    }
+
+    @Override
+    public TrainDetailModule_SearchMapFragment$GeneralMapFragmentSubcomponent create(GeneralMapFragment generalMapFragment) {
+      Preconditions.checkNotNull(generalMapFragment);
+      return new TDM_SMF_GeneralMapFragmentSubcomponentImpl(appComponentImpl, trainDetailActivitySubcomponentImpl, generalMapFragment);
+    }
+  }
+
+  private static final class TGM_WVF_WebViewFragmentSubcomponentFactory implements TravelGuideModule_WebViewFragment$WebViewFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final TravelGuideActivitySubcomponentImpl travelGuideActivitySubcomponentImpl;
+
+    private TGM_WVF_WebViewFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        TravelGuideActivitySubcomponentImpl travelGuideActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.travelGuideActivitySubcomponentImpl = travelGuideActivitySubcomponentImpl;
+    }
+
+    @Override
+    public TravelGuideModule_WebViewFragment$WebViewFragmentSubcomponent create(WebViewFragment webViewFragment) {
+      Preconditions.checkNotNull(webViewFragment);
+      return new TGM_WVF_WebViewFragmentSubcomponentImpl(appComponentImpl, travelGuideActivitySubcomponentImpl, webViewFragment);
+    }
+  }
+
+  private static final class TPM_SJBSD_ChooseTripBottomSheetDialogSubcomponentFactory implements TravelPlannerModule_SaveJourneyBottomSheetDialog$ChooseTripBottomSheetDialogSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private TPM_SJBSD_ChooseTripBottomSheetDialogSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public TravelPlannerModule_SaveJourneyBottomSheetDialog$ChooseTripBottomSheetDialogSubcomponent create(ChooseTripBottomSheetDialog chooseTripBottomSheetDialog) {
+      Preconditions.checkNotNull(chooseTripBottomSheetDialog);
+      return new TPM_SJBSD_ChooseTripBottomSheetDialogSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, chooseTripBottomSheetDialog);
+    }
+  }
+
+  private static final class TPM_WVF_WebViewFragmentSubcomponentFactory implements TravelPlannerModule_WebViewFragment$WebViewFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private TPM_WVF_WebViewFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public TravelPlannerModule_WebViewFragment$WebViewFragmentSubcomponent create(WebViewFragment webViewFragment) {
+      Preconditions.checkNotNull(webViewFragment);
+      return new TPM_WVF_WebViewFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, webViewFragment);
+    }
+  }
+
+  private static final class ToggleOptionsBottomSheetDialogSubcomponentFactory implements TravelPlannerModule_ToggleOptionsBottomSheetDialog$ToggleOptionsBottomSheetDialogSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private ToggleOptionsBottomSheetDialogSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public TravelPlannerModule_ToggleOptionsBottomSheetDialog$ToggleOptionsBottomSheetDialogSubcomponent create(ToggleOptionsBottomSheetDialog toggleOptionsBottomSheetDialog) {
+      Preconditions.checkNotNull(toggleOptionsBottomSheetDialog);
+      return new ToggleOptionsBottomSheetDialogSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, toggleOptionsBottomSheetDialog);
+    }
+  }
+
+  private static final class TrainDetailListFragmentSubcomponentFactory implements TrainDetailModule_TrainDetaiListlFragment$TrainDetailListFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final TrainDetailActivitySubcomponentImpl trainDetailActivitySubcomponentImpl;
+
+    private TrainDetailListFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        TrainDetailActivitySubcomponentImpl trainDetailActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.trainDetailActivitySubcomponentImpl = trainDetailActivitySubcomponentImpl;
+    }
+
+    @Override
+    public TrainDetailModule_TrainDetaiListlFragment$TrainDetailListFragmentSubcomponent create(TrainDetailListFragment trainDetailListFragment) {
+      Preconditions.checkNotNull(trainDetailListFragment);
+      return new TrainDetailListFragmentSubcomponentImpl(appComponentImpl, trainDetailActivitySubcomponentImpl, trainDetailListFragment);
+    }
+  }
+
+  private static final class TrainDetailMapFragmentSubcomponentFactory implements TrainDetailModule_TrainDetailMapFragment$TrainDetailMapFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final TrainDetailActivitySubcomponentImpl trainDetailActivitySubcomponentImpl;
+
+    private TrainDetailMapFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        TrainDetailActivitySubcomponentImpl trainDetailActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.trainDetailActivitySubcomponentImpl = trainDetailActivitySubcomponentImpl;
+    }
+
+    @Override
+    public TrainDetailModule_TrainDetailMapFragment$TrainDetailMapFragmentSubcomponent create(TrainDetailMapFragment trainDetailMapFragment) {
+      Preconditions.checkNotNull(trainDetailMapFragment);
+      return new TrainDetailMapFragmentSubcomponentImpl(appComponentImpl, trainDetailActivitySubcomponentImpl, trainDetailMapFragment);
+    }
+  }
+
+  private static final class TransferTimeOptionsBottomSheetDialogSubcomponentFactory implements TravelPlannerModule_TransferTimeOptionsDialog$TransferTimeOptionsBottomSheetDialogSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private TransferTimeOptionsBottomSheetDialogSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public TravelPlannerModule_TransferTimeOptionsDialog$TransferTimeOptionsBottomSheetDialogSubcomponent create(TransferTimeOptionsBottomSheetDialog transferTimeOptionsBottomSheetDialog) {
+      Preconditions.checkNotNull(transferTimeOptionsBottomSheetDialog);
+      return new TransferTimeOptionsBottomSheetDialogSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, transferTimeOptionsBottomSheetDialog);
+    }
+  }
+
+  private static final class TravelGuideDetailFragmentSubcomponentFactory implements TravelGuideModule_GuideDetailFragment$TravelGuideDetailFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final TravelGuideActivitySubcomponentImpl travelGuideActivitySubcomponentImpl;
+
+    private TravelGuideDetailFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        TravelGuideActivitySubcomponentImpl travelGuideActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.travelGuideActivitySubcomponentImpl = travelGuideActivitySubcomponentImpl;
+    }
+
+    @Override
+    public TravelGuideModule_GuideDetailFragment$TravelGuideDetailFragmentSubcomponent create(TravelGuideDetailFragment travelGuideDetailFragment) {
+      Preconditions.checkNotNull(travelGuideDetailFragment);
+      return new TravelGuideDetailFragmentSubcomponentImpl(appComponentImpl, travelGuideActivitySubcomponentImpl, travelGuideDetailFragment);
+    }
+  }
+
+  private static final class TravelGuideListFragmentSubcomponentFactory implements TravelGuideModule_GuideListFragment$TravelGuideListFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final TravelGuideActivitySubcomponentImpl travelGuideActivitySubcomponentImpl;
+
+    private TravelGuideListFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        TravelGuideActivitySubcomponentImpl travelGuideActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.travelGuideActivitySubcomponentImpl = travelGuideActivitySubcomponentImpl;
+    }
+
+    @Override
+    public TravelGuideModule_GuideListFragment$TravelGuideListFragmentSubcomponent create(TravelGuideListFragment travelGuideListFragment) {
+      Preconditions.checkNotNull(travelGuideListFragment);
+      return new TravelGuideListFragmentSubcomponentImpl(appComponentImpl, travelGuideActivitySubcomponentImpl, travelGuideListFragment);
+    }
+  }
+
+  private static final class TravelGuideOverviewFragmentSubcomponentFactory implements TravelGuideModule_OverviewFragment$TravelGuideOverviewFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final TravelGuideActivitySubcomponentImpl travelGuideActivitySubcomponentImpl;
+
+    private TravelGuideOverviewFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        TravelGuideActivitySubcomponentImpl travelGuideActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.travelGuideActivitySubcomponentImpl = travelGuideActivitySubcomponentImpl;
+    }
+
+    @Override
+    public TravelGuideModule_OverviewFragment$TravelGuideOverviewFragmentSubcomponent create(TravelGuideOverviewFragment travelGuideOverviewFragment) {
+      Preconditions.checkNotNull(travelGuideOverviewFragment);
+      return new TravelGuideOverviewFragmentSubcomponentImpl(appComponentImpl, travelGuideActivitySubcomponentImpl, travelGuideOverviewFragment);
+    }
+  }
+
+  private static final class TripOverviewFragmentSubcomponentFactory implements TripOverviewModule_TripOverviewFragment$TripOverviewFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private TripOverviewFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public TripOverviewModule_TripOverviewFragment$TripOverviewFragmentSubcomponent create(TripOverviewFragment tripOverviewFragment) {
+      Preconditions.checkNotNull(tripOverviewFragment);
+      return new TripOverviewFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, tripOverviewFragment);
+    }
+  }
+
+  private static final class UCM_CDD2_ConditionDetailsDialogSubcomponentFactory implements UpdateConditionsModule_ConditionDetailsDialog$ConditionDetailsDialogSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final RedeemMagicLinkActivitySubcomponentImpl redeemMagicLinkActivitySubcomponentImpl;
+
+    private UCM_CDD2_ConditionDetailsDialogSubcomponentFactory(AppComponentImpl appComponentImpl,
+        RedeemMagicLinkActivitySubcomponentImpl redeemMagicLinkActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.redeemMagicLinkActivitySubcomponentImpl = redeemMagicLinkActivitySubcomponentImpl;
+    }
+
+    @Override
+    public UpdateConditionsModule_ConditionDetailsDialog$ConditionDetailsDialogSubcomponent create(ConditionDetailsDialog conditionDetailsDialog) {
+      Preconditions.checkNotNull(conditionDetailsDialog);
+      return new UCM_CDD2_ConditionDetailsDialogSubcomponentImpl(appComponentImpl, redeemMagicLinkActivitySubcomponentImpl, conditionDetailsDialog);
+    }
+  }
+
+  private static final class UCM_CDD_ConditionDetailsDialogSubcomponentFactory implements UpdateConditionsModule_ConditionDetailsDialog$ConditionDetailsDialogSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final TicketActivitySubcomponentImpl ticketActivitySubcomponentImpl;
+
+    private UCM_CDD_ConditionDetailsDialogSubcomponentFactory(AppComponentImpl appComponentImpl,
+        TicketActivitySubcomponentImpl ticketActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.ticketActivitySubcomponentImpl = ticketActivitySubcomponentImpl;
+    }
+
+    @Override
+    public UpdateConditionsModule_ConditionDetailsDialog$ConditionDetailsDialogSubcomponent create(ConditionDetailsDialog conditionDetailsDialog) {
+      Preconditions.checkNotNull(conditionDetailsDialog);
+      return new UCM_CDD_ConditionDetailsDialogSubcomponentImpl(appComponentImpl, ticketActivitySubcomponentImpl, conditionDetailsDialog);
+    }
+  }
+
+  private static final class PDM_FD_FaqDialogSubcomponentFactory implements PassDetailsModule_FaqDialog$FaqDialogSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final PassDetailsActivitySubcomponentImpl passDetailsActivitySubcomponentImpl;
+
+    private PDM_FD_FaqDialogSubcomponentFactory(AppComponentImpl appComponentImpl,
+        PassDetailsActivitySubcomponentImpl passDetailsActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.passDetailsActivitySubcomponentImpl = passDetailsActivitySubcomponentImpl;
+    }
+
+    @Override
+    public PassDetailsModule_FaqDialog$FaqDialogSubcomponent create(FaqDialog faqDialog) {
+      Preconditions.checkNotNull(faqDialog);
+      return new PDM_FD_FaqDialogSubcomponentImpl(appComponentImpl, passDetailsActivitySubcomponentImpl, faqDialog);
     }
   }
 }
