@@ -6921,6 +6921,12 @@ public final class DaggerAppComponent {
      */
     private Provider<DocumentModule_DocumentsFragment$LegalDocumentListFragmentSubcomponent.Factory> legalDocumentListFragmentSubcomponentFactoryProvider;
 
+    private LegalDocumentsActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        LegalDocumentsActivity legalDocumentsActivityParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(legalDocumentsActivityParam);
+    }
+
     /**
      * Maps each injectable class to the provider of its subcomponent factory. It covers every
      * app-wide service, activity, dialog, fragment and widget binding, plus this activity's own
@@ -16962,6 +16968,13 @@ public final class DaggerAppComponent {
         TravelGuideActivitySubcomponentImpl travelGuideActivitySubcomponentImpl) {
       this.appComponentImpl = appComponentImpl;
       this.travelGuideActivitySubcomponentImpl = travelGuideActivitySubcomponentImpl;
+    }
+
+    @Override
+    public TravelGuideModule_GreenRouteMapFragment$GreenRouteDetailFragmentSubcomponent create(
+        GreenRouteDetailFragment greenRouteDetailFragment) {
+      Preconditions.checkNotNull(greenRouteDetailFragment);
+      return new GreenRouteDetailFragmentSubcomponentImpl(appComponentImpl, travelGuideActivitySubcomponentImpl, greenRouteDetailFragment);
     }
   }
 
