@@ -212,7 +212,7 @@ class MoreFragment : BaseDaggerFragment(), MenuSuggestionsAdapter.SuggestionsLis
                 context = requireContext(),
                 orientation = LinearLayoutManager.HORIZONTAL,
                 reverseLayout = false,
-                maxViewPercentage = 0.8f
+                ratio = 0.8f
             )
             adapter = MenuSuggestionsAdapter(items = suggestionsList, listener = this@MoreFragment)
 
@@ -290,7 +290,7 @@ class MoreFragment : BaseDaggerFragment(), MenuSuggestionsAdapter.SuggestionsLis
                     navItemAttributes = NavItemAttributes(
                         icon = R.drawable.ic_help_more_menu,
                         subtitleRes = R.string.moremenu_helpcenter_description,
-                        trailingIconRes = R.drawable.ic_launch_link
+                        iconRight = R.drawable.ic_launch_link
                     )
                 )
             )
@@ -301,7 +301,7 @@ class MoreFragment : BaseDaggerFragment(), MenuSuggestionsAdapter.SuggestionsLis
                     navItemAttributes = NavItemAttributes(
                         icon = R.drawable.ic_eu_flag,
                         subtitleRes = R.string.moremenu_discover_portal_subtitle,
-                        trailingIconRes = R.drawable.ic_launch_link
+                        iconRight = R.drawable.ic_launch_link
                     )
                 )
             )
@@ -350,7 +350,7 @@ class MoreFragment : BaseDaggerFragment(), MenuSuggestionsAdapter.SuggestionsLis
                 navItemAttributes = NavItemAttributes(
                     icon = R.drawable.ic_disruptions_more_menu,
                     subtitleRes = R.string.moremenu_disruptions_description,
-                    trailingIconRes = R.drawable.ic_launch_link
+                    iconRight = R.drawable.ic_launch_link
                 )
             )
         )
@@ -436,7 +436,7 @@ class MoreFragment : BaseDaggerFragment(), MenuSuggestionsAdapter.SuggestionsLis
                 titleRes = R.string.moremenu_accessibility_statement,
                 onClick = ::gotoAccessibilityStatement,
                 navItemAttributes = NavItemAttributes(
-                    trailingIconRes = R.drawable.ic_launch_link,
+                    iconRight = R.drawable.ic_launch_link,
                 )
             )
         )
@@ -521,7 +521,7 @@ class MoreFragment : BaseDaggerFragment(), MenuSuggestionsAdapter.SuggestionsLis
         // DEU always uses its own statement. Other apps pick Interrail or Lornezo by pass type, as
         // in gotoDisruptions.
         val res = when {
-            !variantConfigs.isDeuApp() -> {
+            !variantConfigs.isDeuApp -> {
                 if (passManager.isInterrail()) R.string.accessibility_link_interrail else R.string.accessibility_link_lornezo
             }
             else ->{
@@ -598,7 +598,7 @@ class MoreFragment : BaseDaggerFragment(), MenuSuggestionsAdapter.SuggestionsLis
                                         setDescriptionRes(R.string.chatbot_generalerror_body)
                                         setPositiveTextRes(R.string.chatbot_generalerror_action)
                                         setOnPositiveListener {
-                                            ContactOpener.start(requireContext(), isAdditionalSupport = false)
+                                            ContactOpener.start(requireContext(), variantConfigs.isDeuApp)
                                         }
                                     }
                                     }

@@ -3,7 +3,7 @@ package nl.obrorex.lornezo.utils.date
 object DateProviderModule {
 
     /**
-     * A new CurrentDateProvider per call; it reads the device clock each time it is asked.
+     * Each call returns a new CurrentDateProvider, which reads the device clock.
      */
     fun provideScheduleProvider(): DateProvider = CurrentDateProvider()
 

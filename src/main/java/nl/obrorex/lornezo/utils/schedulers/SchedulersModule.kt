@@ -3,7 +3,7 @@ package nl.obrorex.lornezo.utils.schedulers
 object SchedulersModule {
 
     /**
-     * Always returns the one shared SchedulerProvider instance.
+     * Always returns the one shared SchedulerProvider.
      */
     fun provideScheduleProvider(): BaseSchedulerProvider = SchedulerProvider.getInstance()
 
