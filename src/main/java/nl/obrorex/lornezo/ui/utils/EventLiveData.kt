@@ -27,12 +27,12 @@ class EventLiveData<T> : MediatorLiveData<T> {
     /**
      * Reset before super so observers notified synchronously see the new value as unconsumed.
      */
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         consumed = false
         super.setValue(value)
     }
 
-    override fun postValue(value: T) {
+    override fun postValue(value: T?) {
         consumed = false
         super.postValue(value)
     }

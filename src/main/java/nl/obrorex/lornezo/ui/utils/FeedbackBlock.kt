@@ -177,7 +177,7 @@ open class FeedbackBlock(context: Context, attrs: AttributeSet?) : AppCompatText
                     } ?: return
 
 
-            var spannable = SpannableString(underlyingText.fromHtml())
+            var spannable = SpannableString(fromHtml(underlyingText))
 
             if (boldTitle != null) {
                 spannable = ViewUtils.applyBoldSpannable(spannable, boldTitle!!)

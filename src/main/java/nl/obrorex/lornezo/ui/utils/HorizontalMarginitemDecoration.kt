@@ -1,6 +1,11 @@
 package nl.obrorex.lornezo.ui.utils
 
 import android.content.Context
+import android.graphics.Rect
+import android.view.View
+
+import androidx.annotation.DimenRes
+import androidx.recyclerview.widget.RecyclerView
 
 import androidx.viewpager2.widget.ViewPager2
 
@@ -23,4 +28,18 @@ fun ViewPager2.animatedMarginDecoration() {
             context,
             R.dimen.viewpager_current_item_horizontal_margin)
     )
+}
+
+/**
+ * Keeps the given dimension of space on both sides of every page.
+ */
+class HorizontalMarginItemDecoration(context: Context, @DimenRes horizontalMarginInDp: Int) :
+    RecyclerView.ItemDecoration() {
+
+    private val horizontalMarginInPx: Int = context.resources.getDimension(horizontalMarginInDp).toInt()
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        outRect.right = horizontalMarginInPx
+        outRect.left = horizontalMarginInPx
+    }
 }

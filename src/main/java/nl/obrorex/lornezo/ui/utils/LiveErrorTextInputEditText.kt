@@ -180,7 +180,7 @@ class LiveErrorTextInputEditText(context: Context, attrs: AttributeSet?) :
         val validator = validator ?: return
 
         val validation = validator.validate(text.toString()) ?: return
-        val isValid = validation.isValid()
+        val isValid = validation.isValid
 
         // With live tracking, the error follows validity even while focused. Without it, the error
         // is hidden during focus unless validation is forced.

@@ -33,9 +33,9 @@ class LoggingPromptBlock(
             visibility = View.GONE
         }
 
-        setRightIconResource(R.drawable.ic_close_brand_blue_24dp)
-        setLeftIconResource(R.drawable.ic_info_black_24dp)
-        setStatus(FeedbackBlock.Status.INFO)
+        rightIconResource = R.drawable.ic_close_brand_blue_24dp
+        leftIconResource = R.drawable.ic_info_black_24dp
+        status = FeedbackBlock.Status.INFO
         setTextHolder(R.string.settings_logging_prompt_text_android)
         setLinkText(R.string.settings_logging_prompt_link_android)
     }

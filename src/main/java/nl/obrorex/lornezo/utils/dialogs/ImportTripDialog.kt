@@ -63,9 +63,9 @@ class ImportTripDialog : BaseDialogFragment() {
         (inflatedView.findViewById<View>(R.id.title) as TextView).text =
             requireArguments().getString(ARGUMENT_TITLE)
 
-        inflatedView.findViewById<Button>(R.id.accept).setOnClickListener { accept() }
+        inflatedView.findViewById<Button>(R.id.accept)!!.setOnClickListener { accept() }
 
-        inflatedView.findViewById<Button>(R.id.cancelButton).setOnClickListener { dismiss() }
+        inflatedView.findViewById<Button>(R.id.cancelButton)!!.setOnClickListener { dismiss() }
 
         return inflatedView
     }

@@ -239,6 +239,53 @@ class ModalDialog : BaseDialogFragment() {
         var onDismissListener: (() -> Unit)? = null
         var hasDontShowAgainBox: Boolean = false
 
+        /*
+         * The same settings in the other forms screens use: resource properties, and setter calls
+         * for the properties above.
+         */
+        @set:JvmName("assignTitleRes")
+        var titleRes: Int? = null
+            set(value) { field = value; setTitleRes(value) }
+
+        @set:JvmName("assignDescriptionRes")
+        var descriptionRes: Int? = null
+            set(value) { field = value; setDescriptionRes(value) }
+
+        @set:JvmName("assignPositiveTextRes")
+        var positiveTextRes: Int? = null
+            set(value) { field = value; setPositiveTextRes(value) }
+
+        @set:JvmName("assignNegativeTextRes")
+        var negativeTextRes: Int? = null
+            set(value) { field = value; setNegativeTextRes(value) }
+
+        @JvmName("setOnPositive")
+        fun setOnPositiveListener(listener: (() -> Unit)?) { onPositiveListener = listener }
+
+        @JvmName("setOnNegative")
+        fun setOnNegativeListener(listener: (() -> Unit)?) { onNegativeListener = listener }
+
+        @JvmName("setOnDismiss")
+        fun setOnDismissListener(listener: (() -> Unit)?) { onDismissListener = listener }
+
+        @JvmName("setTitleText")
+        fun setTitle(text: String?) { title = text }
+
+        @JvmName("setDescriptionText")
+        fun setDescription(text: String?) { description = text }
+
+        @JvmName("setPositiveButtonText")
+        fun setPositiveText(text: String?) { positiveText = text }
+
+        @JvmName("setNegativeButtonText")
+        fun setNegativeText(text: String?) { negativeText = text }
+
+        @JvmName("setIsCancelable")
+        fun setCancelable(isCancelable: Boolean) { cancelable = isCancelable }
+
+        @JvmName("setIsVertical")
+        fun setVertical(isVertical: Boolean) { vertical = isVertical }
+
         fun setTitleRes(res: Int?) {
             title = toText(res)
         }

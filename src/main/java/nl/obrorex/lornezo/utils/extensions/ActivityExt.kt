@@ -1,5 +1,6 @@
 package nl.obrorex.lornezo.utils.extensions
 
+import android.view.View
 import android.app.Activity
 import android.app.KeyguardManager
 import android.content.Context
@@ -115,7 +116,7 @@ fun wasLaunchedFromHistory(intent: Intent?): Boolean {
  * findViewById returns null when containerId is not in the current layout.
  */
 fun Activity.showSuccessSnackBar(@StringRes messageRes: Int, containerId: Int = R.id.coordinator) = GenericSnackbar.showSuccessSnackBar(
-    findViewById(containerId),
+    findViewById<View>(containerId)!!,
     messageRes
 )
 
@@ -281,7 +282,7 @@ fun BaseActivity.showPassVerificationDialog(
 /**
  * False when the application object is not an LornezoApplication.
  */
-fun Context.isInCucumberTest() = (applicationContext as? LornezoApplication)?.isInUiTest == true
+fun Context.isInCucumberTest() = (applicationContext as? LornezoApplication)?.isInUiTest() == true
 
 fun FragmentActivity.showErrorWithContactSupport(
     titleRes: Int? = null,

@@ -3,7 +3,7 @@ package nl.obrorex.lornezo.utils.extensions
 /**
  * The navigation modes used to navigate through the screens
  */
-private enum class NavigateType {
+enum class NavigateType {
 
     /**
      * Reset the backstack

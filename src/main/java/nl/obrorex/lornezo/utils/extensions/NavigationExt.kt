@@ -23,7 +23,7 @@ fun NavController.logStack(){
         return
     }
     Logger.i("Backstack Start =======================")
-    backQueue.forEachIndexed { i, navBackStackEntry ->
+    currentBackStack.value.forEachIndexed { i, navBackStackEntry ->
         Logger.i("Backstack i:$i : ${navBackStackEntry.destination}")
     }
     Logger.i("Backstack End =======================")

@@ -1,5 +1,3 @@
-@file:JvmName("TextViewExt")
-
 package nl.obrorex.lornezo.utils.extensions
 
 import android.graphics.Color
@@ -134,7 +132,8 @@ fun TextView.textWithHyperlink(
     formatString: String,
     vararg hyperLinksData: HyperLinkData
 ) {
-    val string = context.spannableWithHyperlink(
+    val string = spannableWithHyperlink(
+        context,
         formatString,
         *hyperLinksData
     )
@@ -195,4 +194,36 @@ fun TextView.makeSubStringBold(boldText: String) {
         0
     )
     this.text = spannableString
+}
+
+private fun TextView.annotatedWithActions(@StringRes res: Int, vararg actions: HyperLinkActionData) =
+    spannableWithAnnotation(res, *actions)
+
+/**
+ * The helpers above as TextViewExt.name(textView, ...), the form screens (and Java) call them in.
+ */
+object TextViewExt {
+    @JvmStatic
+    fun spannableWithAnnotation(textView: TextView, @StringRes resString: Int, vararg onLinkClick: () -> Unit) =
+        textView.spannableWithAnnotation(resString, *onLinkClick)
+
+    @JvmStatic
+    fun spannableWithAnnotation(textView: TextView, @StringRes resString: Int, vararg actions: HyperLinkActionData) =
+        textView.spannableWithAnnotation(resString, *actions)
+
+    fun TextView.spannableWithAnnotation(@StringRes res: Int, actionData: HyperLinkActionData) =
+        annotatedWithActions(res, actionData)
+
+    @JvmStatic
+    fun setDelayText(textView: TextView, @Nullable delay: HTime?) = textView.setDelayText(delay)
+
+    @JvmStatic
+    fun setTextColorRes(textView: TextView, @ColorRes colorRes: Int) = textView.setTextColorRes(colorRes)
+
+    @JvmStatic
+    @JvmOverloads
+    fun makeUnderlined(textView: TextView, string: String? = null) = textView.makeUnderlined(string)
+
+    @JvmStatic
+    fun showAsBlocked(isBlocked: Boolean, vararg views: TextView) = nl.obrorex.lornezo.utils.extensions.showAsBlocked(isBlocked, *views)
 }

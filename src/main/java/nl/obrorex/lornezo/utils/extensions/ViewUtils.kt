@@ -327,3 +327,69 @@ fun View.overrideAccessibilityInfoInit(block: (info: AccessibilityNodeInfoCompat
 fun TextView.underline() {
     paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
 }
+
+private fun <T : View> T.postSafelyOnView(block: T.() -> Unit) = safePost(block)
+
+/**
+ * The helpers above as ViewUtils.name(view, ...), the form most screens call them in.
+ */
+object ViewUtils {
+    @JvmStatic
+    fun dpToPx(dp: Int): Int = dp.dpToPx()
+
+    @JvmStatic
+    fun dpToPx(dp: Float): Float = dp.dpToPx()
+
+    @JvmStatic
+    fun hideKeyboard(view: View) = view.hideKeyboard()
+
+    @JvmStatic
+    fun forcedFocus(view: View, focus: Boolean) = view.forcedFocus(focus)
+
+    @JvmStatic
+    fun getDrawable(view: View, @DrawableRes resId: Int): Drawable = view.getDrawable(resId)
+
+    @JvmStatic
+    fun underline(textView: TextView) = textView.underline()
+
+    @JvmStatic
+    fun onChangeTextListener(editText: EditText, onChangedText: (text: CharSequence) -> Unit) =
+        editText.onChangeTextListener(onChangedText)
+
+    @JvmStatic
+    fun overrideAccessibilityInfoInit(view: View, block: (info: AccessibilityNodeInfoCompat) -> Unit) =
+        view.overrideAccessibilityInfoInit(block)
+
+    @JvmStatic
+    fun <T : View> safePost(view: T, block: T.() -> Unit) = view.safePost(block)
+
+    @JvmName("safePostOn")
+    fun <T : View> T.safePost(block: T.() -> Unit) = postSafelyOnView(block)
+
+    @JvmStatic
+    fun renderBlockedViews(isBlocked: Boolean, view: View, excludedView: View) =
+        nl.obrorex.lornezo.utils.extensions.renderBlockedViews(isBlocked, view, excludedView)
+
+    @JvmStatic
+    fun getSpannableBoldText(text: String, name: String): SpannableString = nl.obrorex.lornezo.utils.extensions.getSpannableBoldText(text, name)
+
+    @JvmStatic
+    fun applyBoldSpannable(input: String, vararg boldTexts: String): SpannableString =
+        nl.obrorex.lornezo.utils.extensions.applyBoldSpannable(input, *boldTexts)
+
+    @JvmStatic
+    fun applyBoldSpannable(input: SpannableString, vararg boldTexts: String): SpannableString =
+        nl.obrorex.lornezo.utils.extensions.applyBoldSpannable(input, *boldTexts)
+
+    @JvmStatic
+    fun markLinkInText(context: Context, source: String, link: String): SpannableString =
+        nl.obrorex.lornezo.utils.extensions.markLinkInText(context, source, link)
+
+    @JvmStatic
+    fun spannableWithHyperlink(context: Context, formatString: String, vararg clickableText: HyperLinkData): SpannableString =
+        nl.obrorex.lornezo.utils.extensions.spannableWithHyperlink(context, formatString, *clickableText)
+
+    @JvmStatic
+    fun spannableWithHyperlink(context: Context, ss: SpannableString, vararg clickableText: HyperLinkData): SpannableString =
+        nl.obrorex.lornezo.utils.extensions.spannableWithHyperlink(context, ss, *clickableText)
+}

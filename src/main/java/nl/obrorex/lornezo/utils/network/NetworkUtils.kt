@@ -106,7 +106,7 @@ open class NetworkUtils (val connectivityManager: ConnectivityManager) : INetwor
 
         val networkCallback = object : ConnectivityManager.NetworkCallback() {
             // This variable is used to keep track of network capabilities and forces a log if changes have been detected
-            private val networkCapabilitiesHash = Security.SimpleHashing()
+            private val networkCapabilitiesHash = Security.SimpleHashing(emptyArray())
 
             override fun onAvailable(network: Network) {
                 Logger.d("Internet is available", "NetworkMonitor", true)

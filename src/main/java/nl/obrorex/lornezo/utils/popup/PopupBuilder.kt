@@ -132,7 +132,7 @@ class PopupBuilder {
                 }
 
                 //Anchor the popup to the view rect
-                popupWindow.isOverlapAnchor = true //allow the popup to be placed wherever we want. otherwise it will stay under the anchor every time
+                popupWindow.overlapAnchor = true //allow the popup to be placed wherever we want. otherwise it will stay under the anchor every time
                 popupWindow.showAsDropDown(anchorView, xPos, yPos)
 
                 return popupWindow

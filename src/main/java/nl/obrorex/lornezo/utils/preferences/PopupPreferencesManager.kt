@@ -16,11 +16,11 @@ class PopupPreferencesManager(context: Context) : BasePreferenceManager(context,
     }
 
     fun hasBeenSeen(key: PopupConstants): Boolean {
-        return sharedPreferences.getBoolean(key.popupSharedKey, false)
+        return getSharedPreferences().getBoolean(key.popupSharedKey, false)
     }
 
     fun set(key: PopupConstants) {
-        sharedPreferences.edit { putBoolean(key.popupSharedKey, true) }
+        getSharedPreferences().edit { putBoolean(key.popupSharedKey, true) }
     }
 
 }

@@ -60,11 +60,7 @@ class LornezoTravelDayCalendarAdapter(
         val date = type.date
         //the idea is to compare date with the activation period dates set by the user.
         val typeRange: CalendarPeriodPosition =
-            if (isInBetween(
-                    date,
-                    calendarActivationRequest.activationStartDate!!,
-                    calendarActivationRequest.selectedEndDate!!
-                )
+            if (date.isInBetween(calendarActivationRequest.activationStartDate!!, calendarActivationRequest.selectedEndDate!!)
             ) (
                     if (date == calendarActivationRequest.activationStartDate!!) {
                         CalendarPeriodPosition.START
@@ -144,7 +140,7 @@ class LornezoTravelDayCalendarAdapter(
         val activationStart = calendarActivationRequest.activationStartDate!!
         // The highlighted period runs from the activation start for the validity period, not to
         // selectedEndDate as for past days.
-        activationEnd = getEndDate(calendarActivationRequest.valididyPeriod, activationStart)
+        activationEnd = calendarActivationRequest.valididyPeriod.getEndDate(activationStart)
 
         // Both ends are inclusive, so the start and end days themselves are inside the period.
         if (date >= activationStart && date <= activationEnd) {
@@ -329,11 +325,7 @@ class LornezoTravelDayCalendarAdapter(
         val initActivationStart = calendarActivationRequest.initialActivationStartDate
         val initActivationEnd = calendarActivationRequest.initialActivationEndDate
         // If selected date lies on initial activation date range the data will be reset
-        if (isInBetween(
-                selectedDate,
-                initActivationStart,
-                initActivationEnd
-            )
+        if (selectedDate.isInBetween(initActivationStart, initActivationEnd)
         ) {
             calendarActivationRequest.activationStartDate = initActivationStart
             calendarActivationRequest.newSelectedTravelDay = selectedDate
@@ -349,10 +341,7 @@ class LornezoTravelDayCalendarAdapter(
                     // gets a start derived by getStartDate from the validity period.
                     val newActivationStartDate =
                         if (selectedDate.isBefore(initActivationStart)) selectedDate
-                        else getStartDate(
-                            calendarActivationRequest.valididyPeriod,
-                            selectedDate
-                        )
+                        else calendarActivationRequest.valididyPeriod.getStartDate(selectedDate)
 
                     // Otherwise set up a new start date according to the selected travel day
                     calendarActivationRequest.activationStartDate = newActivationStartDate

@@ -19,7 +19,7 @@ class LornezoTravelPeriodCalendarAdapter(passActivationRequest: PassActivationRe
                                         dateSelectListener: CustomCalendarFragment.OnDateSelected) :
     LornezoCalendarAdapter(passActivationRequest, locale, dateSelectListener) {
 
-    override fun CalendarItemViewHolder.bindDayHolder(dateType: DateType) {
+    override fun bindDayHolder(holder: CalendarItemViewHolder, dateType: DateType): Unit = with(holder) {
         // Non-pass requests leave the holder untouched, so whatever a recycled holder showed
         // before stays.
         if (calendarActivationRequest !is PassActivationRequest) return
@@ -145,7 +145,7 @@ class LornezoTravelPeriodCalendarAdapter(passActivationRequest: PassActivationRe
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun CalendarItemViewHolder.onSelectAvailableDate(selectedDate: LocalDate) {
+    override fun onSelectAvailableDate(holder: CalendarItemViewHolder, selectedDate: LocalDate) {
         // Re-tapping the current start or tapping outside the selectable range changes nothing and
         // skips the redraw.
         if (calendarActivationRequest.activationStartDate == selectedDate || !selectedDate.isInBetween(calendarActivationRequest.firstSelectableDay, calendarActivationRequest.lastSelectableDay)){

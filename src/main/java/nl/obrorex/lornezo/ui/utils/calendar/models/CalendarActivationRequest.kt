@@ -17,7 +17,7 @@ interface CalendarActivationRequest : Serializable {
     val lastSelectableDay: LocalDate
     val selectedDate: LocalDate?
     val selectedEndDate: LocalDate?
-        get() = activationStartDate?.let { getEndDate(valididyPeriod, it) }
+        get() = activationStartDate?.let { valididyPeriod.getEndDate(it) }
 
     fun reset()
 }

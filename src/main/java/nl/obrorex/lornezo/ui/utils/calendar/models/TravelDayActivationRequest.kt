@@ -102,7 +102,7 @@ class TravelDayActivationRequest(
 
         // android.util.Range throws if the first date is after the second.
         return selectedDate.isInBetween(
-            dateRange = Range(
+            range = Range(
                 travelPeriodPossiblePair.first,
                 travelPeriodPossiblePair.second
             )

@@ -125,7 +125,7 @@ class CustomCalendarFragment : BaseDialogFragment() {
         // The description is read when accessibility info is built, so it follows the button's
         // enabled state at that moment.
         binding.calendarConfirmBtn.overrideAccessibilityInfoInit {
-            contentDescription = if (binding.calendarConfirmBtn.isEnabled)
+            it.contentDescription = if (binding.calendarConfirmBtn.isEnabled)
                 binding.calendarConfirmBtn.resources.getString(R.string.generic_confirm)
             else
                 binding.calendarConfirmBtn.resources.getString(R.string.activation_form_confirm_accessibility_disabled)
@@ -145,7 +145,7 @@ class CustomCalendarFragment : BaseDialogFragment() {
                 activationRequest.firstSelectableDay.format(DateTimeFormatter.ofPattern("d MMM yyyy")),
                 activationRequest.expirationDate.format(DateTimeFormatter.ofPattern("d MMM yyyy"))
             )
-            textHolder = infoText
+            setTextHolder(infoText)
         }
     }
 
