@@ -14,8 +14,8 @@ import nl.obrorex.lornezo.ui.travelplanner.choosetripbottomsheet.ChooseTripBotto
 import org.lornezo.railplanner.R;
 
 /**
- * Fills the view slots from bottom_sheet_choose_trip and maps viewModel.loadingState onto the
- * shimmer (shown while loading) and the trip list (shown once loaded).
+ * Fills the view slots from bottom_sheet_choose_trip and shows the shimmer while
+ * viewModel.loadingState is true.
  */
 public class BottomSheetChooseTripBindingImpl extends BottomSheetChooseTripBinding {
 
@@ -27,16 +27,15 @@ public class BottomSheetChooseTripBindingImpl extends BottomSheetChooseTripBindi
 
   static {
     sIncludes = null;
-    // Slots 1 and 2 are the bound views, found by their binding tag; the others by id.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.bgHeaderContainer, 3);
-    sViewsWithIds.put(R.id.dialogOptionsCancel, 4);
-    sViewsWithIds.put(R.id.dialogOptionsTitle, 5);
-    sViewsWithIds.put(R.id.dialogOptionsSave, 6);
-    sViewsWithIds.put(R.id.barrier, 7);
-    sViewsWithIds.put(R.id.createTripButton, 8);
+    sViewsWithIds.put(R.id.bg_header_container, 2);
+    sViewsWithIds.put(R.id.dialog_options_title, 3);
+    sViewsWithIds.put(R.id.dialog_options_cancel, 4);
+    sViewsWithIds.put(R.id.dialog_options_save, 5);
+    sViewsWithIds.put(R.id.barrier, 6);
+    sViewsWithIds.put(R.id.journey_list_recycler_view, 7);
+    sViewsWithIds.put(R.id.create_trip_button, 8);
   }
-  // views
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
@@ -46,18 +45,16 @@ public class BottomSheetChooseTripBindingImpl extends BottomSheetChooseTripBindi
   }
   private BottomSheetChooseTripBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // One observed source, local field 0: viewModel.loadingState.
     super(bindingComponent, root, 1
-        , (androidx.constraintlayout.widget.Barrier) bindings[7]
-        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+        , (androidx.constraintlayout.widget.Barrier) bindings[6]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
         , (com.google.android.material.button.MaterialButton) bindings[8]
         , (android.widget.TextView) bindings[4]
-        , (android.widget.TextView) bindings[6]
         , (android.widget.TextView) bindings[5]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[7]
         , (com.facebook.shimmer.ShimmerFrameLayout) bindings[1]
         );
-    this.journeyListRecyclerView.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.shimmerViewContainer.setTag(null);
@@ -134,55 +131,30 @@ public class BottomSheetChooseTripBindingImpl extends BottomSheetChooseTripBindi
     java.lang.Boolean viewModelLoadingStateGetValue = null;
     boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingStateGetValue = false;
     int viewModelLoadingStateViewVISIBLEViewGONE = 0;
-    int viewModelLoadingStateViewGONEViewVISIBLE = 0;
-    nl.obrorex.lornezo.ui.travelplanner.choosetripbottomsheet.ChooseTripBottomSheetViewModel viewModel = mViewModel;
+    ChooseTripBottomSheetViewModel viewModel = mViewModel;
 
     if ((dirtyFlags & 0x7L) != 0) {
 
       if (viewModel != null) {
-        // read viewModel.loadingState
         viewModelLoadingState = viewModel.getLoadingState();
       }
       ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelLoadingState);
 
       if (viewModelLoadingState != null) {
-        // read viewModel.loadingState.value
         viewModelLoadingStateGetValue = viewModelLoadingState.getValue();
       }
-
-      // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.loadingState.value)
       androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingStateGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingStateGetValue);
-      if((dirtyFlags & 0x7L) != 0) {
-        if(androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingStateGetValue) {
-            dirtyFlags |= 0x10L;
-            dirtyFlags |= 0x40L;
-        }
-        else {
-            dirtyFlags |= 0x8L;
-            dirtyFlags |= 0x20L;
-        }
-      }
-
-      // read viewModel.loadingState.value ? View.VISIBLE : View.GONE
       viewModelLoadingStateViewVISIBLEViewGONE = androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingStateGetValue ? android.view.View.VISIBLE : android.view.View.GONE;
-      // read viewModel.loadingState.value ? View.GONE : View.VISIBLE
-      viewModelLoadingStateViewGONEViewVISIBLE = androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingStateGetValue ? android.view.View.GONE : android.view.View.VISIBLE;
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-      this.journeyListRecyclerView.setVisibility(viewModelLoadingStateViewGONEViewVISIBLE);
       this.shimmerViewContainer.setVisibility(viewModelLoadingStateViewVISIBLEViewGONE);
     }
   }
-  // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
       flag 0 (0x1L): viewModel.loadingState
       flag 1 (0x2L): viewModel
       flag 2 (0x4L): null
-      flag 3 (0x8L): viewModel.loadingState.value ? View.VISIBLE : View.GONE
-      flag 4 (0x10L): viewModel.loadingState.value ? View.VISIBLE : View.GONE
-      flag 5 (0x20L): viewModel.loadingState.value ? View.GONE : View.VISIBLE
-      flag 6 (0x40L): viewModel.loadingState.value ? View.GONE : View.VISIBLE
     flag mapping end*/
 }

@@ -4,15 +4,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import com.google.android.material.button.MaterialButton;
+
 import org.lornezo.railplanner.R;
 
 /**
- * Binding for continous_pass_view: the two action buttons of a continuous pass.
+ * Binds R.layout.continous_pass_view: a LinearLayout root holding primaryActionBtn and
+ * secondaryActionBtn.
  */
 public final class ContinousPassViewBinding implements ViewBinding {
   @NonNull
@@ -25,8 +29,7 @@ public final class ContinousPassViewBinding implements ViewBinding {
   public final MaterialButton secondaryActionBtn;
 
   private ContinousPassViewBinding(@NonNull LinearLayout rootView,
-      @NonNull MaterialButton primaryActionBtn,
-      @NonNull MaterialButton secondaryActionBtn) {
+      @NonNull MaterialButton primaryActionBtn, @NonNull MaterialButton secondaryActionBtn) {
     this.rootView = rootView;
     this.primaryActionBtn = primaryActionBtn;
     this.secondaryActionBtn = secondaryActionBtn;
@@ -69,7 +72,8 @@ public final class ContinousPassViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ContinousPassViewBinding((LinearLayout) rootView, primaryActionBtn, secondaryActionBtn);
+      return new ContinousPassViewBinding((LinearLayout) rootView, primaryActionBtn,
+          secondaryActionBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

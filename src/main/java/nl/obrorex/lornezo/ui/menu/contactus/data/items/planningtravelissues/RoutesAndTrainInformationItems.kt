@@ -7,7 +7,7 @@ import org.lornezo.railplanner.R
 object RoutesAndTrainInformationItems {
     /**
      * list defaults to empty rather than null, so every entity here gets a non-null, empty
-     * subItems.
+     * nextSections.
      */
     private enum class RoutesAndTrainInformation(
         @StringRes val rowTitle: Int,
@@ -24,9 +24,9 @@ object RoutesAndTrainInformationItems {
          * including the trailing underscore in the TRAINS key.
          */
         val entityItem = ContactUsSelectionEntity(
-            titleId = rowTitle,
-            subItems = list,
-            requirements = Pair("360014491778", key)
+            rowTitleResource = rowTitle,
+            nextSections = list,
+            contactUsKeyValues = listOf(Pair("360014491778", key))
         )
     }
 
