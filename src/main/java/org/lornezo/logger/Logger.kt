@@ -85,62 +85,62 @@ object Logger {
 
     @JvmStatic
     @JvmOverloads
-    fun d(message: String, error: Throwable? =null, logTagCustomPrefix: String?=null) {
+    fun d(message: String, error: Throwable? =null, tag: String?=null) {
         log(
             message,
             error,
             Log.DEBUG,
-            logTagCustomPrefix
+            tag
         )
     }
 
-    fun d(message: String, logTagCustomPrefix: String, forceToCloudWatch: Boolean = false, logToCloudWatch: Boolean = true) {
+    fun d(message: String, tag: String, addFabricSubLog: Boolean = false, logToCloudWatch: Boolean = true) {
         log(
             message,
             null,
             Log.DEBUG,
-            logTagCustomPrefix,
+            tag,
             logToCloudWatch,
-            forceToCloudWatch
+            addFabricSubLog
         )
     }
     @JvmStatic
     @JvmOverloads
-    fun i(message: String, logTagCustomPrefix: String? = null, forceToCloudWatch: Boolean = false) {
+    fun i(message: String, tag: String? = null, forceToCloudWatch: Boolean = false) {
         log(
             message,
             priority = Log.INFO,
-            logTagCustomPrefix = logTagCustomPrefix,
+            logTagCustomPrefix = tag,
             logToFirebaseOnly = forceToCloudWatch
         )
     }
     @JvmStatic
-    fun w(message: String, error: Throwable? = null, logTagCustomPrefix: String? = null, forceToCloudWatch: Boolean = false) {
+    fun w(message: String, error: Throwable? = null, tag: String? = null, forceToCloudWatch: Boolean = false) {
         log(
             message,
             error,
             Log.WARN,
-            logTagCustomPrefix,
+            tag,
             logToFirebaseOnly = forceToCloudWatch
         )
     }
     @JvmStatic
     @JvmOverloads
-    fun e(message: String, error: Throwable? = null, logTagCustomPrefix: String? = null, forceToCloudWatch: Boolean = false) {
+    fun e(message: String, error: Throwable? = null, tag: String? = null, forceToCloudWatch: Boolean = false) {
         log(
             message,
             error,
             Log.ERROR,
-            logTagCustomPrefix,
+            tag,
             logToFirebaseOnly = forceToCloudWatch
         )
     }
-    fun wtf(throwable: Throwable, message: String? = null, logTagCustomPrefix: String? = null) {
+    fun wtf(throwable: Throwable, message: String? = null, tag: String? = null) {
         log(
             message,
             throwable,
             Log.ASSERT,
-            logTagCustomPrefix,
+            tag,
             logToFirebaseOnly = true,
             logToFirebaseOnlyError = true
         )

@@ -19,7 +19,7 @@ object Analytics {
         // The map is mutable; AnalyticsService.sendEvent writes NetworkStatus into it in place.
         return mutableMapOf<String, String>().apply {
             put("Via", searchRequest.hasVia().toString())
-            put("ChangeTransfertime", searchFilterOptions.isTransferTimeChanged.toString())
+            put("ChangeTransfertime", searchFilterOptions.isTransferTimeChanged().toString())
             put("NoReservation", searchRequest.isNoReservationNeeded.toString())
             put("PassInclude", searchRequest.isOnlyTrainsIncludedInPass.toString())
             put("Bike", searchRequest.isBikeCarriage.toString())

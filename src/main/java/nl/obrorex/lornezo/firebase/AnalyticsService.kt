@@ -87,16 +87,16 @@ class AnalyticsService {
      * clears the saved value and always sends.
      */
     fun setGlobalOutage(outageDates: String?) {
-        val saveOutage = generalPreferencesManager.getAnalyticsGlobalOutageDates()
+        val saveOutage = generalPreferencesManager.analyticsGlobalOutageDates
 
         // Sending analytics notification message only if outage dates has changed
         if (!outageDates.isNullOrEmpty()) {
             if (saveOutage == outageDates)
                 return
 
-            generalPreferencesManager.setAnalyticsGlobalOutageDates(outageDates)
+            generalPreferencesManager.analyticsGlobalOutageDates = outageDates
         }
-        else generalPreferencesManager.setAnalyticsGlobalOutageDates(null)
+        else generalPreferencesManager.analyticsGlobalOutageDates = null
 
         pushNotificationService.saveUserPropertyGlobalOutage(outageDates)
     }

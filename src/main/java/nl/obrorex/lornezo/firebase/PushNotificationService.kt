@@ -170,7 +170,7 @@ class PushNotificationService {
         Logger.d("Register Has Pass: $hasPass")
     }
 
-    private fun setUserProperty(property: String?, value: String?) {
+    private fun setUserProperty(property: String, value: String?) {
         initFirebaseAnalytics()
         firebaseAnalytics?.setUserProperty(property, value)
     }

@@ -78,7 +78,7 @@ fun getSingleLegAttribute(leg: List<JourneyLeg>?): RouteLabelData? {
         // Duplicates are removed across legs, so K1 on two legs still counts as one code.
         val aggregated = aggregateAttributes(leg.map { it.extractKAttributes() }.flatten()
             .distinct(),
-            leg.mapNotNull { it.warningLabel })
+            leg.mapNotNull { it.getWarningLabel() })
         if (aggregated != null) aggregated else KAttributes.NONE
     } else {
         KAttributes.NONE
@@ -88,7 +88,7 @@ fun getSingleLegAttribute(leg: List<JourneyLeg>?): RouteLabelData? {
 fun getSingleLegAttribute(journeyLeg: JourneyLeg): RouteLabelData? =
     aggregateAttributes(
         journeyLeg.extractKAttributes(),
-        journeyLeg.warningLabel?.let { listOf(it) }
+        journeyLeg.getWarningLabel()?.let { listOf(it) }
     )
 
 fun calculateAllLegAttributeList(journeyLeg: JourneyLeg): List<RouteLabelData> {
@@ -109,7 +109,7 @@ fun getIndicationPricePrefix(journeyLeg: JourneyLeg): Int? {
 }
 
 private fun JourneyLeg.extractKAttributes(): List<String> =
-    if (this.isTransferType()) {
+    if (this.isTransferType) {
         emptyList()
     } else {
         attributeCodes.map {
@@ -232,7 +232,7 @@ private fun mapAttributes(
 }
 
 fun containsAttr(journeyLeg: JourneyLeg, attrCode: String?): Boolean =
-    if (journeyLeg.isTransferType()) false else journeyLeg.attributeCodes.contains(attrCode)
+    if (journeyLeg.isTransferType) false else journeyLeg.attributeCodes.contains(attrCode)
 
 @DrawableRes
 fun getResourceByCode(code: String): Int {

@@ -19,7 +19,6 @@ internal object HaconUpdateInfo {
     fun formattedUpdateDate(resources: Resources, date: Date): SpannableString {
         val formattedDate = formattedUpdateDate(date)
         // Bolds the date by matching its formatted text inside the resource string.
-        return resources.getString(R.string.details_header_update, formattedDate)
-            .applyBoldSpannable(formattedDate)
+        return applyBoldSpannable(resources.getString(R.string.details_header_update, formattedDate), formattedDate)
     }
 }

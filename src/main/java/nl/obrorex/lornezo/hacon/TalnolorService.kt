@@ -190,20 +190,19 @@ class TalnolorService(
 
         val journeyLeg = JourneyLeg(
                 trainName = trainNr,
-                departureTime = HTime(departureTime.hours, departureTime.minutes, departureTime.offset),
-                arrivalTime = HTime(arrivalTime.hours, arrivalTime.minutes, arrivalTime.offset),
-                journeyTime = HTime(duration.hours, duration.minutes, duration.offset),
-                transportationType = null,
-                attributeCodes = attributeCodes,
-                attributes = ImmutableMap.builder<String, CharSequence>().putAll(attributes).build(),
-                stationInfo = stations,
-                trainType = journeyType,
-                tripDestination = destinationName,
-                stopInfo = stopInfo,
-                operatingDays = operator,
+                startTime = HTime(departureTime.hours, departureTime.minutes, departureTime.offset),
+                endTime = HTime(arrivalTime.hours, arrivalTime.minutes, arrivalTime.offset),
+                _duration = HTime(duration.hours, duration.minutes, duration.offset),
+                updatedDuration = null,
+                _attributeCodes = attributeCodes,
+                _attributes = attributes.mapValues { it.value.toString() },
+                trainStopStations = stations,
+                offlineLegType = journeyType,
+                directionStation = destinationName,
+                stopExtraInfo = stopInfo,
+                operationDays = operator,
                 operator = Operator(productClass),
-                lineType = journeyType,
-                delay = 0
+                trainType = journeyType
         )
         // trainInfo is not a constructor parameter, so it is set after construction.
         journeyLeg.trainInfo = trainInfo
@@ -313,24 +312,23 @@ class TalnolorService(
 
         val journeyLeg = JourneyLeg(
                 trainName = trainNr,
-                departureTime = departureTime?.let { HTime(it.hours, it.minutes, it.offset) },
-                arrivalTime = arrivalTime?.let { HTime(it.hours, it.minutes, it.offset) },
-                journeyTime = departureTime?.let { dt ->
+                startTime = departureTime?.let { HTime(it.hours, it.minutes, it.offset) },
+                endTime = arrivalTime?.let { HTime(it.hours, it.minutes, it.offset) },
+                _duration = departureTime?.let { dt ->
                     arrivalTime?.let { at ->
                         getHTimeDuration(HTime(dt.hours, dt.minutes, dt.offset), HTime(at.hours, at.minutes, at.offset))
                     }
                 },
-                transportationType = null,
-                attributeCodes = attributeCodes,
-                attributes = ImmutableMap.builder<String, CharSequence>().putAll(attributes).build(),
-                stationInfo = journeyStopStationInfo,
-                trainType = journeyType,
-                tripDestination = destinationName,
-                stopInfo = journeyStopInfo,
-                operatingDays = operator,
+                updatedDuration = null,
+                _attributeCodes = attributeCodes,
+                _attributes = attributes.mapValues { it.value.toString() },
+                trainStopStations = journeyStopStationInfo,
+                offlineLegType = journeyType,
+                directionStation = destinationName,
+                stopExtraInfo = journeyStopInfo,
+                operationDays = operator,
                 operator = Operator(productClass),
-                lineType = journeyType,
-                delay = 0
+                trainType = journeyType
         )
         journeyLeg.trainInfo = trainInfo
         return journeyLeg
@@ -458,7 +456,7 @@ class TalnolorService(
             } else {
                 // Without a start time the journey is dated on the train's start date without any
                 // shift.
-                Logger.e("Item without startTime: ${journeyLeg.departureStationName}")
+                Logger.e("Item without startTime: ${journeyLeg.getDepartureStationName()}")
             }
             date = startLocalDate.toHDate()
         }
@@ -470,7 +468,7 @@ class TalnolorService(
                 date = date,
                 departureStation = departureStation,
                 arrivalStation = arrivalStation,
-                entryStation = null,
+                viaStation = null,
                 journeyLegs = listOf(journeyLeg)
         )
     }
@@ -538,8 +536,8 @@ class TalnolorService(
             val resultEntry = HLibNGramSearch.getResultEntry(index)
             // The match is a lowercase substring test against the display name, in the default
             // locale.
-            val abbreVation = StationUtils.getName(resultEntry.outputName[2]).toLowerCase(Locale.getDefault())
-            if (abbreVation.contains(searchTerm.toLowerCase(Locale.getDefault()))) {
+            val abbreVation = StationUtils.getName(resultEntry.outputName[2]).lowercase(Locale.getDefault())
+            if (abbreVation.contains(searchTerm.lowercase(Locale.getDefault()))) {
                 val station = resultEntry.toStation()
                 // A station already in the list is not added again, so fewer than `limit` results
                 // can come back.
@@ -585,7 +583,7 @@ class TalnolorService(
     private fun hasSleepFacility(journey: Journey): Boolean =
             !journey.journeyLegs.asSequence()
                     .filterNot { it.isTransferType }
-                    .any { !AttributesHelper.matchesAnyAttribute(it.attributeCodes, TalnolorConstants.NIGHT_TRAIN_ATTRIBUTES) }
+                    .any { !it.attributeCodes.matchesAnyAttribute(TalnolorConstants.NIGHT_TRAIN_ATTRIBUTES) }
 
     private fun searchConnectionsInternal(request: SearchRequest): Single<List<Journey>> = Single.create { emitter ->
         runCatching {
@@ -656,7 +654,7 @@ class TalnolorService(
                 date = HDate(day = date.day, month = date.month, year = date.year),
                 departureStation = departureStation.toStation(),
                 arrivalStation = arrivalStation.toStation(),
-                entryStation = if (entryStation.isValid) {
+                viaStation = if (entryStation.isValid) {
                     entryStation.toStation()
                 } else {
                     null
@@ -734,7 +732,7 @@ class TalnolorService(
         stationBoardRequest.setTime(date, time, 60)
 
         //Direction
-        stationBoardRequest.setDeparture(request.isDeparture)
+        stationBoardRequest.setDeparture(request.isDeparture())
 
         var productMask = 0
 
@@ -789,7 +787,7 @@ class TalnolorService(
         //Set stations A B C (from, to, via)
         connectionRequest.setLocation(0, HLibLocation(request.fromStation!!.stationId))
         connectionRequest.setLocation(1, HLibLocation(request.toStation!!.stationId))
-        request.viaStation?.let {
+        request.getViaStation()?.let {
             connectionRequest.setLocation(2, HLibLocation(it.stationId))
         }
         connectionRequest.setMinimalChangeTime(request.transferTimeInMin)

@@ -132,12 +132,12 @@ class CloudWatchLogger(
                         val removeFileLogs = { fileQueue.remove(groupLogs.size) }
                         cloudWatchUploader.upload(
                             groupLogs,
-                            success = removeFileLogs
+                            onSuccess = removeFileLogs
                         ) {}
                     }
                     cloudWatchUploader.upload(
                         liveItems,
-                        failed = { liveItems.forEach { fileQueue.add(it) } }
+                        onError = { liveItems.forEach { fileQueue.add(it) } }
                     )
                 } catch (e: Exception) {
                     when (e) {
@@ -251,8 +251,8 @@ class CloudWatchLogger(
                     "LocalTime ${Calendar.getInstance().time} \n" +
                     "TimeZone $timezone \n" +
                     "NewInstallationId $newInstallationId \n" +
-                    ", FirstRun ${preferencesManager.getAppFirstRunDate()} \n" +
-                    ", Runs ${preferencesManager.getAppRunCount()}"
+                    ", FirstRun ${preferencesManager.appFirstRunDate} \n" +
+                    ", Runs ${preferencesManager.appRunCount}"
         return deviceInfo
     }
 
@@ -271,7 +271,7 @@ class CloudWatchLogger(
         val newInstallationId = settingsPreferencesUsecase.getAppInstallationSignature()
 
         val appRestartedLine =
-            "App started: Version: 50.38.0, Build: 23Jan26_1426, Manufacturer ${manufacturer}, Model ${model}, AndroidVersion ${androidVersion}, LocalTime ${Calendar.getInstance().time}, NewInstallationId $newInstallationId, FirstRun ${preferencesManager.getAppFirstRunDate()}, Runs ${preferencesManager.getAppRunCount()}"
+            "App started: Version: 50.38.0, Build: 23Jan26_1426, Manufacturer ${manufacturer}, Model ${model}, AndroidVersion ${androidVersion}, LocalTime ${Calendar.getInstance().time}, NewInstallationId $newInstallationId, FirstRun ${preferencesManager.appFirstRunDate}, Runs ${preferencesManager.appRunCount}"
         return appRestartedLine
     }
 }

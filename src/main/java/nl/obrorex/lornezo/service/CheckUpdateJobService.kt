@@ -53,7 +53,7 @@ class CheckUpdateJobService : JobService() {
         Logger.d("Service started", tag)
         // Each update time is handled on the ui scheduler, so follow-up jobs start from the main
         // thread. Mapped values are discarded, and only completion or error matters.
-        val disposableObserver: Disposable = checkUpdateRepository.allTimeDataUpdate
+        val disposableObserver: Disposable = checkUpdateRepository.getAllTimeDataUpdate()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .toObservable()
@@ -82,7 +82,7 @@ class CheckUpdateJobService : JobService() {
         // A download starts only when the server time is newer than the stored sync time and this
         // variant handles the type. Example: with a stored time of 1000, a server time of 1200
         // starts the job, while 1000 does not.
-        if (time.timeStamp > lastTimeSync && time.entityType in variantConfigs.getAvailableUpdateTypes()) {
+        if (time.timeStamp > lastTimeSync && time.entityType in variantConfigs.availableUpdateTypes) {
             when (time.entityType) {
                 EntityType.PAGE -> PageDownloadJobService.start(this, time.timeStamp)
                 EntityType.BENEFIT -> OvercastBenefitDownloadJobService.start(this, time.timeStamp)

@@ -52,7 +52,7 @@ class CleanupJobService : JobService() {
         Logger.d("Service started", tag)
         disposable.clear()
 
-        val imagesFilesList: Single<List<File>> = fileManagerService.allImagesFiles
+        val imagesFilesList: Single<List<File>> = fileManagerService.getAllImagesFiles()
         // CACHE_ONLY reads records already stored locally, without a network request.
         val imagesFromDb: Single<List<String>> = imageRepository.getAllImages(AppSyncResponseFetchers.CACHE_ONLY)
                 .map(this@CleanupJobService::getFilesNameListFromFiles)
@@ -102,7 +102,7 @@ class CleanupJobService : JobService() {
      * File.name.
      */
     private fun getFilesNameListFromFiles(it: List<Image>): List<String> =
-            it.mapTo(mutableListOf()) { image -> image.getKeyWithExtension() }
+            it.mapTo(mutableListOf()) { image -> image.keyWithExtension }
 
     override fun onStopJob(params: JobParameters): Boolean {
         Logger.i("onStopJob: " + params.jobId)

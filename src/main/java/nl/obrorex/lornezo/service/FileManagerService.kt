@@ -45,10 +45,10 @@ class FileManagerService {
     fun cacheFile(response: Response<ResponseBody>): Single<File> {
         return Single.create { subscriber ->
             try {
-                val url = response.raw().request().url()
+                val url = response.raw().request.url
                 // The file name is the last URL path segment, so ".../img/a.png" becomes "a.png".
                 // Two URLs ending in the same segment write to the same file.
-                val fileName = url.pathSegments()[url.pathSegments().size - 1]
+                val fileName = url.pathSegments[url.pathSegments.size - 1]
 
                 val filesDir = File(context.cacheDir.toString() + "/images")
                 if (!filesDir.exists()) {
@@ -73,8 +73,8 @@ class FileManagerService {
         return Observable.create<File> { subscriber ->
             try {
                 if (response != null) {
-                    val url = response.raw().request().url()
-                    val fileName = url.pathSegments()[url.pathSegments().size - 1]
+                    val url = response.raw().request.url
+                    val fileName = url.pathSegments[url.pathSegments.size - 1]
 
                     val filesDir = File(context.filesDir.toString() + "/images")
                     if (!filesDir.exists()) {

@@ -64,7 +64,7 @@ class PageDownloadJobService : JobService() {
                     jobFinished(params, false)
                     // The sync time is stored only on success, so a failed fetch leaves the
                     // previous value.
-                    syncPreferenceManager.lastSyncTimePages = timestamp
+                    syncPreferenceManager.setLastSyncTimePages(timestamp)
                     Logger.d("Job finished successfully", tag, true)
 
                 }, {

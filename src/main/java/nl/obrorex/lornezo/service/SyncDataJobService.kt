@@ -215,8 +215,8 @@ class SyncDataJobService : JobService() {
 
                 Logger.d("Job finished successfully", tag = "SyncJob", addFabricSubLog = true)
                 // The flag is written only on the first success; later runs leave it as it is.
-                if (preferencesManager.isFirstSyncSucceeded() == false) {
-                    preferencesManager.setFirstSyncSucceeded(true)
+                if (preferencesManager.isFirstSyncSucceeded == false) {
+                    preferencesManager.isFirstSyncSucceeded = true
                 }
                 syncDataUtil.setFirstSyncSucceeded()
                 jobFinished(params, false)

@@ -63,7 +63,7 @@ class TravelInfoServiceJobService : JobService() {
                     Logger.d("Job finished successfully", tag)
                     // Stored before jobFinished and only on success, so a failed fetch never
                     // advances the sync time.
-                    syncPreferenceManager.lastSyncTimeTis = timestamp
+                    syncPreferenceManager.setLastSyncTimeTis(timestamp)
                     jobFinished(params, false)
                 }, {
                     //OnError

@@ -9,11 +9,11 @@ enum class RealTimeMessageType {
      * the same string.
      */
     @SerializedName(BLOCKER_TAG)
-    @EnumName([BLOCKER_TAG])
+    @EnumName(BLOCKER_TAG)
     Blocker,
 
     @SerializedName(WARNING_TAG)
-    @EnumName([WARNING_TAG])
+    @EnumName(WARNING_TAG)
     Warning,
     ;
 

@@ -29,7 +29,7 @@ object AppSyncModule {
                 .context(context)
                 .awsConfiguration(AWSConfigurationUtils.getAwsMyAccountConfigurationObject(context, true))
                 .mutationQueueExecutionTimeout(86400000L)
-                .cognitoUserPoolsAuthProvider { cognitoAuthenticator.getIdToken() }
+                .cognitoUserPoolsAuthProvider { cognitoAuthenticator.idToken }
                 .persistentMutationsCallback(object : PersistentMutationsCallback {
                     override fun onResponse(response: PersistentMutationsResponse) {
                         Logger.d("Response: $response")

@@ -52,7 +52,7 @@ class CheckAWSConfigurationUpdateUseCase(
                     preferencesManager.awsConfigurationJson = configuration
                     // Signed-in users must have their pass reset on the next start-up after the
                     // configuration changes.
-                    if (userLoginPreference.getUserLoginType() === UserLoginPreference.LoginType.SignedInUser) {
+                    if (userLoginPreference.userLoginType === UserLoginPreference.LoginType.SignedInUser) {
                         preferencesManager.requireResetPassOnNextStartUpDueToAwsConfigurationJson =
                                 true
                     }

@@ -71,7 +71,7 @@ open class CognitoModule {
 
         val appConfigFinal: JSONObject = AWSConfigurationUtils.extractConfigBasedOnParameter(
             appConfig,
-            AWSConfigurationUtils.appBrandForAwsConfiguration
+            AWSConfigurationUtils.getAppBrandForAwsConfiguration()
         )
 
         awsMobileClient.initialize(

@@ -23,7 +23,7 @@ class CredentialProvider(
 
     fun getUsername(): String {
         return cachedUsername ?: run {
-            cachedUsername = userNameIdClient.getName()
+            cachedUsername = userNameIdClient.name
 
             Logger.i("Username: $cachedUsername", tag)
 
@@ -42,7 +42,7 @@ class CredentialProvider(
             return it
         }
 
-        cachedPassword = userNameIdClient.getName()
+        cachedPassword = userNameIdClient.name
         cachedPassword ?: run {
             val exception = RuntimeException("Error retrieving Device ID")
             Logger.w("Device ID is null", exception, tag)

@@ -39,7 +39,7 @@ abstract class UserNameIdClientBase(
          * @return The unique user name.
          */
         get() {
-            val username = generalPreferencesManager.getDebugSideLoadedUsername()
+            val username = generalPreferencesManager.debugSideLoadedUsername
 
             if (username != null && username.isNotBlank() && !isProduction) {
                 return username
@@ -74,7 +74,7 @@ abstract class UserNameIdClientBase(
             if (longValue == 0L) {
                 longValue =
                     BigInteger(
-                        generalPreferencesManager.getFirebaseUserId().replace("-", "")
+                        generalPreferencesManager.firebaseUserId.replace("-", "")
                     ).toLong()
 
                 Logger.wtf(
@@ -87,10 +87,10 @@ abstract class UserNameIdClientBase(
 
             UUID(longValue, longValue)
         } catch (e: Exception) {
-            var userIdInput = input ?: generalPreferencesManager.getFirebaseUserId()
+            var userIdInput = input ?: generalPreferencesManager.firebaseUserId
 
             if (userIdInput.isNullOrEmpty() || userIdInput.isAllZeros()) {
-                userIdInput = generalPreferencesManager.getFirebaseUserId()
+                userIdInput = generalPreferencesManager.firebaseUserId
             }
 
             UUID.nameUUIDFromBytes(

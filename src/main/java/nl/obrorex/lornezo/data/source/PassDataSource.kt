@@ -43,9 +43,9 @@ interface PassDataSource {
     /**
      * token is nullable here and in getPass, while the calls below require a non-null deviceToken.
      */
-    fun unredeemPass(passId: String, token: Int?): Completable
+    fun unredeemPass(passId: String, version: Int?): Completable
 
-    fun getPass(passId: String, token: Int?): Single<Pass>
+    fun getPass(passId: String, version: Int?): Single<Pass>
 
     fun getDeviceInfo(): Single<DeviceInfo>
 

@@ -44,10 +44,10 @@ class CleanUnusedTicketImagesUseCase(
             val store = securityImageStorage.ids()
 
             val validKeys = passes.filter { it.hasActiveTickets() }.flatMap { pass ->
-                pass.tickets.filter { it.isActive() && it.securityImageInfo != null }.map { ticket ->
+                pass.tickets.filter { it.isActive && it.securityImageInfo != null }.map { ticket ->
                     ImageKey(
                         passId = pass.id,
-                        ticketId = ticket.ticketId,
+                        travelId = ticket.ticketId,
                         version = ticket.securityImageInfo!!.version
                     )}
             }
@@ -68,10 +68,10 @@ class CleanUnusedTicketImagesUseCase(
             val store = barcodeImageStorage.ids()
 
             val validKeys = passes.filter { it.hasActiveTickets() }.flatMap { pass ->
-                pass.tickets.filter { it.isActive() && it.barcodeImageInfo != null}.map { ticket ->
+                pass.tickets.filter { it.isActive && it.barcodeImageInfo != null}.map { ticket ->
                     ImageKey(
                         passId = pass.id,
-                        ticketId = ticket.ticketId,
+                        travelId = ticket.ticketId,
                         version = ticket.barcodeImageInfo!!.version
                     )}
             }

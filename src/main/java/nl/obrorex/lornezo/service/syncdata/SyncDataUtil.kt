@@ -35,7 +35,7 @@ open class SyncDataUtil(
 
     fun restartSync() {
         SyncDataJobService.restart(context)
-        _firstSync.postValue(Resource.Loading())
+        _firstSync.postValue(Resource.Loading<Nothing>())
     }
 
     /**

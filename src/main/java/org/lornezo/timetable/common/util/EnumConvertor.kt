@@ -6,7 +6,7 @@ import kotlin.collections.asList
  * Null when the constant has no EnumName annotation.
  */
 fun <T:Enum<T>> T.enumNameAnnotationValues(): List<String>? {
-    val clz = this.declaringClass
+    val clz = this.declaringJavaClass
     val field = clz.getField(this.name)
     val msg = field.getAnnotation(EnumName::class.java)
     return msg?.values?.asList()

@@ -10,4 +10,4 @@ import kotlin.annotation.Target
  */
 @Retention(AnnotationRetention.RUNTIME)
 @Target(AnnotationTarget.FIELD)
-annotation class EnumName(val values: Array<String>)
+annotation class EnumName(vararg val values: String)

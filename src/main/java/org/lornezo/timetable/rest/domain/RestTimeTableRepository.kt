@@ -7,7 +7,7 @@ import org.lornezo.timetable.rest.model.param.TimeTableInput
 import org.lornezo.timetable.rest.model.response.ErrorBody
 import retrofit2.Response
 
-internal class RestTimeTableRepository(api: TimeTableApiService, private val gson: Gson) {
+class RestTimeTableRepository(api: TimeTableApiService, private val gson: Gson) {
 
     private val useCase = TimeTableUseCase(api)
 

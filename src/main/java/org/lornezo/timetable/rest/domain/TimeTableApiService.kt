@@ -32,7 +32,7 @@ interface TimeTableApiService {
         @Query("arrivals") arrivals: Boolean,
         @Query("includeStops") includeStops: Boolean,
         @Query("trainType") trainType: TrainType?,
-        @Query("reservationType") reservationType: String,
+        @Query("reservationType") reservationType: String?,
         @Query("nightTrain") nightTrain: Boolean?
     ): Response<StationBoard>
 

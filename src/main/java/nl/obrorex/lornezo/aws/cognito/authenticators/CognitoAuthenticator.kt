@@ -66,7 +66,7 @@ class CognitoAuthenticator
             else -> {
                 // Only when isRpaApp() is true is guest login stored, so later calls route
                 // directly; otherwise every call logs and falls back again.
-                if (variantConfigs.isRpaApp())
+                if (variantConfigs.isRpaApp)
                     userLoginPreference.setUserLoginType(LoginType.GuestUser, null)
                 Logger.wtf(IllegalStateException("AppSync called before user is ready"), tag = "Cognito")
                 guestCognito

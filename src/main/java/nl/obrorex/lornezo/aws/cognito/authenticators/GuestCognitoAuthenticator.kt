@@ -66,7 +66,7 @@ class GuestCognitoAuthenticator
             } else {
                 Logger.i("Already signed-up.", tag)
                 // Try signing in
-                getUserSession(userPool.getUser(credentialProvider.username))
+                getUserSession(userPool.getUser(credentialProvider.getUsername()))
             }
 
             // signUp and getSession run their handlers on this thread before returning, so this
@@ -82,7 +82,7 @@ class GuestCognitoAuthenticator
         }
 
     override val userId: String?
-        get() = credentialProvider.username
+        get() = credentialProvider.getUsername()
 
     /**
      * Set the signing up flag.
@@ -106,8 +106,8 @@ class GuestCognitoAuthenticator
         }
         setSigningUp(true)
         userPool.signUp(
-            credentialProvider.username,
-            credentialProvider.password,
+            credentialProvider.getUsername(),
+            credentialProvider.getPassword(),
             buildUserAttributes(),
             null,
             object : SignUpHandler {
@@ -132,7 +132,7 @@ class GuestCognitoAuthenticator
                         securePreferencesManager.isDeviceSignedUp = true
                         Logger.i("Signup failed: user already exists.", tag)
                         // Try sign-in
-                        getUserSession(userPool.getUser(credentialProvider.username))
+                        getUserSession(userPool.getUser(credentialProvider.getUsername()))
                     } else {
                         Logger.e("Sign-up failed", exception, tag, true)
                     }
@@ -164,7 +164,7 @@ class GuestCognitoAuthenticator
                 val authenticationDetails =
                     AuthenticationDetails(
                         userId,
-                        credentialProvider.password,
+                        credentialProvider.getPassword(),
                         null
                     )
                 authenticationContinuation.setAuthenticationDetails(authenticationDetails)
@@ -186,10 +186,10 @@ class GuestCognitoAuthenticator
                 // NoTokenException.
                 if (exception is UserNotFoundException) {
                     // Retry with the lowercased username
-                    retryGetUserSession(userPool.getUser(credentialProvider.username.toLowerCaseEnglish()))
+                    retryGetUserSession(userPool.getUser(credentialProvider.getUsername().toLowerCaseEnglish()))
                 } else if (exception is PasswordResetRequiredException || (exception.cause != null && exception.cause is PasswordResetRequiredException)) {
                     // Password reset needed
-                    val user = userPool.getUser(credentialProvider.username)
+                    val user = userPool.getUser(credentialProvider.getUsername())
                     // The reset request goes out first; the retry then signs in with the
                     // lowercased password.
                     sendResetPasswordRequest(user)
@@ -234,7 +234,7 @@ class GuestCognitoAuthenticator
                 val authenticationDetails =
                     AuthenticationDetails(
                         userId,
-                        credentialProvider.password.toLowerCaseEnglish(),
+                        credentialProvider.getPassword().toLowerCaseEnglish(),
                         null
                     )
                 authenticationContinuation.setAuthenticationDetails(authenticationDetails)
@@ -280,7 +280,7 @@ class GuestCognitoAuthenticator
     private fun buildUserAttributes(): CognitoUserAttributes {
         return CognitoUserAttributes().apply {
             // The username is also sent as the "name" attribute at sign-up.
-            addAttribute("name", credentialProvider.username)
+            addAttribute("name", credentialProvider.getUsername())
         }
     }
 

@@ -62,7 +62,7 @@ class MyAccountCognitoAuthenticator(
         return cachedFirstName
     }
 
-    override fun getUserId(): String? {
+    override val userId: String? get() {
         // Only NoCachedSessionException is swallowed. TokenExpiredException from the refresh still
         // reaches the caller.
         if (cachedUserId.isNullOrEmpty()) {
@@ -76,7 +76,7 @@ class MyAccountCognitoAuthenticator(
         return cachedUserId
     }
 
-    override fun getIdToken(): String {
+    override val idToken: String get() {
         val session = token
         // The refresh throws instead of returning when no valid token can be obtained, so the
         // returned string comes from a freshly validated token.
@@ -200,12 +200,12 @@ class MyAccountCognitoAuthenticator(
             .updateCurrentMyAccountUserSignature(userToken?.userId)
 
         // The wave registration and the group-leader flag apply to the DEU variant only.
-        if (variantConfigs.isDeuApp()) {
-            userToken?.deuWave.ifNotNullNorEmpty {
+        if (variantConfigs.isDeuApp) {
+            userToken?.getDeuWave().ifNotNullNorEmpty {
                 pushNotificationService.registerDiscoverEuWave(it)
             }
             // The flag is cleared when no token is available.
-            userLoginPreference.setDeuGroupLeaderTraveller(userToken != null && userToken.isDeuGroupTravellerUser())
+            userLoginPreference.isDeuGroupLeaderTraveller = userToken != null && userToken.isDeuGroupTravellerUser
         }
     }
 
@@ -296,11 +296,10 @@ class MyAccountCognitoAuthenticator(
     }
 
     fun loginWithSocial(activity: Activity, socialType: SocialType, socialLoginHandler: SocialLoginHandler) {
-        showSocialSignIn(
-            myAccountAuthClient = myAccountAuthClient,
+        myAccountAuthClient.showSocialSignIn(
             activity = activity,
             socialType = socialType,
-            socialLoginHandler = socialLoginHandler,
+            handler = socialLoginHandler,
         )
     }
 
@@ -308,7 +307,7 @@ class MyAccountCognitoAuthenticator(
         val userState = myAccountAuthClient.currentUserState()
         val userToken = CognitoToken.Builder(userState.details["token"] as String).build()
         // Only a DEU app rejects a user. Non-DEU variants accept every token.
-        if (!userToken!!.isDeuUser() && variantConfigs.isDeuApp()) {
+        if (!userToken!!.isDeuUser && variantConfigs.isDeuApp) {
             // Signs out before throwing so that a non-DEU user does not stay signed in to the DEU
             // app.
             myAccountAuthClient.signOut()

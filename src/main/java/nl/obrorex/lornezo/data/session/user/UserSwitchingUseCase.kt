@@ -66,10 +66,10 @@ class UserSwitchingUseCase(
     // for a logged-in user. Outside the DEU variant, logout becomes a switch to a guest user.
     fun logOut() {
         SurveyNotificationWorker.cancelScheduledNotification(application)
-        if (userLoginPreference.isLoggedInUser()) {
+        if (userLoginPreference.isLoggedInUser) {
             cognitoAuthenticator.resetSession()
         }
-        when (variantConfigs.isDeuApp()) {
+        when (variantConfigs.isDeuApp) {
             true -> clearUserByLoggingOutDeu()
             false -> switchUser(UserLoginPreference.LoginType.GuestUser)
         }
@@ -112,7 +112,7 @@ class UserSwitchingUseCase(
     }
 
     suspend fun setUserType() {
-        if (variantConfigs.isDeuApp()) {
+        if (variantConfigs.isDeuApp) {
             setDeuUserTypeUsecase.execute()
         }
     }
@@ -125,7 +125,7 @@ class UserSwitchingUseCase(
 
         // This reads the login type already set by the caller, so it is the new user's method that
         // decides whether stored credentials are kept.
-        if (!userLoginPreference.isLoginEmail()) {
+        if (!userLoginPreference.isLoginEmail) {
             secureCredentialSaverUsecase.delete()
         }
 
@@ -166,15 +166,15 @@ class UserSwitchingUseCase(
 
     private fun clearDeuUserSettings() {
         // Does nothing outside the DEU variant, so callers need not check it.
-        if(!variantConfigs.isDeuApp()) return
+        if(!variantConfigs.isDeuApp) return
         setDeuUserTypeUsecase.clear()
         widgetUpdater.execute()
         generalPreferencesManager.pinnedTripId = null
         getColorForPassesUseCase.clear()
         settingsPreferencesUsecase.clearServiceNotificationPreference()
         settingsPreferencesUsecase.clearMarketingPreference()
-        pushNotificationService.marketingNotificationEnabled = false
-        pushNotificationService.serviceNotificationEnabled = false
+        pushNotificationService.setMarketingNotificationEnabled(false)
+        pushNotificationService.setServiceNotificationEnabled(false)
         analyticsService.disableTracking()
         stationDataSource.clear()
         locationDataSource.clear()

@@ -24,6 +24,6 @@ class UserAddressRepository(private val awsDataSource: UserAddressAwsDataSource)
      * fetcher decides whether Apollo reads from cache, network or both.
      */
     suspend fun getUserAddressList(fetcher: ResponseFetcher): List<UserAddressModel> {
-        return awsDataSource.getUserAddressList(fetcher)
+        return awsDataSource.getUserAddressList(fetcher).orEmpty()
     }
 }

@@ -15,7 +15,7 @@ class ConfigurationAwsDataSource(
      * No dispatcher switch here, unlike the booking source, so this runs on the caller's context.
      */
     override suspend fun getConfigurations(
-        requestLanguage: String?,
+        requestLanguage: String,
         responseFetcher: ResponseFetcher
     ): List<Configuration>? {
         val response = awsAppSyncClient

@@ -39,7 +39,7 @@ class FeedbackAwsDataSource constructor(
             .feedbackInput(
                 FeedbackInput.builder()
                     .message(feedbackModel.message)
-                    .createDateTime(encodeToOffsetDate(OffsetDateTime.now()))
+                    .createDateTime(OffsetDateTime.now().encodeToOffsetDate())
                     .emotion(feedbackModel.feedbackValue)
                     .tag(feedbackModel.tag)
                     .id(feedbackModel.uuid)

@@ -33,7 +33,7 @@ class MyAccountAwsDataSource(
 
     private fun getUserId() = cognitoWrapper.myAccountCognito.userId
 
-    override suspend fun createUser(firstName: String?, brand: Brand): MyAccountUserModel {
+    suspend fun createUser(firstName: String?, brand: Brand): MyAccountUserModel {
         // New accounts always start with USD and English. Only the brand and first name come from
         // the caller.
         val inputUser = MyAccountUserInput.builder()
@@ -72,7 +72,7 @@ class MyAccountAwsDataSource(
     }
 
     @Throws(DeleteAccountExceptions::class)
-    override suspend fun deleteUserAccount(): String {
+    suspend fun deleteUserAccount(): String {
         val userId = getUserId()
         if (userId == null) {
             throw DeleteAccountExceptions.GeneralException("Delete account, userId null")
@@ -151,7 +151,7 @@ class MyAccountAwsDataSource(
         }.getOrNull()
     }
 
-    override suspend fun updateName(firstName: String?, lastName: String?) {
+    suspend fun updateName(firstName: String, lastName: String?) {
         // This is a read-modify-write. Fields not set here keep the values just fetched. If no
         // user comes back, the update is skipped without an error.
         val user = getUser() ?: return
@@ -162,7 +162,7 @@ class MyAccountAwsDataSource(
         updateUser(user)
     }
 
-    override suspend fun updateBrand(brand: String?) {
+    suspend fun updateBrand(brand: String) {
         val user = getUser() ?: return
         user.brand = brand
 
@@ -189,7 +189,7 @@ class MyAccountAwsDataSource(
         }
     }
 
-    override suspend fun isEmailChangeAllowed(email: String?): Boolean {
+    suspend fun isEmailChangeAllowed(email: String?): Boolean {
         // Unlike updateUser, a missing user id throws here, because a Boolean answer cannot be
         // left out.
         val userId = getUserId() ?: throw Exception()
@@ -225,7 +225,7 @@ class MyAccountAwsDataSource(
                 UpdateMyAccountUserMutation.UpdateMyAccountUser(
                         "MyAccountUserModel",
                         user.brand,
-                        user.createDateTime ?: encodeToOffsetDate(OffsetDateTime.now()),
+                        user.createDateTime ?: OffsetDateTime.now().encodeToOffsetDate(),
                         user.currency,
                         user.dateOfBirth?.let { it.toString() },
                         user.email,

@@ -200,9 +200,9 @@ class PassRefAwsDataSource(
     private fun createPassRefMutation(ref: PassRef, time: OffsetDateTime): CreateTripPassRefMutation {
         return CreateTripPassRefMutation.builder().tripPass(
             TripPassInput.builder().id(ref.id).tripId(ref.tripId).passId(ref.passId)
-                .passValidTo(encodeToOffsetDate(ref.passValidTo)).type(ref.type)
-                .createDateTime(encodeToOffsetDate(time))
-                .modificationDateTime(encodeToOffsetDate(time)).passNumber(ref.passNumber)
+                .passValidTo(ref.passValidTo.encodeToOffsetDate()).type(ref.type)
+                .createDateTime(time.encodeToOffsetDate())
+                .modificationDateTime(time.encodeToOffsetDate()).passNumber(ref.passNumber)
                 .lastName(ref.lastName).build()
         ).build()
     }
@@ -212,11 +212,7 @@ class PassRefAwsDataSource(
     ): CreateTripPassRefMutation.Data {
         return CreateTripPassRefMutation.Data(
             CreateTripPassRefMutation.CreateTripPass(
-                "TripPass", ref.id, ref.tripId, ref.passId, encodeToOffsetDate(
-                    ref.passValidTo
-                ), ref.type, encodeToOffsetDate(time), encodeToOffsetDate(
-                    time
-                ), ref.deu, ref.passNumber, ref.lastName, ref.state
+                "TripPass", ref.id, ref.tripId, ref.passId, ref.passValidTo.encodeToOffsetDate(), ref.type, time.encodeToOffsetDate(), time.encodeToOffsetDate(), ref.deu, ref.passNumber, ref.lastName, ref.state
             )
         )
     }
@@ -394,9 +390,7 @@ class PassRefAwsDataSource(
         // Optimistic response passed to mutate. Only its id is read when updating the cache.
         return DeleteTripPassRefMutation.Data(
             DeleteTripPassRefMutation.DeleteTripPass(
-                "TripPass", ref.id, ref.tripId, ref.passId, encodeToOffsetDate(
-                    ref.passValidTo
-                ), ref.type, encodeToOffsetDate(time), encodeToOffsetDate(time)
+                "TripPass", ref.id, ref.tripId, ref.passId, ref.passValidTo.encodeToOffsetDate(), ref.type, time.encodeToOffsetDate(), time.encodeToOffsetDate()
             )
         )
     }
@@ -513,11 +507,7 @@ class PassRefAwsDataSource(
     ): UpdateTripPassRefMutation.Data {
         return UpdateTripPassRefMutation.Data(
             UpdateTripPassRefMutation.UpdateTripPass(
-                "TripPass", ref.id, ref.tripId, ref.passId, encodeToOffsetDate(
-                    ref.passValidTo
-                ), ref.type, encodeToOffsetDate(time), encodeToOffsetDate(
-                    time
-                ), ref.deu, ref.passNumber, ref.lastName, ref.state
+                "TripPass", ref.id, ref.tripId, ref.passId, ref.passValidTo.encodeToOffsetDate(), ref.type, time.encodeToOffsetDate(), time.encodeToOffsetDate(), ref.deu, ref.passNumber, ref.lastName, ref.state
             )
         )
     }
@@ -527,9 +517,9 @@ class PassRefAwsDataSource(
     ): UpdateTripPassRefMutation {
         return UpdateTripPassRefMutation.builder().tripPass(
             TripPassInput.builder().id(ref.id).tripId(ref.tripId).passId(ref.passId)
-                .passValidTo(encodeToOffsetDate(ref.passValidTo)).type(ref.type)
-                .createDateTime(encodeToOffsetDate(time))
-                .modificationDateTime(encodeToOffsetDate(time)).build()
+                .passValidTo(ref.passValidTo.encodeToOffsetDate()).type(ref.type)
+                .createDateTime(time.encodeToOffsetDate())
+                .modificationDateTime(time.encodeToOffsetDate()).build()
         ).build()
     }
 

@@ -84,8 +84,8 @@ class TravelAwsDataSource(
                     for (leg in item.legs) {
                         // Legs of manually entered travels are flagged so callers can tell them
                         // apart.
-                        if (item.isManualTravel) {
-                            leg.manualEntry = true
+                        if (item.isManualTravel()) {
+                            leg.isManualEntry = true
                         }
                     }
                 }
@@ -166,7 +166,7 @@ class TravelAwsDataSource(
                     it.encodedOptions,
                     it.encodedTravelInfoExtra,
                     buildLegsQuery(it.legs),
-                    it.offsetDateTime.encodeToOffsetDate(),
+                    it.getOffsetDateTime().encodeToOffsetDate(),
                     it.type,
                     modificationDateTime.encodeToOffsetDate(),
                     modificationDateTime.encodeToOffsetDate(),
@@ -414,7 +414,7 @@ class TravelAwsDataSource(
                     .tripDayId(null)
                     .legs(getLegInput(travel.legs))
                     .createDateTime(travel.creationDateTime.encodeToOffsetDate())
-                    .date(travel.offsetDateTime.encodeToOffsetDate())
+                    .date(travel.getOffsetDateTime().encodeToOffsetDate())
                     .id(travel.id)
                     .modificationDateTime(updateDateTime.encodeToOffsetDate())
                     .type(travel.type)
@@ -440,7 +440,7 @@ class TravelAwsDataSource(
             travel.encodedOptions,
             travel.encodedTravelInfoExtra,
             buildExpectedResultForLegs(travel.legs),
-            travel.offsetDateTime.encodeToOffsetDate(),
+            travel.getOffsetDateTime().encodeToOffsetDate(),
             travel.type,
             travel.creationDateTime.encodeToOffsetDate(),
             updateDateTime.encodeToOffsetDate(),
@@ -455,7 +455,7 @@ class TravelAwsDataSource(
             TripTravelLegInput.builder()
                 .id(it.id)
                 .checkedIn(it.isCheckedIn)
-                .infoJson(it.encodedJourneyLeg)
+                .infoJson(it.getEncodedJourneyLeg())
                 .sortOrder(it.order)
                 .createDateTime(it.creationDateTime.encodeToOffsetDate())
                 .modificationDateTime(updateDateTime.encodeToOffsetDate())
@@ -476,7 +476,7 @@ class TravelAwsDataSource(
                 it.tripId ?: "",
                 it.tripTravelId,
                 it.order,
-                it.encodedJourneyLeg,
+                it.getEncodedJourneyLeg(),
                 it.isCheckedIn,
                 it.creationDateTime.encodeToOffsetDate(),
                 modificationDateTime.encodeToOffsetDate(),
@@ -541,7 +541,7 @@ class TravelAwsDataSource(
                     Completable.complete()
                 } catch (e: ApolloException) {
                     val id = expectedResult.deleteTripTravel()?.id()?.take(4)
-                    Logger.e("Failed to delete Travel $id query optimistically", e, persist = true)
+                    Logger.e("Failed to delete Travel $id query optimistically", e, forceToCloudWatch = true)
                     Completable.complete()
                 }
             } else {
@@ -579,7 +579,7 @@ class TravelAwsDataSource(
             travel.to ?: "",
             travel.encodedOptions,
             travel.encodedTravelInfoExtra,
-            travel.offsetDateTime.encodeToOffsetDate(),
+            travel.getOffsetDateTime().encodeToOffsetDate(),
             travel.type,
             travel.creationDateTime.encodeToOffsetDate(),
             removeDateTime.encodeToOffsetDate(),
@@ -751,7 +751,7 @@ class TravelAwsDataSource(
                 .tripId(travel.tripId)
                 .tripDayId(null)
                 .createDateTime(modificationDateTime.encodeToOffsetDate())
-                .date(travel.offsetDateTime.encodeToOffsetDate())
+                .date(travel.getOffsetDateTime().encodeToOffsetDate())
                 .id(travel.id)
                 .modificationDateTime(modificationDateTime.encodeToOffsetDate())
                 .type(travel.type)
@@ -775,7 +775,7 @@ class TravelAwsDataSource(
             travel.encodedOptions,
             travel.encodedTravelInfoExtra,
             getCreateMutationLegs(travel.legs),
-            travel.offsetDateTime.encodeToOffsetDate(),
+            travel.getOffsetDateTime().encodeToOffsetDate(),
             travel.type,
             modificationDateTime.encodeToOffsetDate(),
             modificationDateTime.encodeToOffsetDate(),
@@ -796,7 +796,7 @@ class TravelAwsDataSource(
                 it.tripId ?: "",
                 it.tripTravelId,
                 it.order,
-                it.encodedJourneyLeg,
+                it.getEncodedJourneyLeg(),
                 it.isCheckedIn,
                 updateDateTime.encodeToOffsetDate(),
                 updateDateTime.encodeToOffsetDate(),
@@ -838,7 +838,7 @@ class TravelAwsDataSource(
                 it.tripId ?: "",
                 it.tripTravelId,
                 it.order,
-                it.encodedJourneyLeg,
+                it.getEncodedJourneyLeg(),
                 it.isCheckedIn,
                 it.creationDateTime.encodeToOffsetDate(),
                 updateDateTime.encodeToOffsetDate(),
@@ -874,7 +874,7 @@ class TravelAwsDataSource(
                 .tripTravelId(it.tripTravelId)
                 .sortOrder(it.order)
                 .checkedIn(it.isCheckedIn)
-                .infoJson(it.encodedJourneyLeg)
+                .infoJson(it.getEncodedJourneyLeg())
                 .createDateTime(it.creationDateTime.encodeToOffsetDate())
                 .modificationDateTime(updateDateTime.encodeToOffsetDate())
                 .version(it.version)
@@ -915,7 +915,7 @@ class TravelAwsDataSource(
             Logger.d("Travel $id added in cache", "TravelAws", true)
             Completable.complete()
         } catch (e: ApolloException) {
-            Logger.e("Failed to add Travel query optimistically", e, persist = true)
+            Logger.e("Failed to add Travel query optimistically", e, forceToCloudWatch = true)
             Completable.error(e)
         }
     }

@@ -33,7 +33,7 @@ class UserAddressAwsDataSource(
             val responseData = getUserAddressResponseData(fetcher);
             // Returns null, not an empty list, when the response has no data; exceptions are
             // logged and rethrown.
-            return responseData?.let { toUserAddressListSorted(it) }
+            return responseData?.let { it.toUserAddressListSorted() }
         } catch (ex: Exception) {
             Logger.d("GetAddressList exception", ex)
             throw ex
@@ -72,7 +72,7 @@ class UserAddressAwsDataSource(
                 saveLocally(userId, newAddress.id(), input, createDate, createDate)
                 val newId = newAddress.id()
                 Logger.d("New address added successfully, with ID = $newId")
-                toUserAddress(newAddress)
+                newAddress.toUserAddress()
             } catch (ex: Exception){
                 Logger.d("Failed to add user address", ex)
                 throw ex
@@ -105,7 +105,7 @@ class UserAddressAwsDataSource(
 
                 val newId = newAddress.id()
                 Logger.d("Address is modified successfully, with ID = $newId")
-                toUserAddress(newAddress)
+                newAddress.toUserAddress()
             } catch (ex: Throwable) {
                 Logger.d("Edit Address exception", ex)
                 throw ex
@@ -191,7 +191,7 @@ class UserAddressAwsDataSource(
                 if (notDefaultAddress != null) {
                     // The other default entry keeps its own createDate, but its update date
                     // becomes this change's time.
-                    val change = toUserAddress(notDefaultAddress).copy(isDefaultBilling = false);
+                    val change = notDefaultAddress.toUserAddress().copy(isDefaultBilling = false);
                     responses[index] = getGetMyAccountUserAddress(createInput(change), change.id, updateDate, change.createDate);
                 }
             }
@@ -199,7 +199,7 @@ class UserAddressAwsDataSource(
                 val index = responses.indexOfFirst{x -> x.id() != id && x.isDefaultShippingAddress() == true};
                 val notDefaultAddress = responses.getOrNull(index)
                 if (notDefaultAddress != null) {
-                    val change = toUserAddress(notDefaultAddress).copy(isDefaultShipping = false);
+                    val change = notDefaultAddress.toUserAddress().copy(isDefaultShipping = false);
                     responses[index] = getGetMyAccountUserAddress(createInput(change), change.id, updateDate, change.createDate);
                 }
             }

@@ -52,18 +52,18 @@ data class Booking(
      */
     @Suppress("RemoveExplicitTypeArguments")
     private constructor(parcel: Parcel) : this(
-            parcel.readString(),
-            parcel.readString().let<String, BookingStatus>(BookingStatus::valueOf),
-            mutableListOf<Traveller>().let {
+            parcel.readString()!!,
+            parcel.readString()!!.let<String, BookingStatus>(BookingStatus::valueOf),
+            mutableListOf<Traveller>().let { travellers ->
                 // The traveller count comes first, then that many travellers are read in sequence.
                 parcel.readInt().apply { repeat(times = this) {
-                    it += Traveller.CREATOR.createFromParcel(parcel)
+                    travellers += Traveller.CREATOR.createFromParcel(parcel)
                 } }
                 // apply returns the Int, so the filled list must be returned explicitly here.
-                it
+                travellers
             },
-            parcel.readString(),
-            parcel.readString(),
+            parcel.readString()!!,
+            parcel.readString()!!,
             parcel.readSerializable() as OffsetDateTime,
             parcel.readSerializable() as OffsetDateTime,
             parcel.readInt() != 0,

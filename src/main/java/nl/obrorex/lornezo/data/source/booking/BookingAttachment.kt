@@ -26,10 +26,10 @@ data class BookingAttachment(
      * The order must match writeToParcel. error may be null.
      */
     private constructor(parcel: Parcel) : this(
-            parcel.readString(),
-            parcel.readString(),
-            parcel.readString(),
-            parcel.readString(),
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
             parcel.readString())
 
     override fun describeContents(): Int {

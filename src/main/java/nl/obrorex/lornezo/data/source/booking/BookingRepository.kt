@@ -18,7 +18,7 @@ class BookingRepository(
     /**
      * Overrides keep the interface's default fetcher, so callers may omit it.
      */
-    override suspend fun getBookingList(from: String, fetcher: ResponseFetcher): BookingResult {
+    override suspend fun getBookingList(from: String?, fetcher: ResponseFetcher): BookingResult? {
         return awsDataSource.getBookingList(from, fetcher)
     }
 }

@@ -39,7 +39,7 @@ class CloudWatchUploader(
     /**
      * The user name is read once, on first use. Later changes to it do not rename the stream.
      */
-    private val streamName by lazy { credentialProvider.username }
+    private val streamName by lazy { credentialProvider.getUsername() }
 
     suspend fun upload(
         entryList: List<InputLogEvent>,

@@ -32,9 +32,9 @@ class ConfigurationUseCase(
                 // The first entry in list order that satisfies any branch wins. Lornezo and
                 // Interrail entries need the Rpa variant and are split by the pass type.
                 when {
-                    it.isApplicableForDeu() && variantConfigs.isDeuApp() -> true
-                    it.isApplicableForInterrail() && variantConfigs.isRpaApp() && passManager.isInterrail() -> true
-                    it.isApplicableForLornezo() && variantConfigs.isRpaApp() && !passManager.isInterrail() -> true
+                    it.isApplicableForDeu() && variantConfigs.isDeuApp -> true
+                    it.isApplicableForInterrail() && variantConfigs.isRpaApp && passManager.isInterrail() -> true
+                    it.isApplicableForLornezo() && variantConfigs.isRpaApp && !passManager.isInterrail() -> true
                     else -> false
                 }
             }

@@ -13,7 +13,7 @@ class EycaPaperStorage(private val eycaSerializer: EycaSerializer) : EycaStorage
     }
 
     override fun read(): List<EycaPaperStorageModel> {
-        val serialized: String = Paper.book(DB_EYCA_CARDS).read(EYCA_CARDS_CONFIG_KEY)
+        val serialized: String = Paper.book(DB_EYCA_CARDS).read<String>(EYCA_CARDS_CONFIG_KEY)!!
         return eycaSerializer.deserialize(serialized)
     }
 

@@ -29,7 +29,7 @@ internal class EycaRepositoryDataSource(private val networkUtils: NetworkUtils,
     object CacheMissedException : EycaException()
   }
 
-  internal data class EycaBatchResult(val eycaList: List<Eyca>, val failedCardsList: List<BatchEycaCardResponseModel.CardItem>)
+  data class EycaBatchResult(val eycaList: List<Eyca>, val failedCardsList: List<BatchEycaCardResponseModel.CardItem>)
   internal data class AuthMetaData(val token: String, val deviceId: String)
 
   override suspend fun activatePasses(fullName: String, dob: LocalDate, ids: List<Pass>, allActivePasses: List<Pass>): EycaBatchResult {
@@ -94,8 +94,8 @@ internal class EycaRepositoryDataSource(private val networkUtils: NetworkUtils,
         val matchingPass = passes.firstOrNull { it.id == eycaModel.passId }
 
         val eyca = eycaModel.mapToEyca(
-          dob = matchingPass?.traveller?.birthDate ?: dob,
-          fullName = matchingPass?.traveller?.fullName ?: fullName
+          date = matchingPass?.traveller?.birthDate ?: dob,
+          cardHolderName = matchingPass?.traveller?.fullName ?: fullName
         )
         list.add(eyca)
       }
@@ -167,8 +167,8 @@ internal class EycaRepositoryDataSource(private val networkUtils: NetworkUtils,
           responseCard.card.passId = responseCard.passId
 
           val eyca = responseCard.card.mapToEyca(
-            dob = matchingPass?.traveller?.birthDate ?: dob,
-            fullName = matchingPass?.traveller?.fullName ?: fullName
+            date = matchingPass?.traveller?.birthDate ?: dob,
+            cardHolderName = matchingPass?.traveller?.fullName ?: fullName
           )
 
           listOfEyca.add(eyca)
@@ -189,8 +189,8 @@ internal class EycaRepositoryDataSource(private val networkUtils: NetworkUtils,
               responseCard.card.passId = responseCard.passId
 
               val eyca = responseCard.card.mapToEyca(
-                dob = matchingPass?.traveller?.birthDate ?: dob,
-                fullName = matchingPass?.traveller?.fullName ?: fullName
+                date = matchingPass?.traveller?.birthDate ?: dob,
+                cardHolderName = matchingPass?.traveller?.fullName ?: fullName
               )
 
               listOfEyca.add(eyca)
@@ -206,7 +206,7 @@ internal class EycaRepositoryDataSource(private val networkUtils: NetworkUtils,
     // is neither stored nor reported as failed.
     val listOfFailedCards = cardItemList.filter { it.status != 200 && it.status != 201 }
     listOfFailedCards.forEach { failed ->
-      Logger.e("Error Activating Eyca Card For PassID: ${getSafePassID(failed.passId)}, Status: ${failed.status}, ErrorCode: ${failed.errorCode}", sendToCrashlytics = true)
+      Logger.e("Error Activating Eyca Card For PassID: ${getSafePassID(failed.passId)}, Status: ${failed.status}, ErrorCode: ${failed.errorCode}", forceToCloudWatch = true)
     }
     return EycaBatchResult(listOfEyca, listOfFailedCards)
   }
@@ -220,7 +220,7 @@ internal class EycaRepositoryDataSource(private val networkUtils: NetworkUtils,
    */
   private fun getAuthMetadata(): Single<AuthMetaData> =
           getRegisteredDeviceId().map {
-            AuthMetaData(cognitoAuthenticator.getIdToken(), it)
+            AuthMetaData(cognitoAuthenticator.idToken, it)
           }
 
   private fun getRegisteredDeviceId(): Single<String> {

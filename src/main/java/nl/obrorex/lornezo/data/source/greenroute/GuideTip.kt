@@ -48,7 +48,7 @@ data class GuideTip(
         thumbnailFileName = page.thumbnailFileName,
         thumbnailSourceUri = page.thumbnailSourceUri,
         showTag = false,
-        actionDestination = page.inAppActionDestination,
+        actionDestination = page.getInAppActionDestination(),
     )
 
     override fun describeContents(): Int = 0

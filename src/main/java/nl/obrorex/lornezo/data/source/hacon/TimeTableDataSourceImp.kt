@@ -46,16 +46,15 @@ class TimeTableDataSourceImp(
     /**
      * Reflects the source the next call would use, not the one that served the previous call.
      */
-    override val isOnline: Boolean
-        get() = getDataSource() == restDataSource
+    override fun isOnline(): Boolean = getDataSource() == restDataSource
 
-    override suspend fun reconJourney(journeyId: String): Journey = getDataSource().reconJourney(journeyId)
+    override suspend fun reconJourney(journeyId: String): Journey? = getDataSource().reconJourney(journeyId)
 
-    override suspend fun getJourneys(searchRequest: SearchRequest): MutableList<Journey> = getDataSource().getJourneys(searchRequest)
+    override suspend fun getJourneys(searchRequest: SearchRequest): List<Journey> = getDataSource().getJourneys(searchRequest)
 
-    override suspend fun nextJourneys(): MutableList<Journey> = getDataSource().nextJourneys()
+    override suspend fun nextJourneys(): List<Journey> = getDataSource().nextJourneys()
 
-    override suspend fun previousJourneys(): MutableList<Journey> = getDataSource().previousJourneys()
+    override suspend fun previousJourneys(): List<Journey> = getDataSource().previousJourneys()
 
     /*
      Always served from the offline data source
@@ -63,7 +62,7 @@ class TimeTableDataSourceImp(
     override suspend fun getAllStationsCloseTo(coordinate: Coordinate): List<Station>
             = offlineDataSource.getAllStationsCloseTo(coordinate)
 
-    override suspend fun searchStationWith(name: String): MutableList<Station> = getDataSource().searchStationWith(name)
+    override suspend fun searchStationWith(name: String): List<Station> = getDataSource().searchStationWith(name)
 
     override suspend fun searchJourneyWithStation(searchRequest: SearchRequest): List<Journey> = getDataSource().searchJourneyWithStation(searchRequest)
 }

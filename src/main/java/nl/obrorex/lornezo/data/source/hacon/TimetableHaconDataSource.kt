@@ -36,5 +36,5 @@ class TimetableHaconDataSource (private val talnolorService: TalnolorService): T
     /**
      * Fixed at false; TimeTableDataSourceImp tells the sources apart by identity.
      */
-    override val isOnline: Boolean = false
+    override fun isOnline(): Boolean = false
 }

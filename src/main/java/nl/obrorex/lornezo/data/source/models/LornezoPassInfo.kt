@@ -19,12 +19,9 @@ import org.threeten.bp.LocalDate
  */
 val schemaVersion: String
     get() = when (BuildConfig.appEnvironment) {
-        AppEnvironment.DEV         -> "2025-10-01"
-        AppEnvironment.STAGE       -> "2025-10-01"
-        AppEnvironment.PROD        -> "2025-10-01"
-        AppEnvironment.UAT         -> "2025-10-01"
-        AppEnvironment.INTERNAL    -> "2025-10-01"
-        AppEnvironment.INTERNALNXT -> "2025-10-01"
+        AppEnvironment.DEVELOPMENT -> "2025-10-01"
+        AppEnvironment.ACCEPTANCE  -> "2025-10-01"
+        AppEnvironment.PRODUCTION  -> "2025-10-01"
         null                       -> "2025-10-01"
     }
 fun Pass.maxTicketQuantity(): Int = tickets.size

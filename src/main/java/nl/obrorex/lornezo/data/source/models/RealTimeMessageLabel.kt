@@ -37,24 +37,24 @@ data class RealTimeMessageLabel(val realTimeMessage: RealTimeMessage) : RouteLab
         }
     }
 
-    override fun getPopUpTitle(): StringOrRes = realTimeMessage.title.toStringOrRes()
+    override val popUpTitle: StringOrRes get() = realTimeMessage.title.toStringOrRes()
 
-    fun getPopUpDescription(): StringOrRes = realTimeMessage.description.toStringOrRes()
+    val popUpDescription: StringOrRes get() = realTimeMessage.description.toStringOrRes()
 
-    override fun getPopUpToolbarTitle(): StringOrRes = getPopUpTitle()
+    override val popUpToolbarTitle: StringOrRes get() = popUpTitle
 
-    override fun getStrokeColor() = R.color.brand_blue90
+    override val strokeColor get() = R.color.brand_blue90
 
-    override fun getBackgroundColor() = R.color.white
+    override val backgroundColor get() = R.color.white
 
     /**
-     * The pop-up is never shown, so the link and image below stay null.
+     * The pop-up is never shown, so the link below stays empty and the image null.
      */
     override val showPopUp: Boolean
         get() = false
 
-    override val popUpUrlLink: Nothing?
-        get() = null
+    override val popUpUrlLink: String
+        get() = ""
 
     override val popupImageResource: Nothing?
         get() = null

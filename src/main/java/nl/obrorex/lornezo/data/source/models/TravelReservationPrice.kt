@@ -34,5 +34,5 @@ data class TravelReservationPrice(
     /**
      * Parsed again on every read, never cached; null whenever the raw value is null.
      */
-    val validUntil: OffsetDateTime? get() = _validUntil?.decodeOffsetDateTime()
+    val validUntil: OffsetDateTime? get() = _validUntil?.let { decodeOffsetDateTime(it) }
 }

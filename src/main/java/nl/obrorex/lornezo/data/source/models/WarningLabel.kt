@@ -78,10 +78,11 @@ data class WarningLabel(
             !forDetails -> label
             popUpDescription.get(context).isNotEmpty() -> {
                 val readMore = context.getString(R.string.leg_warning_read_more_android)
-                // onClick is null, so the link is only styled here and handles no tap itself.
-                context.spannableWithHyperlink(
+                // The link's click does nothing, so the link is only styled here.
+                spannableWithHyperlink(
+                    context,
                     detailTag + " " + readMore,
-                    HyperLinkData(readMore, onClick = null, isBold = true)
+                    HyperLinkData(readMore, isBold = true)
                 )
             }
             else -> detailTag

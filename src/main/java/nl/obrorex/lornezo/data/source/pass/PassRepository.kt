@@ -50,7 +50,7 @@ class PassRepository(
     private val dispatcherProvider: DispatcherProvider,
 ) : PassRepositorySource {
 
-    private val isLoggedInUser get() = userLoginPreference.isLoggedInUser()
+    private val isLoggedInUser get() = userLoginPreference.isLoggedInUser
 
     override fun redeemByPassNumber(passNumber: String, lastName: String, tcVersion: Int, ppVersion: Int, newPhone: Boolean) =
         redeemPassWithApiRequest {
@@ -94,7 +94,7 @@ class PassRepository(
             // Presence is read before the write so a pass that was already stored counts as a
             // re-redeem. The write still runs, so the stored copy is refreshed even when the
             // result is PassAlreadyRedeemedOnThisDevice.
-            val alreadyRedeemedOnDevice = passStorage.containsKey(passId = pass.id)
+            val alreadyRedeemedOnDevice = passStorage.containsKey(pass.id)
             passStorage.write(pass)
 
             if (!alreadyRedeemedOnDevice) {
@@ -394,7 +394,7 @@ class PassRepository(
                     configParamsStorage.write(configParams)
                     ConfigParamsManager.updateConfigParams(configParams)
                 }
-                .onErrorReturnItem(configParamsStorage.readSavedConfigParams())
+                .onErrorReturnItem(readSavedConfigParams(configParamsStorage))
         }
     }
 
@@ -475,8 +475,8 @@ class PassRepository(
 
     fun updateTcAndPpPasses(tcVersion: Int?, ppVersion: Int?) =
             remoteDataSource.updatePassDocuments(
-                    userTcVersion = tcVersion,
-                    userPpVersion = ppVersion
+                    tcVersion,
+                    ppVersion
             )
                     .doOnSuccess { passStorage.writeAll(it) }
                     .ignoreElement()
@@ -514,7 +514,7 @@ class PassRepository(
             remoteDataSource.unredeemPass(passId, version = version).await()
         } catch (e: PassRemoteDataSource.InvalidVersionException) {
             // On a version conflict, try again with the version extracted from the error
-            val extractedVersion: Int = e.extractedVersion ?: throw GenericException(e)
+            val extractedVersion: Int = e.getExtractedVersion() ?: throw GenericException(e)
             remoteDataSource.unredeemPass(passId, version = extractedVersion).await()
         }
     }

@@ -48,7 +48,7 @@ class TimetableRepository(
         }
     }
 
-    override suspend fun reconJourney(recon: String): Journey {
+    override suspend fun reconJourney(recon: String): Journey? {
         return timetableDataSource.reconJourney(recon)
     }
 

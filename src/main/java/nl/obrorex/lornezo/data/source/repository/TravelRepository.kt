@@ -61,6 +61,6 @@ class TravelRepository(private val awsDataSource: TravelDataSource) : TravelData
     }
 
     override fun migrateTravels(trip: Trip): Completable {
-        return awsDataSource.migrateTravels(trip = trip)
+        return awsDataSource.migrateTravels(trip)
     }
 }

@@ -61,7 +61,7 @@ class SharingService {
      * Migrating users get a token from the guest Cognito authenticator instead of the main one.
      */
     private val authenticator: CognitoAuthenticatorsProtocol
-        get() = if (userLoginPreference.isMigratingUser()) {
+        get() = if (userLoginPreference.isMigratingUser) {
             cognitoAuthenticator.guestCognito
         } else {
             cognitoAuthenticator
@@ -106,7 +106,7 @@ class SharingService {
                     if (response.isSuccessful && response.body() != null && response.code() == 200) {
                         // Only the first journey in the response is used. A null or empty list is
                         // reported as an error.
-                        val shareJourneyData = response.body()?.shareJourneyData
+                        val shareJourneyData = response.body()?.getShareJourneyData()
                         if (!shareJourneyData.isNullOrEmpty()) {
                             onImportJourneyListener.onSuccess(Journey(shareJourneyData[0]))
                         } else {
@@ -308,7 +308,7 @@ class SharingService {
      * send the currently selected pass provider's name.
      */
     private val sharingBrand: String
-        get() = if (variantConfigs.isDeuApp()) {
+        get() = if (variantConfigs.isDeuApp) {
             "deu"
         } else {
             passManager.currentSelectedProviderName

@@ -149,7 +149,7 @@ class SharedPreferencesStationDataSource : BasePreferenceManager, StationDataSou
     invalidateCache = false
     // Removes every key in this preferences file, favourites and recents alike. The write is
     // asynchronous.
-    sharedPreferences.edit().clear().apply()
+    getSharedPreferences().edit().clear().apply()
   }
 
   private fun invalidateCache() {

@@ -27,7 +27,7 @@ class CalculateTargetTravelDayUseCase(
             .filter { !it.isContinuous }
             .map { it.tickets }
             .flatMap { it.asSequence() }
-            .filter { it.isActive() }
+            .filter { it.isActive }
             .filter { it.date!!.isAfterInclusive(deadLineDate) }
             .sortedBy { it.date }
             .map { it.date }

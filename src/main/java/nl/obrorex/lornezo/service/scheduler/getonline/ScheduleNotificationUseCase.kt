@@ -35,7 +35,7 @@ class ScheduleNotificationUseCase(private val context: Context,
      * a negative delay, so nothing is enqueued and any pending work is left as it is.
      */
     private fun scheduleNotification(time: LocalDateTime) {
-        val delay = ChronoUnit.MILLIS.between(dateProvider.localDateTimeNow, time)
+        val delay = ChronoUnit.MILLIS.between(dateProvider.getLocalDateTimeNow(), time)
 
         if (delay > 0) {
             Logger.d("Scheduling notification in $delay milliseconds")
@@ -126,7 +126,7 @@ class ScheduleNotificationUseCase(private val context: Context,
 
     private fun calculateNotificationTime(params: ConfigParams, deadline: LocalDateTime, startDate: LocalDate): Single<ScheduleNotificationResult> {
         // A travel day before today yields NoSchedule, which cancels any pending notification.
-        if (startDate.isBefore(dateProvider.localDateNow)) {
+        if (startDate.isBefore(dateProvider.getLocalDateNow())) {
             return Single.just(ScheduleNotificationResult.NoSchedule)
         }
 

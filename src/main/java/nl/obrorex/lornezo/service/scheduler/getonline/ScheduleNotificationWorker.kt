@@ -60,7 +60,7 @@ class ScheduleNotificationWorker(private val appContext: Context,
 
         val createdHours = if (notificationDateTimeString != null) {
             val notificationDateTime = LocalDateTime.parse(notificationDateTimeString)
-            ChronoUnit.HOURS.between(notificationDateTime, dateProvider.localDateTimeNow).toInt()
+            ChronoUnit.HOURS.between(notificationDateTime, dateProvider.getLocalDateTimeNow()).toInt()
         } else {
             // When the input is missing, no hours count as elapsed.
             0

@@ -36,18 +36,18 @@ class JourneyMissingNotificationWorker(
     // This can be null when several trips share the date, or when no id was put in the input data.
     val tripId = params.inputData.getString(PARAM_JOURNEY_MISSING_NOTIFICATION_TRIP_ID)
 
-    val title = appContext.getString(R.string.mytrip_notification_tomorrow_text)
-    val description = appContext.getString(R.string.mytrip_notification_tomorrow_title)
+    val title = appContext.getString(R.string.mytrip_notification_tomorrow_title)
+    val description = appContext.getString(R.string.mytrip_notification_tomorrow_text)
     Logger.d("SCHEDULE: title: $title description: $description")
     // In the foreground a dialog activity is shown instead of a system notification.
-    if (pushNotificationService.isOnForeground()) {
+    if (pushNotificationService.isOnForeground) {
       appContext.startActivity(NotificationDialogActivity.newIntent(appContext, tripId))
     } else {
       notificationService.show(
         title = title,
         body = description,
         screen = OnNavigationListener.Screen.MY_TRIPS,
-        tripId = tripId
+        objectId = tripId
       )
     }
 

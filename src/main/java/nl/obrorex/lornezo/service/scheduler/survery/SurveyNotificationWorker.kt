@@ -68,7 +68,7 @@ class SurveyNotificationWorker(
 
             if (timeToSurvey <= 0) {
                 // Too late for the survey, so mark it as never to be shown
-                generalPreferencesManager.setDeuSurveyShowTime(Long.MAX_VALUE)
+                generalPreferencesManager.deuSurveyShowTime = Long.MAX_VALUE
 
                 return
             }
@@ -79,7 +79,7 @@ class SurveyNotificationWorker(
             WorkManager.getInstance(context).enqueue(work)
 
             // The show time is stored only after the work has been enqueued.
-            generalPreferencesManager.setDeuSurveyShowTime(deuSurveyDate.timeInMillis)
+            generalPreferencesManager.deuSurveyShowTime = deuSurveyDate.timeInMillis
         }
 
         fun scheduleRpaNotification(context: Context, date: LocalDate?) {
@@ -119,7 +119,7 @@ class SurveyNotificationWorker(
          */
         fun cancelScheduledNotification(context: Context) {
             WorkManager.getInstance(context).cancelAllWorkByTag(SURVEY_NOTIFICATION_TAG)
-            GeneralPreferencesManager(context).setDeuSurveyShowTime(Long.MAX_VALUE)
+            GeneralPreferencesManager(context).deuSurveyShowTime = Long.MAX_VALUE
         }
     }
 
@@ -161,5 +161,5 @@ class SurveyNotificationWorker(
      * Either preference on its own is enough to allow the notification.
      */
     private fun isNotificationEnabled() =
-            settingsPreferencesUsecase.marketingNotifications || settingsPreferencesUsecase.serviceNotificationPreference
+            settingsPreferencesUsecase.getMarketingNotifications() || settingsPreferencesUsecase.getServiceNotificationPreference()
 }

@@ -112,7 +112,7 @@ class TravelDayMissingNotificationUseCase(
                 // Get passes where travel days are not activated yet
                 .filter { it.travels?.all { it.activatedOn == null } == true }
                 // Exclude continuous passes
-                .filter { !it.isContinuous() }
+                .filter { !it.isContinuous }
                 // Get passes that haven't started yet
                 .filter { pass ->
                     pass.startDate?.let { startDate -> nowTime.isBefore(startDate.atStartOfDay()) } ?: false
@@ -120,7 +120,7 @@ class TravelDayMissingNotificationUseCase(
     }
 
     private fun isMissingTravelDayNotifyShownBefore(passId: String, date: String) =
-            generalPreferencesManager.sharedPreferences
+            generalPreferencesManager.getSharedPreferences()
                     .getBoolean("MISSING_TRAVEL_DAY_NOTIFICATION_${passId}_$date", false)
 
     /**

@@ -39,7 +39,7 @@ class TravelDayMissingNotificationWorker(
   /**
    * Read once when the worker is built, not when doWork runs.
    */
-  private val isNotificationEnabled = settingsPreferencesUsecase.serviceNotificationPreference
+  private val isNotificationEnabled = settingsPreferencesUsecase.getServiceNotificationPreference()
 
   override fun doWork(): Result {
     return showNotification()
@@ -87,7 +87,7 @@ class TravelDayMissingNotificationWorker(
   }
 
   private fun setMissingTravelDayNotifyShown(passId: String?, startDate: String?) {
-    generalPreferencesManager.sharedPreferences.edit()
+    generalPreferencesManager.getSharedPreferences().edit()
       .putBoolean("MISSING_TRAVEL_DAY_NOTIFICATION_" + passId + "_" + startDate, true)
       .apply()
   }

@@ -37,7 +37,7 @@ class TravelDayMissingUseCase(
           it.travels?.none { trip -> trip.activatedOn != null } ?: false
         }.filter {
           // filters out continuous passes
-          !it.isContinuous()
+          !it.isContinuous
         }.filter {
           // keeps passes with start date tomorrow
           it.startDate?.isAfter(LocalDate.now()) ?: false && it.startDate?.isBeforeInclusive(LocalDate.now().plusDays(1)) ?: false

@@ -57,35 +57,35 @@ internal fun DepartureResponse.toJourney(
 
     val oneLegJourney = Journey(
         date = hDate,
-        from = fromStation,
-        to = toStation,
-        null,
+        departureStation = fromStation,
+        arrivalStation = toStation,
+        viaStation = null,
         journeyLegs = listOf(createJourneyLeg(facilitiesRepository)),
-        0,
-        1,
-        lastUpdateUtc = lastUpdateDate,
-        realtimeInformation = this.realtimeInformation
+        type = 0,
+        source = 1,
+        lastUpdateDate = lastUpdateDate,
+        realtimeDate = this.realtimeInformation
     )
 
     // A null or empty price list gives Resource.Empty instead of a price object with every class
     // missing.
-    oneLegJourney.reservationPrices = if (!prices.isNullOrEmpty()) {
+    oneLegJourney.setReservationPrices(if (!prices.isNullOrEmpty()) {
         Resource.Success(
             TravelReservationPrice(
-                ids = oneLegJourney.id,
-                secondClass = this.getClassPrice(OnlinePriceType.SecondClass),
-                ancientStartingPrice = this.getClassPrice(OnlinePriceType.SecondClass),
-                reservationsRequirement = this.reservationType,
+                id = oneLegJourney.id,
+                travelPrice = this.getClassPrice(OnlinePriceType.SecondClass),
+                travelPriceRecommended = this.getClassPrice(OnlinePriceType.SecondClass),
+                reservationType = this.reservationType,
                 currency = "EUR",
                 null,
-                legReservations = listOf(
+                legs = listOf(
                     this.extractLegReservationPrice(
                         oneLegJourney.journeyLegs.first().journeySignature
                     )
                 )
             )
         )
-    } else Resource.Empty()
+    } else Resource.Empty())
 
     return oneLegJourney
 }
@@ -101,23 +101,23 @@ private fun DepartureResponse.getClassPrice(onlinePriceType: OnlinePriceType) = 
 private fun DepartureResponse.extractLegReservationPrice(tripSignature: String): LegReservationPrice {
 
     return LegReservationPrice(
-        tripSignature = tripSignature,
-        minimumPrice = getClassPrice(OnlinePriceType.SecondClass),
+        id = tripSignature,
+        price = getClassPrice(OnlinePriceType.SecondClass),
         secondClassPrice = getClassPrice(OnlinePriceType.SecondClass),
         firstClassPrice = getClassPrice(OnlinePriceType.FirstClass),
-        berth = getClassPrice(OnlinePriceType.Couchette),
-        sleeper = getClassPrice(OnlinePriceType.Sleeper),
-        supplementAdvanceDays = this.bookingInformation?.advanceBookingDuration?.toInt(),
-        reservationInfo = this.bookingInformation?.bookViaEmail?.let { listOf(it) } ?: listOf(),
-        reservationInfoPhone = this.bookingInformation?.bookViaPhone?.let { listOf(it) } ?: listOf(),
+        couchettePrice = getClassPrice(OnlinePriceType.Couchette),
+        sleeperPrice = getClassPrice(OnlinePriceType.Sleeper),
+        bookInAdvance = this.bookingInformation?.advanceBookingDuration?.toInt(),
+        bookViaEmail = this.bookingInformation?.bookViaEmail?.let { listOf(it) } ?: listOf(),
+        bookViaPhone = this.bookingInformation?.bookViaPhone?.let { listOf(it) } ?: listOf(),
         "",
-        reservationInfoLink = this.bookingInformation?.linkToCarrierTimetable,
-        includesObligatorySeatReservation = false,
-        supplementsNotIncluded = "",
-        warningLabels = this.bookingInformation?.warningLabels?.map {
+        linkToCarrier = this.bookingInformation?.linkToCarrierTimetable,
+        paperTicket = false,
+        phoneNumber = "",
+        _warningLabels = this.bookingInformation?.warningLabels?.map {
             it.toWarningLabel()
         } ?: listOf(),
-        reservationsRequirement = this.reservationType,
+        reservationType = this.reservationType,
     )
 }
 
@@ -131,9 +131,9 @@ private fun DepartureResponse.createJourneyLeg(facilitiesRepository: FacilitiesR
 
     val intermediateStops: List<StopInfo>? = this.stops?.stops?.mapIndexed { index, stopResponse ->
         StopInfo(
-            stopIndex = index + 1,
-            arrTime = stopResponse.arrTime,
-            depTime = stopResponse.depTime
+            index = index + 1,
+            arrivalTime = stopResponse.arrTime,
+            departureTime = stopResponse.depTime
         )
     }
 
@@ -150,24 +150,23 @@ private fun DepartureResponse.createJourneyLeg(facilitiesRepository: FacilitiesR
     this.end?.toStation()?.let { allStations.add(it) } ?: throw LegWithoutEndException()
 
     return JourneyLeg(
-        transportNumber = transport?.code ?: "",
-        schedDepartureTime = this.getStartTime(date),
-        schedArrivalTime = this.getEndTime(date),
-        duration = this.duration,
+        trainName = transport?.code ?: "",
+        startTime = this.getStartTime(date),
+        endTime = this.getEndTime(date),
+        _duration = this.duration,
         null,
-        facilities = this.allAttributes,
-        filteredFacilities = facilitiesRepository.filterFacilities(this.allAttributes),
-        stops = allStations,
+        _attributeCodes = this.allAttributes,
+        _attributes = facilitiesRepository.filterFacilities(this.allAttributes),
+        trainStopStations = allStations.filterNotNull(),
         null,
-        reservationNeeded = false,
-        platformDeparture = this.start?.track,
-        platformArrival = this.end?.track,
-        legNumber = 1,
-        direction = this.stops?.finalDestination?.station ?: "",
-        intermediateStops = intermediateStops,
-        transportCategory = transport?.type,
+        departureTrack = this.start?.track,
+        arrivalTrack = this.end?.track,
+        directionStation = this.stops?.finalDestination?.station ?: "",
+        stopExtraInfo = intermediateStops,
+        transportType = transport?.type,
         trainType = transport?.trainType?.toInt(),
-        legType = "TRAIN_TRAVEL",
+        source = 1,
+        onlineLegType = "TRAIN_TRAVEL",
     )
 }
 

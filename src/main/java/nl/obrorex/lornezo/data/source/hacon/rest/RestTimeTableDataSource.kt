@@ -22,7 +22,7 @@ class RestTimeTableDataSource(
     private var facilitiesRepository: FacilitiesRepository,
 ) : TimetableDataSource {
 
-    override val isOnline = true
+    override fun isOnline() = true
 
     private var lastUpdateDate: Date? = null
     private var searchRequest: SearchRequest? = null
@@ -85,12 +85,12 @@ class RestTimeTableDataSource(
                 // Uses id, else stationId, else 0. A missing station name is passed on as an empty
                 // string.
                 Station(
-                    id = (it.id ?: it.stationId)?.toLong() ?: 0,
-                    countryCode = StationUtils.getCountry(it.station ?: ""),
-                    stationName = StationUtils.getName(it.station ?: ""),
-                    coordinate = it.coordinate ?: Coordinate.empty(),
-                    type = 1,
-                    realtimeInformation = it.realtimeInformation
+                    stationId = (it.id ?: it.stationId)?.toLong() ?: 0,
+                    country = StationUtils.getCountry(it.station ?: ""),
+                    name = StationUtils.getName(it.station ?: ""),
+                    coordinates = it.coordinate ?: Coordinate.empty(),
+                    dataSource = 1,
+                    realtimeData = it.realtimeInformation
                 )
             }
     }
@@ -99,11 +99,11 @@ class RestTimeTableDataSource(
         return restTimeTableRepository.stationBoard(
             StationBoardInput(
                 stationId = request.fromStation?.stationId.toString(),
-                dateTime = request.localDateTime.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")),
-                type = if (request.isDeparture) StationBoardType.DEPARTURE else StationBoardType.ARRIVAL,
-                trainFilterMode = request.searchFilterOptions.toOnlineTrainTypeFilter(),
+                timestamp = request.localDateTime.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")),
+                stationBoardType = if (request.isDeparture()) StationBoardType.DEPARTURE else StationBoardType.ARRIVAL,
+                trainType = request.searchFilterOptions.toOnlineTrainTypeFilter(),
             )
-        ).toJourneyList(request.isDeparture, facilitiesRepository) ?: emptyList()
+        ).toJourneyList(request.isDeparture(), facilitiesRepository) ?: emptyList()
     }
 
     override suspend fun getAllStationsCloseTo(coordinate: Coordinate): List<Station> {

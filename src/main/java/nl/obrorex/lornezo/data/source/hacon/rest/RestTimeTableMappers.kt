@@ -69,17 +69,17 @@ fun List<JourneyResponse>.toJourneyList(
                 // Bicycle and total price both take response.price. The currency is EUR, the same
                 // currency sent in the search request.
                 val totalReservationPricing = TravelReservationPrice(
-                        journeyId = journey.id,
-                        bicycleReservationPrice = response.price,
-                        totalReservationPrice = response.price,
-                        defaultCurrency = "EUR",
-                        priceBreakdown = null,
-                        legReservationPrices = legPrices,
-                        journeyReservationStatus = response.journeyReservationStatus
+                        id = journey.id,
+                        travelPrice = response.price,
+                        travelPriceRecommended = response.price,
+                        reservationType = null,
+                        currency = "EUR",
+                        _validUntil = null,
+                        legs = legPrices
                 )
                 // Prices are attached only when toJourney returned a journey. A null journey is
                 // dropped by mapNotNull.
-                journey.reservationPrices = Resource.Success(totalReservationPricing)
+                journey.setReservationPrices(Resource.Success(totalReservationPricing))
 
             }
             journey
@@ -103,14 +103,14 @@ fun JourneyResponse.toJourney(
                 HDate.fromOnlineTimeTableResult(this.departure),
                 this.legs?.firstOrNull()?.start?.toStation() ?: throw JourneyWithoutDepartureException(),
                 this.legs?.last()?.end?.toStation() ?: throw JourneyWithoutArrivalException(),
-                journeySignature = null,
-                legs = journeyLegs,
-                priceInCents = 0,
-                mainTrainCategory = 1,
-                updateDate = travelPlanDate ?: getUpdateDate(),
+                viaStation = null,
+                journeyLegs = journeyLegs,
+                type = 0,
+                source = 1,
+                lastUpdateDate = travelPlanDate ?: getUpdateDate(),
                 updatedDuration = this.updatedDuration,
-                id = ctxRecon,
-                realtimeInformation = realtimeInformation,
+                ctxRecon = ctxRecon,
+                realtimeDate = realtimeInformation,
                 journeyReservationStatus = journeyReservationStatus
         )
     } catch (ex: Throwable) {
@@ -156,23 +156,23 @@ fun LegResponse.toJourneyLeg(
         val stations = listOf(origin) + coreStops + destination
 
         JourneyLeg(
-                transportProductId = this.transport?.code.orEmpty(),
+                trainName = this.transport?.code.orEmpty(),
                 startTime = getStartTime(this, journeyStartDate),
                 endTime = getEndTime(this, journeyStartDate),
-                duration = this.duration,
+                _duration = this.duration,
                 updatedDuration = this.updatedDuration,
-                attributeCodes = this.allAttributes,
-                attributes = facilitiesRepository.filterFacilities(this.allAttributes),
-                stations = stations,
-                platform = null,
-                direction = getDirection(this),
-                stationStops = stationStops,
-                startTrack = this.start?.track,
-                endTrack = this.end?.track,
-                type = this.transport?.trainType?.toInt(),
-                scheduledStartTrack = 1,
-                category = this.transport?.type,
-                trainType = type
+                _attributeCodes = this.allAttributes,
+                _attributes = facilitiesRepository.filterFacilities(this.allAttributes),
+                trainStopStations = stations,
+                offlineLegType = null,
+                directionStation = getDirection(this),
+                stopExtraInfo = stationStops,
+                departureTrack = this.start?.track,
+                arrivalTrack = this.end?.track,
+                trainType = this.transport?.trainType?.toInt(),
+                source = 1,
+                transportType = this.transport?.type,
+                onlineLegType = type
         )
     } catch (ex: Throwable) {
         Logger.e("Error mapping Journey Leg", ex, TAG)
@@ -209,11 +209,11 @@ private fun getEndTime(response: LegResponse, journeyStartDate: LocalDate): HTim
 
 fun StopResponse.toStation(): Station {
     return Station(
-            id = (this.id ?: this.stationId)?.toLong() ?: 0,
-            countryCode = this.country ?: "",
+            stationId = (this.id ?: this.stationId)?.toLong() ?: 0,
+            country = this.country ?: "",
             name = this.station ?: "",
             coordinates = this.coordinate ?: Coordinate.empty(),
-            reservationMode = 1,
+            dataSource = 1,
             realtimeData = this.realtimeInformation
     )
 }
@@ -226,31 +226,31 @@ private fun getDirection(response: LegResponse): String {
 
 private fun extractLegReservationPrice(response: LegResponse, journeySignature: String?): LegReservationPrice {
     return LegReservationPrice(
-            id = journeySignature,
+            id = journeySignature.orEmpty(),
+            price = getClassPrice(response, OnlinePriceType.SecondClass),
             secondClassPrice = getClassPrice(response, OnlinePriceType.SecondClass),
-            secondClassSharedPrice = getClassPrice(response, OnlinePriceType.SecondClass),
             firstClassPrice = getClassPrice(response, OnlinePriceType.FirstClass),
             couchettePrice = getClassPrice(response, OnlinePriceType.Couchette),
             sleeperPrice = getClassPrice(response, OnlinePriceType.Sleeper),
-            advanceBookingDurationInDays = response.bookingInformation?.advanceBookingDuration?.toInt(),
+            bookInAdvance = response.bookingInformation?.advanceBookingDuration?.toInt(),
             bookViaEmail = response.bookingInformation?.bookViaEmail?.let { listOf(it) } ?: emptyList(),
             bookViaPhone = response.bookingInformation?.bookViaPhone?.let { listOf(it) } ?: emptyList(),
-            trainType = "",
-            linkToCarrierTimetable = response.bookingInformation?.linkToCarrierTimetable,
-            forDirectSale = false,
-            vehicleMessage = "",
-            warningLabels = response.bookingInformation?.warningLabels?.map { it.toWarningLabel() } ?: emptyList(),
-            legReservationStatus = response.legReservationStatus
+            extraTextApp = "",
+            linkToCarrier = response.bookingInformation?.linkToCarrierTimetable,
+            paperTicket = null,
+            phoneNumber = "",
+            _warningLabels = response.bookingInformation?.warningLabels?.map { it.toWarningLabel() } ?: emptyList(),
+            reservationType = null
     )
 }
 
 fun WarningLabelResponse.toWarningLabel(): WarningLabel = WarningLabel(
-        id = this.title.orEmpty(),
-        blurb = this.label.orEmpty(),
+        title = this.title.orEmpty(),
+        label = this.label.orEmpty(),
         description = this.description.orEmpty(),
-        category = this.type,
-        url = this.link.orEmpty(),
-        detailedTag = this.detailedTag.orEmpty()
+        type = this.type,
+        link = this.link.orEmpty(),
+        detailTag = this.detailedTag.orEmpty()
 )
 
 /**
@@ -270,7 +270,7 @@ fun SearchRequest.toOnlineSearchRequest(
     // The local time is written unchanged with a literal Z suffix. No zone conversion is done.
     val departureDateString = localDateTime.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
 
-    val viaStation = viaStation?.stationId?.toString()
+    val viaStation = getViaStation()?.stationId?.toString()
 
     val maxChanges = searchFilterOptions.trainChanges.maxChangeCount
 
@@ -291,28 +291,28 @@ fun SearchRequest.toOnlineSearchRequest(
             if (direction != null) 1
             else 5
     // When isDeparture is false, the given time is treated as the arrival time.
-    val isSearchingForArrival = !isDeparture
+    val isSearchingForArrival = !isDeparture()
 
     return TimeTableInput(
-            fromStationId = originStationId,
-            toStationId = destinationStationId,
-            dateTimeInISODate = departureDateString,
-            maxJourneys = timeTableAlternatives,
+            origin = originStationId,
+            destination = destinationStationId,
+            timeStamp = departureDateString,
+            tripsNumber = timeTableAlternatives,
             currency = "EUR",
-            searchForArrival = isSearchingForArrival,
-            contextRecon = ctxRecon,
-            maxChanges = maxChanges,
+            arrival = isSearchingForArrival,
+            context = ctxRecon,
+            maxChange = maxChanges,
             minChangeTime = transferTime,
-            viaStationId = viaStation,
-            minFreeKm = 1,
-            additionalFares = true,
-            hasBicycleCarriage = bikeCarriage,
-            hasNightTrain = nightTrain,
-            transportTypes = null,
-            reservations = reservationTypes.ifEmpty { null },
-            scrollDirection = direction,
+            via = viaStation,
+            travellers = 1,
+            includeStops = true,
+            bikeCarriage = bikeCarriage,
+            nightTrain = nightTrain,
+            lang = null,
+            reservationType = reservationTypes.ifEmpty { null },
+            scroll = direction,
             trainType = filter,
-            requestID = 0
+            viaWaitTime = null
     )
 }
 

@@ -14,5 +14,5 @@ interface MyAccountDataSource {
      * @param fetcher A response fetcher to use for the operation.
      * @return The user info.
      */
-    suspend fun getUser(fetcher: ResponseFetcher = AppSyncResponseFetchers.CACHE_FIRST): MyAccountUserModel
+    suspend fun getUser(fetcher: ResponseFetcher? = AppSyncResponseFetchers.CACHE_FIRST): MyAccountUserModel?
 }

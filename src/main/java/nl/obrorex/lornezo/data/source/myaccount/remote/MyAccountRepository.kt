@@ -26,7 +26,7 @@ class MyAccountRepository(
      * An override inherits the interface default, so callers that omit fetcher still get
      * CACHE_FIRST.
      */
-    override suspend fun getUser(fetcher: ResponseFetcher): MyAccountUserModel = awsDataSource.getUser(fetcher)
+    override suspend fun getUser(fetcher: ResponseFetcher?): MyAccountUserModel? = awsDataSource.getUser(fetcher)
 
     suspend fun deleteUserAccount(): String = awsDataSource.deleteUserAccount()
 }

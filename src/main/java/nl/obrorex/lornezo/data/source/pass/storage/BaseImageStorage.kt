@@ -27,7 +27,7 @@ abstract class BaseImageStorage(private val imageSerializer: ImageSerializer, pr
         // "null".
         Paper.book(dbName).allKeys.forEach { key ->
             if (key == imageKey.fullKey) {
-                val encrypted = Paper.book(dbName).read<EncryptedDataHolder>(key).data
+                val encrypted = Paper.book(dbName).read<EncryptedDataHolder>(key)!!.data
                 // The callback turns the decrypted text into a serialized copy with passId cut to
                 // its last three characters and the image replaced.
                 val result = passCipher.decrypt(encrypted) { decrypted ->

@@ -13,7 +13,7 @@ class PaperConfigParamsStorage(private val configParamsSerializer: ConfigParamsS
 
     override fun read(): ConfigParams {
         val deviceFromDB = Paper.book(CONFIG_PARAMS_DATABASE).read<String>(CONFIG_PARAMS_KEY)
-        return configParamsSerializer.deserialize(deviceFromDB)
+        return configParamsSerializer.deserialize(deviceFromDB!!)
     }
 
     override fun hasConfigParams(): Boolean = Paper.book(CONFIG_PARAMS_DATABASE).contains(CONFIG_PARAMS_KEY)

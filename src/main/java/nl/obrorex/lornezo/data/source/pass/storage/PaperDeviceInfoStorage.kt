@@ -14,7 +14,7 @@ class PaperDeviceInfoStorage(private val deviceInfoSerializer: DeviceInfoSeriali
 
     override fun read(): DeviceInfo {
         val deviceFromDB = Paper.book(DEVICE_INFO_DATABASE).read<String>(DEVICE_INFO_KEY)
-        return deviceInfoSerializer.deserialize(deviceFromDB)
+        return deviceInfoSerializer.deserialize(deviceFromDB!!)
     }
 
     override fun hasDeviceInfo(): Boolean {

@@ -17,11 +17,11 @@ class PaperDeviceStorage(private val deviceSerializer: DeviceSerializer, private
     }
 
     override fun read(): DeviceModel {
-        val encrypted = Paper.book(DEVICE_DATABASE).read<EncryptedDataHolder>(DEVICE_KEY).data
+        val encrypted = Paper.book(DEVICE_DATABASE).read<EncryptedDataHolder>(DEVICE_KEY)!!.data
         // The callback gets the decrypted text and returns a serialized copy with androidId
         // replaced by a fixed string.
         val result = passCipher.decrypt(encrypted) { decrypted ->
-            val shieldedObject = deviceSerializer.deserialize(decrypted).copy(androidId = "XXX")
+            val shieldedObject = deviceSerializer.deserialize(decrypted).copy(deviceId = "XXX")
             deviceSerializer.serialize(shieldedObject)
         }
         return deviceSerializer.deserialize(result)

@@ -32,13 +32,13 @@ class PaperPassStorage(
         val oldBirthDate = LocalDate.now().minusYears(30)
         return pass.copy(
             id = "randomId",
-            maskedPassNumber = shieldedPass,
+            passNumber = shieldedPass,
             travellers = listOf(
                 traveller.copy(
                     firstName = "FirstName",
                     lastName = "LastName",
                     birthDate = oldBirthDate,
-                    countryCode = "IT",
+                    countryOfResidence = "IT",
                     passportNumber = "passportNumber"
                 )
             )
@@ -46,7 +46,7 @@ class PaperPassStorage(
     }
 
     fun read(key: String): Pass {
-        val data = Paper.book(PASS_DATABASE).read<EncryptedDataHolder>(key).data
+        val data = Paper.book(PASS_DATABASE).read<EncryptedDataHolder>(key)!!.data
         // The callback returns the masked copy of the decrypted pass, serialized again.
         val result = passCipher.decrypt(data) { decrypted ->
             val shieldedObject = getShieldedCopy(passSerializer.deserialize(decrypted))

@@ -14,7 +14,7 @@ class AccountRemoteDataSource(
      * Emits the SSO token body. The user id is read only after the access token resolves.
      */
     fun getSsoToken(): Single<String> =
-        cognitoAuthenticator.tokenAsync
+        cognitoAuthenticator.getTokenAsync()
             .flatMap { accessToken ->
                 val userId = cognitoAuthenticator.userId
 

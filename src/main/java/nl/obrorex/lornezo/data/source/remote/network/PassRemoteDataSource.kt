@@ -79,7 +79,7 @@ class PassRemoteDataSource(
      */
     private fun getToken(): Single<String> {
         val authenticator =
-            if (userLoginPreference.isMigratingUser) cognitoAuthenticator.getGuestCognito()
+            if (userLoginPreference.isMigratingUser) cognitoAuthenticator.guestCognito
             else cognitoAuthenticator
 
         return authenticator.getTokenAsync()
@@ -129,7 +129,7 @@ class PassRemoteDataSource(
     ): Single<Pass> {
         val redeemPassRequest = RedeemPassRequest(
             passNumber = passNumber,
-            lastName = lastName,
+            travellerLastName = lastName,
             legal = RedeemLegal(legalId, legalVersion)
         )
 
@@ -161,8 +161,8 @@ class PassRemoteDataSource(
         val redeemPassRequests = redeemPassDtoList.map { redeemPassDto ->
             RedeemPassRequest(
                 passNumber = redeemPassDto.passNumber,
-                lastName = redeemPassDto.travellerLastName,
-                legal = RedeemLegal(legalId = legalId, version = legalVersion)
+                travellerLastName = redeemPassDto.travellerLastName,
+                legal = RedeemLegal(legalId, legalVersion)
             )
         }
 
@@ -490,14 +490,14 @@ class PassRemoteDataSource(
         val request = ActivateTravelDayRequest(travelDay)
 
         return getAuthMetadataOrError().flatMap {
-            // The isEdit argument is forwarded as isSwitchDay. The API's own isEdit flag is always
-            // sent as true.
+            // The isEdit argument is forwarded as inboundoutbound. The API's changePass flag is
+            // always sent as true.
             passApi.activateTicket(
                 request,
                 passId,
-                isEdit = true,
-                version,
-                isSwitchDay = isEdit,
+                isChangeTicketRequest = true,
+                version = version,
+                inboundoutbound = isEdit,
                 "Bearer ${it.first}",
                 it.second
             )
@@ -690,10 +690,10 @@ class PassRemoteDataSource(
                     // string.
                     val base64 = body.source().readByteString().base64()
                     DataImageModel(
-                        id = passId,
-                        tocId = tocId,
+                        passId = passId,
+                        travelId = tocId,
                         version = version,
-                        image = base64
+                        base64Image = base64
                     )
                 }
                 // On 404 only FILE_DELETED is told apart. Every other code, including an unparsed
