@@ -291,7 +291,7 @@ class TalnolorService(
         // get operating days
         val operator = hLibTrain.getOpDays(0)[2]
 
-        val trainInfo = TrainInfo(stationList, stopInfoList)
+        val trainInfo = TrainInfo(ArrayList(stationList), ArrayList(stopInfoList))
 
 
         val attributes = HashMap<String, CharSequence>()
@@ -693,7 +693,7 @@ class TalnolorService(
                 stopsInfo.add(StopInfo(i, arrivalTimeConSection, departureTimeConSection))
             }
         }
-        return TrainInfo(stations, stopsInfo)
+        return TrainInfo(ArrayList(stations), ArrayList(stopsInfo))
 
     }
 

@@ -137,7 +137,7 @@ class CloudWatchLogger(
                     }
                     cloudWatchUploader.upload(
                         liveItems,
-                        onError = { liveItems.forEach { fileQueue.add(it) } }
+                        onError = { liveItems.forEach { item -> fileQueue.add(item) } }
                     )
                 } catch (e: Exception) {
                     when (e) {

@@ -11,7 +11,7 @@ import nl.obrorex.lornezo.utils.network.NetworkUtils
 import org.lornezo.logger.Logger
 import org.threeten.bp.LocalDate
 
-internal class EycaRepositoryDataSource(private val networkUtils: NetworkUtils,
+class EycaRepositoryDataSource(private val networkUtils: NetworkUtils,
                                         private val storage: EycaStorage,
                                         private val eycaApi: EycaApi,
                                         private val cognitoAuthenticator: CognitoAuthenticator,
@@ -220,7 +220,7 @@ internal class EycaRepositoryDataSource(private val networkUtils: NetworkUtils,
    */
   private fun getAuthMetadata(): Single<AuthMetaData> =
           getRegisteredDeviceId().map {
-            AuthMetaData(cognitoAuthenticator.idToken, it)
+            AuthMetaData(cognitoAuthenticator.idToken!!, it)
           }
 
   private fun getRegisteredDeviceId(): Single<String> {

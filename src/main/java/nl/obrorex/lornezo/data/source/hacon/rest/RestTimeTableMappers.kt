@@ -266,7 +266,7 @@ fun SearchRequest.toOnlineSearchRequest(
 ): TimeTableInput {
 
     val originStationId = fromStation?.stationId.toString()
-    val destinationStationId = toStation?.stationId.toString()
+    val destinationStationId = this.toStation?.stationId.toString()
     // The local time is written unchanged with a literal Z suffix. No zone conversion is done.
     val departureDateString = localDateTime.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
 
