@@ -134,7 +134,7 @@ class ActivatePassActivity : BaseDaggerAppCompatActivity() {
     private fun startRedemptionScreen() {
         // A magic link reopens the magic link redemption flow, except in the DEU variant, which
         // always uses the plain redemption screen.
-        if (viewModel.magicLink != null && !variantConfigs.isDeuApp()) {
+        if (viewModel.magicLink != null && !variantConfigs.isDeuApp) {
             val intent = Uri.parse(viewModel.magicLink)
             RedeemMagicLinkActivity.start(this, intent)
         } else {
@@ -174,7 +174,7 @@ class ActivatePassActivity : BaseDaggerAppCompatActivity() {
 
     private fun scheduleSurveyNotification() {
         // Only the RPA variant schedules the survey notification.
-        if (!variantConfigs.isRpaApp()) {
+        if (!variantConfigs.isRpaApp) {
             return
         }
         viewModel.pass.value?.expirationDate?.let {

@@ -90,7 +90,7 @@ class ActivatePassViewModel(
         abstract val showHeader: MutableLiveData<Boolean>
     }
 
-    val isDeuApp = variantConfigs.isDeuApp()
+    val isDeuApp = variantConfigs.isDeuApp
 
     val uiState = object : UiState() {
         override val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)

@@ -49,7 +49,7 @@ class StartActivationFragment : BaseDaggerFragment() {
         // use spannable-with-annotation for link
         val feedback = binding.feedback
         // The DEU app shows its own variant of the FAQ text.
-        val faqTextRes = if (viewModel.isDeuApp())
+        val faqTextRes = if (viewModel.isDeuApp)
             R.string.activation_intro_travel_change_faq_android_deu
         else
             R.string.activation_intro_travel_change_faq_android

@@ -56,6 +56,8 @@ class ConnectTripActivity : BaseDaggerAppCompatActivity() {
                 binding.connectTripBtn.isEnabled = true
             }
         })
+        // Linking a trip is the second of the three steps from adding a pass to activating it.
+        binding.current.text = getString(R.string.mypass_overview_redeemed_step_android, 2, 3)
         binding.tripRecyclerView.layoutManager = LinearLayoutManager(this)
         binding.tripRecyclerView.adapter = tripAdapter
 

@@ -193,7 +193,7 @@ class ConnectTripViewModel(
         private val analyticsService: AnalyticsService
     ) : ViewModelProvider.Factory {
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Builds only this view model. Any other class throws.
             if (modelClass.isAssignableFrom(ConnectTripViewModel::class.java)) {
                 @Suppress("UNCHECKED_CAST")

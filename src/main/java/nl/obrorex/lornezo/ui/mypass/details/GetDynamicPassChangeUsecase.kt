@@ -27,9 +27,9 @@ class GetDynamicPassChangeUsecase(
             dynamicPassChangeFetcher,
             BiFunction { pass: Pass, dynamicPassChange: DynamicPassChanges ->
                 PassDetailsViewModel.DynamicPassChangeDetails(
-                    validityDaysAdded = dynamicPassChange.validityPeriodAddition.takeIf { it > 0 },
-                    traveldaysAdded = dynamicPassChange.travelDaysAddition.takeIf { it > 0 && !pass.isContinuous() },
-                    inboundOutboundJourneysAdded = dynamicPassChange.noInboundOutboundAddition
+                    validityIncr = dynamicPassChange.validityPeriodAddition.takeIf { it > 0 },
+                    travelDayIncr = dynamicPassChange.travelDaysAddition.takeIf { it > 0 && !pass.isContinuous },
+                    inboundOutboundIncr = dynamicPassChange.noInboundOutboundAddition
                         .takeIf { it > 0 && pass.product.type == ProductType.GLOBAL && pass.brand == Brand.INTERRAIL },
                 )
             })

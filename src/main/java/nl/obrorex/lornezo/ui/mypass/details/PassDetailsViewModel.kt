@@ -300,7 +300,7 @@ class PassDetailsViewModel(
     // The first value is the number of days and the second the number with valid images. For
     // example, 5 days with 3 having images gives (5, 3).
     val travelDaysCounter: LiveData<PassDetailCounter> = travelDays.map { travelDays ->
-        PassDetailCounter(travelDays.size, travelDays.count { it.hasValidImages() })
+        PassDetailCounter(travelDays.size, travelDays.count { it.hasValidImages })
     }
 
     // This has a value only once travelDays has been published.
@@ -558,7 +558,7 @@ class PassDetailsViewModel(
     private fun activePassLoaded() {
         // A pass that is being moved needs the go-online prompt at once when offline, without
         // asking checkOnlineStateUseCase.
-        if (!networkUtils.isConnected && movePassUsecase.getCurrentMovingPass() == passId) {
+        if (!networkUtils.isConnected() && movePassUsecase.getCurrentMovingPass() == passId) {
             onOnlineRequired()
             return
         }
@@ -648,9 +648,9 @@ class PassDetailsViewModel(
     }
 
     fun authForPassDetails() {
-        if (!keyGuardManager.isKeyGuardEnabled) {
+        if (!keyGuardManager.isKeyGuardEnabled()) {
             _authEvent.value = Event(Auth.AUTH_MISSING_CURRENT_SCREEN)
-        } else if (!keyGuardManager.isSessionValid) {
+        } else if (!keyGuardManager.isSessionValid()) {
             _authEvent.value = Event(Auth.AUTH_CURRENT_SCREEN)
         } else {
             onPassDetails()
@@ -935,7 +935,7 @@ class PassDetailsViewModel(
         _updatedRemainingTooltips.value = _updatedRemainingTooltips.value?.filter { it != popupType }
     }
 
-    private fun showError(error: Error, onRetry: (() -> Unit)? = null) {
+    fun showError(error: Error, onRetry: (() -> Unit)? = null) {
         _isLoading.value = false
         uiActions.value = UiAction.ShowError(error = error, onRetry = onRetry)
     }
@@ -1111,7 +1111,7 @@ class PassDetailsViewModel(
         when (workInfo.state) {
             WorkInfo.State.ENQUEUED ->
                 when {
-                    !networkUtils.isConnected -> {
+                    !networkUtils.isConnected() -> {
                         isTrackingService = true
                         _downloadImageServiceState.value = DownloadImageServiceState.NO_CONNECTION
                     }
@@ -1168,7 +1168,7 @@ class PassDetailsViewModel(
     // unchanged.
     fun onNetworkStateChange() {
         if (_lastWorkState == WorkInfo.State.ENQUEUED) {
-            if (networkUtils.isConnected) {
+            if (networkUtils.isConnected()) {
                 _downloadImageServiceState.value = DownloadImageServiceState.IN_PROGRESS
             } else {
                 _downloadImageServiceState.value = DownloadImageServiceState.NO_CONNECTION
@@ -1279,7 +1279,7 @@ class PassDetailsViewModel(
         fun onFaqLoadFailure(e: Throwable) {
             Logger.e("FAQ load error", e)
             _isLoading.postValue(false)
-            if (!networkUtils.isConnected) {
+            if (!networkUtils.isConnected()) {
                 showError(Error.NO_CONNECTION, onRetry = {
                     onFaqClick(single)
                 })
@@ -1321,7 +1321,7 @@ class PassDetailsViewModel(
     // block runs only when connected. Otherwise the error's retry repeats this same check, so
     // retrying while still offline shows the error again.
     private fun withConnectivity(block: () -> Unit) {
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             block()
         } else {
             showError(Error.NO_CONNECTION) {

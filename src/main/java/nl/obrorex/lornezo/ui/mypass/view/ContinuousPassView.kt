@@ -171,7 +171,7 @@ class ContinuousPassView : LinearLayout {
             travelActionListener?.showTooltip(PopupConstants.Pass.SHOW_TICKET_FIRST_TRAVEL_READY, button)
         button.setOnClickListener {
             // A click does nothing unless at least one day model has valid images.
-            if(model.dayModels.any { it.hasValidImages() })
+            if(model.dayModels.any { it.hasValidImages })
                 travelActionListener?.viewTickets()
         }
     }

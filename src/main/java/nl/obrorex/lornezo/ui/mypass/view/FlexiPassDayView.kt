@@ -257,7 +257,7 @@ class FlexiPassDayView @JvmOverloads constructor(context: Context, attrs: Attrib
 		button.setText(R.string.mypass_card_viewticket_button)
 		// Without valid images the ticket button stays visible but disabled. The click handler
 		// also checks for valid images and requires a non-null ticket.
-		button.isEnabled =  model.hasValidImages()
+		button.isEnabled =  model.hasValidImages
 		button.setIconResource(R.drawable.ic_qrcode)
 		
 		val showFirstTravelReadyTooltipPass = PopupConstants.Pass.SHOW_TICKET_FIRST_TRAVEL_READY
@@ -267,7 +267,7 @@ class FlexiPassDayView @JvmOverloads constructor(context: Context, attrs: Attrib
 		
 		button.setOnClickListener {
 			val ticket = model.ticket
-			if (model.hasValidImages() && ticket != null) {
+			if (model.hasValidImages && ticket != null) {
 				travelActionListener?.viewTicket(ticket)
 			}
 		}

@@ -93,7 +93,7 @@ class GetDeuPassStateUsecase(
                 is PassRemoteDataSource.ResourceForbiddenException -> {
                     // An expired ref takes priority over this check. With deuPass present, size <
                     // 2 means it is the only DEU ref.
-                    val passExpiredOnLostDevice = (deuPass.hasBeenUsed && userLoginPreference.isDeuGroupLeaderTraveller() && deuPasses.size < 2)
+                    val passExpiredOnLostDevice = (deuPass.hasBeenUsed && userLoginPreference.isDeuGroupLeaderTraveller && deuPasses.size < 2)
                     if (deuPass.isExpired) {
                         DeuFetchSuccessStates.EXPIRED_AND_BOUND_TO_OTHER_DEVICE
                     } else if (passExpiredOnLostDevice) {

@@ -50,7 +50,7 @@ class RedeemDeuPassUsecase(
         try {
             // A group leader redeems every DEU pass in one call; other users redeem only the first
             // one.
-            if (userLoginPreference.isDeuGroupLeaderTraveller()) {
+            if (userLoginPreference.isDeuGroupLeaderTraveller) {
                 val passes = getDeuPasses()
                 // A pass with a null number or last name throws here, which ends as
                 // DeuRedeemError.GENERIC.
@@ -59,8 +59,8 @@ class RedeemDeuPassUsecase(
                 }
                 val redeemedPasses = passRepository.redeemPasses(
                     redeemPassDtos,
-                    termsAndConditionsManager.getCurrentAcceptTermsAndConditionsPassVersion(),
-                    termsAndConditionsManager.getCurrentAcceptPrivacyPolicyPassVersion(),
+                    termsAndConditionsManager.currentAcceptTermsAndConditionsPassVersion,
+                    termsAndConditionsManager.currentAcceptPrivacyPolicyPassVersion,
                     forceRedeem
                 )
                 // One pass is mapped by its state; an empty result makes first() throw, ending as
@@ -75,8 +75,8 @@ class RedeemDeuPassUsecase(
                 val passId = getPassId()
                 val pass = passRepository.redeemByPassId(
                     passId,
-                    termsAndConditionsManager.getCurrentAcceptTermsAndConditionsPassVersion(),
-                    termsAndConditionsManager.getCurrentAcceptPrivacyPolicyPassVersion(),
+                    termsAndConditionsManager.currentAcceptTermsAndConditionsPassVersion,
+                    termsAndConditionsManager.currentAcceptPrivacyPolicyPassVersion,
                     forceRedeem
                 ).subscribeOn(schedulerProvider.io()).await()
                 handleRedeemedPass(pass)

@@ -52,7 +52,7 @@ class MovePassUsecase(
 
             // withQR is true only when qrData is non-null.
             if (withQR) handleMovePassWithQR(pass, qrData!!)
-            else if (variantConfigs.isDeuApp()) handleDeuMovePass()
+            else if (variantConfigs.isDeuApp) handleDeuMovePass()
 
             setMovePassReason(passId, reason)
 
@@ -109,7 +109,7 @@ class MovePassUsecase(
     /**
      * A forced refresh happens only in the RPA app and only for non-QR moves.
      */
-    internal suspend fun fetchMovingPass(passId: String, withQR: Boolean): Pass = redeemPassUseCase.execute(passId, forceRefresh = variantConfigs.isRpaApp() && !withQR)
+    internal suspend fun fetchMovingPass(passId: String, withQR: Boolean): Pass = redeemPassUseCase.execute(passId, forceRefresh = variantConfigs.isRpaApp && !withQR)
 
     fun setCurrentMovingPass(passId: String) {
         generalPreferencesManager.movePassId = passId

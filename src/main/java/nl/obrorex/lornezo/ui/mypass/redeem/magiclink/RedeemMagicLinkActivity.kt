@@ -319,7 +319,7 @@ class RedeemMagicLinkActivity : BaseDaggerAppCompatActivity(), MagicLinkPassAdap
             setPositiveTextRes(R.string.generic_close)
             setNegativeTextRes(R.string.generic_contact_us)
             setOnNegativeListener {
-                ContactOpener.start(this@RedeemMagicLinkActivity, variantConfig.isDeuApp())
+                ContactOpener.start(this@RedeemMagicLinkActivity, variantConfig.isDeuApp)
             }
         }
     }

@@ -47,7 +47,7 @@ class MovePassActivity : BaseActivity() {
 
         // Null when started without a pass id, since startWithResults only puts the extra when one
         // is given.
-        viewModel.vmArguments = intent.getStringExtra(EXTRA_PASS_ID)
+        viewModel.setVmArguments(intent.getStringExtra(EXTRA_PASS_ID))
 
         subscribe()
         setupViews()

@@ -138,7 +138,7 @@ class MovePassViewModel(private val variantConfigs: VariantConfigs,
         uiState.movePassSelection.value?.let { selection ->
             Logger.d("move pass selected option: $selection")
             val reason = MovePass.Reason.ReasonSelection(selection)
-            if (variantConfigs.isDeuApp()) {
+            if (variantConfigs.isDeuApp) {
                 movePassDeu(reason)
             } else {
                 movePass(reason)
@@ -155,7 +155,7 @@ class MovePassViewModel(private val variantConfigs: VariantConfigs,
             uiState.showLoading.postValue(true)
             // A group leader with no pass chosen moves every pass from getDeuPassesIds() in one
             // call. Any other case moves a single pass.
-            if (userLoginPreference.isDeuGroupLeaderTraveller() && passId.isNullOrEmpty()) {
+            if (userLoginPreference.isDeuGroupLeaderTraveller && passId.isNullOrEmpty()) {
                 moveMultipleDeuPasses(movePassUsecase.getDeuPassesIds(), reason)
             } else {
                 // This fills the field before movePass reads this.passId. A pass id the screen
@@ -253,7 +253,7 @@ class MovePassViewModel(private val variantConfigs: VariantConfigs,
 
     private fun navigateAfterPassMoved(isMovePassWithQR: Boolean) {
         // The DEU variant skips the finished screen and reports FinishedMovingPass(false).
-        if (variantConfigs.isDeuApp()) {
+        if (variantConfigs.isDeuApp) {
             event.postValue(Events.FinishedMovingPass(false))
         } else {
             // This is posted before the screen event, so the finished screen can map it to the QR
@@ -284,7 +284,7 @@ class MovePassViewModel(private val variantConfigs: VariantConfigs,
                 uiState.informationData.value = MovePass.deactivatePassInfo
                 event.value = Events.OpenScreen(MovePass.Screens.DEACTIVATE_PASS)
             } else {
-                if (variantConfigs.isDeuApp()) {
+                if (variantConfigs.isDeuApp) {
                     movePassDeu()
                 } else {
                     uiState.informationData.value = MovePass.movePassWithQRInfo

@@ -195,7 +195,7 @@ class RedeemPassActivity : BaseActivity() {
         when {
             // A DEU group-leader traveller always goes to activation, even when newPass is true.
             // Only other users with a new pass continue to connecting a trip.
-            userLoginPreference.isDeuGroupLeaderTraveller() -> {
+            userLoginPreference.isDeuGroupLeaderTraveller -> {
                 ActivatePassActivity.start(this, passId)
                 finish()
             }
@@ -236,7 +236,7 @@ class RedeemPassActivity : BaseActivity() {
             negativeTextRes = R.string.generic_contact_us
             // The isDeuApp() flag is passed on to ContactOpener, here and in the other contact-us
             // dialogs below.
-            onNegativeListener = { ContactOpener.start(this@RedeemPassActivity, variantConfig.isDeuApp()) }
+            onNegativeListener = { ContactOpener.start(this@RedeemPassActivity, variantConfig.isDeuApp) }
         }
     }
 
@@ -275,7 +275,7 @@ class RedeemPassActivity : BaseActivity() {
             positiveTextRes = R.string.generic_got_it
             negativeTextRes = R.string.generic_contact_us
             vertical = true
-            onNegativeListener = { ContactOpener.start(this@RedeemPassActivity, variantConfig.isDeuApp()) }
+            onNegativeListener = { ContactOpener.start(this@RedeemPassActivity, variantConfig.isDeuApp) }
         }
     }
 
@@ -286,7 +286,7 @@ class RedeemPassActivity : BaseActivity() {
             positiveTextRes = R.string.generic_got_it
             negativeTextRes = R.string.generic_contact_us
             vertical = true
-            onNegativeListener = { ContactOpener.start(this@RedeemPassActivity, variantConfig.isDeuApp()) }
+            onNegativeListener = { ContactOpener.start(this@RedeemPassActivity, variantConfig.isDeuApp) }
         }
     }
 

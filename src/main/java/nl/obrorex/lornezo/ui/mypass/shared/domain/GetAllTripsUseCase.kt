@@ -35,7 +35,7 @@ class GetAllTripsUseCase(
                             // A linked trip is kept only if one of its refs matches the app
                             // variant. In a DEU app, a trip linked only to non-DEU refs is
                             // dropped.
-                            passRefs.any { passRef -> passRef.deu == variantConfigs.isDeuApp() }
+                            passRefs.any { passRef -> passRef.deu == variantConfigs.isDeuApp }
                         }
                     }
                     .toList()

@@ -50,7 +50,7 @@ class GetPassesUseCase(
      * Returns the first pass matching isDeuPass, or null when none matches.
      */
     suspend fun getDeuPass(caching: DataFetcher = DataFetcher.CACHE_FIRST): Pass? =
-        getPassesSync(caching).find { it.isDeuPass() }
+        getPassesSync(caching).find { it.isDeuPass }
 
 
     /**

@@ -26,8 +26,8 @@ class RemovePassUseCase(
     fun execute(passId: String): Completable = passRepository.getPass(passId, DataFetcher.CACHE_FIRST)
         .flatMapCompletable { pass ->
             when {
-                pass.isDeuPass() -> {
-                    if (userLoginPreference.isDeuGroupLeaderTraveller()) {
+                pass.isDeuPass -> {
+                    if (userLoginPreference.isDeuGroupLeaderTraveller) {
                         removePassOnly(passId)
                     } else {
                         Completable.error(InternalError("DEU non-group pass can not be deleted"))

@@ -48,7 +48,7 @@ class ValidatePassRefUseCase(
         return when {
             // A DEU pass never gets a trip recreated. It only loads its trip from cache, and
             // failures are swallowed.
-            pass.isDeuPass() -> {
+            pass.isDeuPass -> {
                 getTripUseCase.execute(ref.tripId, AppSyncResponseFetchers.CACHE_FIRST)
                     .ignoreElement()
             }
