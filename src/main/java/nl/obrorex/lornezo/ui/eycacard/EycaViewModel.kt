@@ -96,7 +96,7 @@ class EycaViewModel(
                     // Fewer cards than eligible passes means some passes have no card yet, so the
                     // persisted flag is raised to offer adding more.
                     if (eycaFromGateway.size < matchedPasses.size) {
-                        preferencesManager.setNeedToRegenerateEycaCards(true)
+                        preferencesManager.isNeedToRegenerateEycaCards = true
                         checkAllowAddMoreCards()
                     }
                     state.showACard.postValue(Resource.Success(eycaFromGateway))
@@ -179,10 +179,10 @@ class EycaViewModel(
                 // The flag is cleared only when at least as many cards as eligible passes came
                 // back; an empty result leaves it unchanged.
                 if (activatePasses.eycaList.size < eligiblePasses.size) {
-                    preferencesManager.setNeedToRegenerateEycaCards(true)
+                    preferencesManager.isNeedToRegenerateEycaCards = true
                     checkAllowAddMoreCards()
                 } else if (activatePasses.eycaList.isNotEmpty()) {
-                    preferencesManager.setNeedToRegenerateEycaCards(false)
+                    preferencesManager.isNeedToRegenerateEycaCards = false
                 }
 
                 if (activatePasses.eycaList.isEmpty()) {

@@ -23,7 +23,7 @@ import nl.obrorex.lornezo.ui.mypass.activate.ActivatePassViewModel.Events.*
 import nl.obrorex.lornezo.ui.mypass.activate.domain.ActivatePassUseCase
 import nl.obrorex.lornezo.ui.mypass.activate.domain.EditTravellerUseCase
 import nl.obrorex.lornezo.ui.mypass.shared.domain.GetPassUseCase
-import nl.obrorex.lornezo.ui.mypass.utils.PassExtensions
+import nl.obrorex.lornezo.ui.mypass.utils.calculateEstimatedStorageRequired
 import nl.obrorex.lornezo.ui.utils.EventLiveData
 import nl.obrorex.lornezo.ui.utils.FeedbackBlock
 import nl.obrorex.lornezo.ui.utils.calendar.models.CalendarPass
@@ -153,7 +153,7 @@ class ActivatePassViewModel(
     private fun checkHasStorageSpace() : Boolean {
         // The size estimate is null while no pass is loaded.
         return if (insufficientStorageUseCase.isLowSpaceCondition(
-                pass.value?.let { PassExtensions.calculateEstimatedStorageRequired(it) }
+                pass.value?.let { it.calculateEstimatedStorageRequired() }
             )) {
             events.value = InsufficientStorageError
 

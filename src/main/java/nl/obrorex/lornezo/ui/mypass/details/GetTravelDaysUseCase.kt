@@ -28,7 +28,7 @@ class GetTravelDaysUseCase(
 
     fun execute(days: List<Day>, pass: Pass, tripId: String): List<TravelDayModel> {
         // Mutates the mapped models in place and returns them. When either image info is missing,
-        // validImages keeps whatever value the mapper gave it.
+        // hasValidImages keeps whatever value the mapper gave it.
         return PassTransformers.mapToTravelDayModel(days, pass, tripId).apply {
             forEach { passDetailModel ->
                 val ticket = passDetailModel.ticket
@@ -43,7 +43,7 @@ class GetTravelDaysUseCase(
 
                     // True only if both images exist locally at their current versions. A stale
                     // version of either one counts as missing.
-                    passDetailModel.validImages = securityImageExistsLocal && barcodeImageExistsLocal
+                    passDetailModel.hasValidImages = securityImageExistsLocal && barcodeImageExistsLocal
                 }
             }
         }

@@ -5,7 +5,7 @@ import com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetchers
 import io.reactivex.Maybe
 
 import nl.obrorex.lornezo.data.source.repository.PassRefRepository
-import nl.obrorex.lornezo.ui.mypass.utils.PassExtensions
+import nl.obrorex.lornezo.ui.mypass.utils.hasConnectedTrip
 import nl.obrorex.lornezo.ui.mytrip.domain.GetFullTripUseCase
 import nl.obrorex.lornezo.ui.mytrip.model.Trip
 
@@ -21,7 +21,7 @@ class GetTripByPassUseCase(
         // CACHE_ONLY reads the locally cached pass ref and never the network.
         return passRefRepository.getPassRefByPassId(AppSyncResponseFetchers.CACHE_ONLY, passId)
             .flatMapMaybe {
-                if (PassExtensions.hasConnectedTrip(it)) {
+                if (it.hasConnectedTrip()) {
                     return@flatMapMaybe getFullTripUseCase.execute(it.tripId).toMaybe()
 
                 } else {

@@ -33,6 +33,7 @@ import nl.obrorex.lornezo.data.source.models.Ticket
 import nl.obrorex.lornezo.ui.faq.FaqDialog
 import nl.obrorex.lornezo.ui.home.MainActivity
 import nl.obrorex.lornezo.ui.menu.contactus.ContactOpener
+import nl.obrorex.lornezo.ui.mypass.HeaderColor
 import nl.obrorex.lornezo.ui.mypass.activate.ActivatePassActivity
 import nl.obrorex.lornezo.ui.mypass.connect.ConnectTripActivity
 import nl.obrorex.lornezo.ui.mypass.flexipass.TravelDayModel

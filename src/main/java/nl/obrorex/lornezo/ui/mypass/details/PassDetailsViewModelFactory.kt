@@ -76,7 +76,7 @@ class PassDetailsViewModelFactory(
             // constructor and this call.
             return PassDetailsViewModel(
                 getPassUseCase = getPassUseCase,
-                getDynamicPassChangeUsecase = getDynamicPassChangeUsecase,
+                getDynamicPassChanges = getDynamicPassChangeUsecase,
                 getTripByPassUseCase = getTripByPassUseCase,
                 removePassUseCase = removePassUseCase,
                 getTravelDaysUseCase = getTravelDaysUseCase,

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import nl.obrorex.lornezo.databinding.ItemTravelDayBinding
-import nl.obrorex.lornezo.ui.mypass.utils.PassExtensions
+import nl.obrorex.lornezo.ui.mypass.utils.getClosestDayPosition
 import nl.obrorex.lornezo.utils.date.todayFormat
 import nl.obrorex.lornezo.utils.extensions.ViewUtils
 import nl.obrorex.lornezo.utils.text.TextUtils
@@ -62,7 +62,7 @@ class TravelDayListAdapter(
                 newSelectedDay(items[selectedPosition])
             } else {
                 val today = LocalDate.now()
-                val position = PassExtensions.getClosestDayPosition(items, today)
+                val position = getClosestDayPosition(items, today)
                 newSelectedDay(items[position])
             }
         }

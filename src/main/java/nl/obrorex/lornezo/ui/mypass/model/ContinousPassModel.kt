@@ -1,6 +1,6 @@
 package nl.obrorex.lornezo.ui.mypass.model
 
-import nl.obrorex.lornezo.ui.mypass.utils.PassExtensions
+import nl.obrorex.lornezo.ui.mypass.utils.hasAtLeastOneCheckedInJourney
 import org.threeten.bp.LocalDate
 
 fun PassUiModel.Continuous.getContinuousState(): ContinuousPassState {
@@ -8,7 +8,7 @@ fun PassUiModel.Continuous.getContinuousState(): ContinuousPassState {
     val time = LocalDate.now()
     // Throws if startDate is null; endDate below is unwrapped the same way.
     val isStartDateInFuture = pass.startDate!! > time
-    val isPassComplete = PassExtensions.hasAtLeastOneCheckedInJourney(this)
+    val isPassComplete = hasAtLeastOneCheckedInJourney()
     // Both bounds are inclusive. Once today passes either date, the pass is PAST regardless of its
     // start date.
     val state: ContinuousPassState = if (time <= pass.endDate!! && time <= pass.expirationDate) {

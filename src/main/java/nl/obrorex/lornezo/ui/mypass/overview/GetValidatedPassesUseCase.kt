@@ -80,19 +80,19 @@ class GetValidatedPassesUseCase(
         refId: String,
         headerColor: HeaderColor
     ): PassOverviewModel = PassOverviewModel(
-        id = pass.id,
+        passId = pass.id,
         tripId = refId,
-        product = pass.product.name,
+        passName = pass.product.name,
         isDeuPass = pass.isDeuPass,
-        firstName = pass.traveller.firstName,
-        lastName = pass.traveller.lastName,
-        startDate = pass.startDate,
-        endDate = pass.endDate,
-        state = pass.state,
-        expirationDate = pass.expirationDate,
+        passengerFirstName = pass.traveller.firstName,
+        passengerLastName = pass.traveller.lastName,
+        passStartDate = pass.startDate,
+        passEndDate = pass.endDate,
+        passState = pass.state,
+        passExpirationDate = pass.expirationDate,
         hasActiveTickets = pass.hasActiveTickets(),
-        headerColor = headerColor,
-        nearestTravelDate = pass.nearestTravelDate(),
+        color = headerColor,
+        firstAvailableTravelDate = pass.nearestTravelDate(),
         showMissingTravelDayBadge = pass.showMissingTravelDayBadge()
     )
 

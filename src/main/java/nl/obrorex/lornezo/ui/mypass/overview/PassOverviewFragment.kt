@@ -288,7 +288,7 @@ class PassOverviewFragment : BaseDaggerFragment(), OnPassActionListener {
         viewModel.syncUiProgressState.observe(viewLifecycleOwner) { passes ->
             stopLoadingCounter()
             when (passes) {
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
                     binding.loadingSyncStatePasses.root.visibility = View.GONE
                     binding.errorState.root.visibility = View.GONE
                     // Success only hides the sync views. The pass list is shown later through
@@ -296,7 +296,7 @@ class PassOverviewFragment : BaseDaggerFragment(), OnPassActionListener {
                     viewModel.startFetching()
                 }
 
-                is Resource.Error -> showError()
+                is Resource.Error<*> -> showError()
                 else -> showNotSynced()
             }
         }
@@ -350,7 +350,7 @@ class PassOverviewFragment : BaseDaggerFragment(), OnPassActionListener {
             if (it == DownloadImageServiceState.NO_CONNECTION) {
                 showNoConnectionState()
             } else {
-                binding.downloadState.setState(it.downloadImageState)
+                binding.downloadState.setState(it.getDownloadImageState())
             }
         }
 

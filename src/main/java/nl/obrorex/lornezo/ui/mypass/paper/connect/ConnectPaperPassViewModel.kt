@@ -78,7 +78,7 @@ class ConnectPaperPassViewModel(private val connectPaperPassUseCase: ConnectPape
      * currently chosen as valid-in country. It is true for all countries while none is chosen. A
      * null list becomes an empty list.
      */
-    val countryList = _countryList.zipLiveData(_validInCountryCode)
+    val countryList = zipLiveData(_countryList, _validInCountryCode)
             .map {
                 val coRCountryCode = it.second
 
@@ -95,7 +95,7 @@ class ConnectPaperPassViewModel(private val connectPaperPassUseCase: ConnectPape
      * Each valid-in country is paired with a flag. The flag is false only for the currently
      * selected country of residence.
      */
-    val validInCountries = _validInCountries.zipLiveData(_selectedCoR)
+    val validInCountries = zipLiveData(_validInCountries, _selectedCoR)
             .map {
                 val viaCountryCode = it.second
 
@@ -114,7 +114,7 @@ class ConnectPaperPassViewModel(private val connectPaperPassUseCase: ConnectPape
      * The state is Disabled until both a pass type and a brand exist, and also when the use case
      * finds no validity options for the type and valid-in country.
      */
-    val validityPeriodState: LiveData<ValidityPeriodState> = _selectedPassType.zipLiveData(_validInCountryCode).map {
+    val validityPeriodState: LiveData<ValidityPeriodState> = zipLiveData(_selectedPassType, _validInCountryCode).map {
         it.first ?: return@map ValidityPeriodState.Disabled
         brand ?: return@map ValidityPeriodState.Disabled
 
@@ -124,7 +124,7 @@ class ConnectPaperPassViewModel(private val connectPaperPassUseCase: ConnectPape
             ValidityPeriodState.Enabled(validityItem)
         } else ValidityPeriodState.Disabled
     }
-    val carriersList = connectPaperPassUseCase.getCarriersList()
+    val carriersList = connectPaperPassUseCase.carriersList
 
     private val _carriersItem = MutableLiveData<CarriersItem>()
 
@@ -179,7 +179,7 @@ class ConnectPaperPassViewModel(private val connectPaperPassUseCase: ConnectPape
 
         // Countries are sorted by their name in the current language, not by code.
         if(countryList.size > 1)
-            countryList.sortBy { country -> country.getName(languageProvider.getResource()) }
+            countryList.sortBy { country -> country.getName(languageProvider.resource) }
 
         _countryList.value = countryList.toList()
 
@@ -188,7 +188,7 @@ class ConnectPaperPassViewModel(private val connectPaperPassUseCase: ConnectPape
     private fun setPassTypeList() {
         val paperPassTypeList = mutableListOf<PaperPassTypeHolder>()
 
-        val paperList = connectPaperPassUseCase.getCardTypes(brand, languageProvider.getResource())
+        val paperList = connectPaperPassUseCase.getCardTypes(brand, languageProvider.resource)
         for(cardType in paperList) {
             // Each card type string must look like "CODE|label", and CODE must be an exact
             // PaperPassType name. Otherwise valueOf throws IllegalArgumentException, or the
@@ -201,7 +201,7 @@ class ConnectPaperPassViewModel(private val connectPaperPassUseCase: ConnectPape
     }
 
     private fun setValidInCountries() {
-        val countryList = connectPaperPassUseCase.getAllValidCountryOCP(brand, languageProvider.getResource())
+        val countryList = connectPaperPassUseCase.getAllValidCountryOCP(brand, languageProvider.resource)
         _validInCountries.value = countryList
     }
 

@@ -84,7 +84,7 @@ class UtilizeScannedPaperpassResultUsecase(
         // Values of two characters or fewer give null. Longer values are matched against the
         // brand's residence list by code or by English display name.
         return if (countryOfResidence.length > 2) {
-            (if (currentBrand == Brand.LORNEZO) countryProvider.lornezoResidenceCountryCodes else countryProvider.interrailResidenceCountryCodes)
+            (if (currentBrand == Brand.LORNEZO) countryProvider.getLornezoResidenceCountryCodes() else countryProvider.getInterrailResidenceCountryCodes())
                 .find {
                     it.country.code == countryOfResidence ||
                             countryOfResidence == LanguageUtils.getCountryDisplayName(it.country.code, languageProvider.engResource)

@@ -150,8 +150,8 @@ class RedeemPassViewModel(
         _redeemingPass.value = false
         // isNewPass is true for every state except ACTIVATED.
         redeemPassEvents.value = RedeemActions.ShowPassRedeemed(pass.id, pass.state != PassState.ACTIVATED)
-        generalPreferencesManager.setShouldShowDeActivatePassFAQInPassOverview(true)
-        generalPreferencesManager.setNeedToRegenerateEycaCards(true)
+        generalPreferencesManager.shouldShowDeActivatePassFAQInPassOverview = true
+        generalPreferencesManager.isNeedToRegenerateEycaCards = true
         sendSimpleEvent("Activation_Pass_Added_Show")
     }
 
@@ -205,7 +205,7 @@ class RedeemPassViewModel(
     }
 
     private fun acceptPassTC(passTCVersion: Int) {
-        termsAndConditionsManager.setCurrentAcceptTermsAndConditionsPassVersion(passTCVersion)
+        termsAndConditionsManager.currentAcceptTermsAndConditionsPassVersion = passTCVersion
         // Records the accepted terms version as a GDPR event, e.g. version 3 is logged as
         // "Pass.CoU" with "3".
         gdprLogRepository.logEvent(
@@ -217,7 +217,7 @@ class RedeemPassViewModel(
     }
 
     private fun acceptPassPP(passPPVersion: Int) {
-        termsAndConditionsManager.setCurrentAcceptPrivacyPolicyPassVersion(passPPVersion)
+        termsAndConditionsManager.currentAcceptPrivacyPolicyPassVersion = passPPVersion
         // Same as the terms case, under "Pass.PP".
         gdprLogRepository.logEvent(
             GdprLogEvent.create(

@@ -30,7 +30,7 @@ class CheckOnlineStateUseCase constructor(
         // go online.
         if (deviceInfoStorage.hasDeviceInfo().not()) return OnlineState.Ok
 
-        val lastOnline = deviceInfoStorage.read().getLastOnline()
+        val lastOnline = deviceInfoStorage.read().lastOnline
         val configParams = ConfigParamsManager.getConfigParams()
 
         val currentTime: OffsetDateTime = dateProvider.getOffsetDateTimeNow()

@@ -8,7 +8,7 @@ import nl.obrorex.lornezo.data.source.models.PassState
 import nl.obrorex.lornezo.data.source.models.hasActiveTickets
 import nl.obrorex.lornezo.data.source.pass.PassRepository
 import nl.obrorex.lornezo.firebase.AnalyticsService
-import nl.obrorex.lornezo.ui.mypass.utils.PassExtensions
+import nl.obrorex.lornezo.ui.mypass.utils.hasConnectedTrip
 import nl.obrorex.lornezo.ui.mytrip.domain.GetTripUseCase
 import nl.obrorex.lornezo.data.source.models.Pass
 
@@ -53,7 +53,7 @@ class ValidatePassRefUseCase(
                     .ignoreElement()
             }
             // Recreate the connected trip when it can no longer be fetched
-            PassExtensions.hasConnectedTrip(ref) -> {
+            ref.hasConnectedTrip() -> {
                 getTripUseCase.execute(ref.tripId)
                     .flatMapCompletable { Completable.complete() }
                     .onErrorResumeNext { createTripsWithDays(pass, ref) }
