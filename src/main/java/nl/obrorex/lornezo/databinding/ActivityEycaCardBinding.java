@@ -97,6 +97,15 @@ public abstract class ActivityEycaCardBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable EycaViewModel viewModel);
 
+
+  @Nullable
+
+  public EycaViewModel getViewModel() {
+
+    return mViewModel;
+
+  }
+
   @NonNull
   public static ActivityEycaCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -52,6 +52,15 @@ public abstract class ActivityPassActivateBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable ActivatePassViewModel viewModel);
 
+
+  @Nullable
+
+  public ActivatePassViewModel getViewModel() {
+
+    return mViewModel;
+
+  }
+
   @NonNull
   public static ActivityPassActivateBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses whatever default binding component DataBindingUtil currently holds.

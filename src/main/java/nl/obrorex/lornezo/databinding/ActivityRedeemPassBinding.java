@@ -103,6 +103,11 @@ public abstract class ActivityRedeemPassBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable RedeemPassViewModel viewModel);
 
+  @Nullable
+  public RedeemPassViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static ActivityRedeemPassBinding inflate(@NonNull LayoutInflater inflater) {
     // Passes the default binding component, so callers need no component of their own.

@@ -131,6 +131,11 @@ public abstract class ActivityTicketBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable TicketViewModel viewModel);
 
+  @Nullable
+  public TicketViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static ActivityTicketBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the app-wide default binding component.

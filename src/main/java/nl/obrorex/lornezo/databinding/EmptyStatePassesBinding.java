@@ -37,6 +37,15 @@ public abstract class EmptyStatePassesBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable PassOverviewViewModel viewModel);
 
+
+  @Nullable
+
+  public PassOverviewViewModel getViewModel() {
+
+    return mViewModel;
+
+  }
+
   @NonNull
   public static EmptyStatePassesBinding bind(@NonNull View view) {
     // Binds with the process-wide default binding component.

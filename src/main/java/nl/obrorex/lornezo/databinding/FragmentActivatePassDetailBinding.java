@@ -140,6 +140,15 @@ public abstract class FragmentActivatePassDetailBinding extends ViewDataBinding 
 
   public abstract void setViewModel(@Nullable ActivatePassViewModel viewModel);
 
+
+  @Nullable
+
+  public ActivatePassViewModel getViewModel() {
+
+    return mViewModel;
+
+  }
+
   @NonNull
   public static FragmentActivatePassDetailBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the app-wide default binding component.

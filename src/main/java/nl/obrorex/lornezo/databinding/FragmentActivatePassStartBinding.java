@@ -45,6 +45,11 @@ public abstract class FragmentActivatePassStartBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable ActivatePassViewModel viewModel);
 
+  @Nullable
+  public ActivatePassViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FragmentActivatePassStartBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the app-wide default binding component.

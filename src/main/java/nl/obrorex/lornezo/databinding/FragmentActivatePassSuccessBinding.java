@@ -31,6 +31,11 @@ public abstract class FragmentActivatePassSuccessBinding extends ViewDataBinding
     }
     public abstract void setViewModel(@Nullable ActivatePassViewModel viewModel);
 
+    @Nullable
+    public ActivatePassViewModel getViewModel() {
+      return mViewModel;
+    }
+
     @NonNull
     public static FragmentActivatePassSuccessBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and without attaching, so the caller must add the root to a

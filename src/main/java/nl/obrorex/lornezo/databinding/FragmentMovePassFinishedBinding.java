@@ -49,6 +49,15 @@ public abstract class FragmentMovePassFinishedBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable MovePassViewModel viewModel);
 
+
+    @Nullable
+
+    public MovePassViewModel getViewModel() {
+
+      return mViewModel;
+
+    }
+
     @NonNull
     public static FragmentMovePassFinishedBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

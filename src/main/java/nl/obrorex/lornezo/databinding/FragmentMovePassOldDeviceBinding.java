@@ -59,6 +59,15 @@ public abstract class FragmentMovePassOldDeviceBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable MovePassOldDeviceViewModel viewModel);
 
+
+    @Nullable
+
+    public MovePassOldDeviceViewModel getViewModel() {
+
+      return mViewModel;
+
+    }
+
     @NonNull
     public static FragmentMovePassOldDeviceBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -81,6 +81,11 @@ public abstract class ViewEycaBinding extends ViewDataBinding {
    */
   public abstract void setData(@Nullable Eyca data);
 
+  @Nullable
+  public Eyca getData() {
+    return mData;
+  }
+
   @NonNull
   public static ViewEycaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

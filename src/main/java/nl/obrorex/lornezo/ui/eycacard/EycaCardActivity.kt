@@ -181,9 +181,9 @@ class EycaCardActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener {
     private fun showActivateEycaError() {
         hideLoading()
         showDialog {
-            titleRes = R.string.eyca_activation_error_title
-            descriptionRes = R.string.eyca_activation_error_text
-            positiveTextRes = R.string.general_button_confirm
+            setTitleRes(R.string.eyca_activation_error_title)
+            setDescriptionRes(R.string.eyca_activation_error_text)
+            setPositiveTextRes(R.string.general_button_confirm)
             // The dialog cannot be cancelled, and both confirming and dismissing close the screen
             // after a failed activation.
             onPositiveListener = ::finish

@@ -20,7 +20,6 @@ import nl.obrorex.lornezo.data.source.models.PassRef
 import nl.obrorex.lornezo.data.source.models.PassState
 import nl.obrorex.lornezo.data.source.models.Traveller
 import nl.obrorex.lornezo.data.source.models.TravellerCategory
-import nl.obrorex.lornezo.data.source.models.getFullName
 import nl.obrorex.lornezo.data.source.myaccount.remote.MyAccountUserModel
 import nl.obrorex.lornezo.firebase.AnalyticsService
 import nl.obrorex.lornezo.ui.loginuser.MyAccountUserUseCase
@@ -135,7 +134,7 @@ class EycaViewModel(
 
     private fun checkAllowAddMoreCards() {
         // allowAddMoreCards only mirrors the persisted flag; it is never computed here.
-        state.allowAddMoreCards.postValue(preferencesManager.isNeedToRegenerateEycaCards())
+        state.allowAddMoreCards.postValue(preferencesManager.isNeedToRegenerateEycaCards)
     }
 
     fun activateCard(isMore: Boolean) {
@@ -300,7 +299,7 @@ class EycaViewModel(
         }
 
         val fullName =
-            if (myAccountUserUseCase.isFixTraveller()) null else getDeuPassTraveller()?.getFullName()
+            if (myAccountUserUseCase.isFixTraveller()) null else getDeuPassTraveller()?.fullName
         if (fullName != null) {
             this@EycaViewModel.fullName = fullName
             return@withContext this@EycaViewModel.fullName.orEmpty()

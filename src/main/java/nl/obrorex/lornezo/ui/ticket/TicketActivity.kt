@@ -420,7 +420,7 @@ class TicketActivity : BaseDaggerAppCompatActivity() {
         // rule.
         datePickerDialog.setSelectableDays(selectableDays.map { it.toCalendar() }.toTypedArray())
         datePickerDialog.setHighlightedDays(highlightedDays.map { it.toCalendar() }.toTypedArray())
-        datePickerDialog.setOnDismissListener {
+        datePickerDialog.onDismissListener = {
             viewModel.onDatePickerDismissed()
         }
         datePickerDialog.show(supportFragmentManager)
@@ -452,9 +452,9 @@ class TicketActivity : BaseDaggerAppCompatActivity() {
         // Dismissing the dialog always closes the screen. The positive button opens system
         // settings so a device lock can be set up.
         showDialog {
-            titleRes = R.string.general_authentication_title_android
-            descriptionRes = R.string.general_authentication_body_android
-            positiveTextRes = R.string.general_authentication_confirm
+            setTitleRes(R.string.general_authentication_title_android)
+            setDescriptionRes(R.string.general_authentication_body_android)
+            setPositiveTextRes(R.string.general_authentication_confirm)
 
             onPositiveListener = {
                 startActivity(Intent(Settings.ACTION_SETTINGS))

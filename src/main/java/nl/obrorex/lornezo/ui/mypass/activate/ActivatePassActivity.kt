@@ -231,57 +231,57 @@ class ActivatePassActivity : BaseDaggerAppCompatActivity() {
 
     private fun showActivatedOnOtherDeviceError() {
         showGeneralError(
-            title = R.string.general_error_activation_alreadyactivated_title,
-            text = R.string.general_error_activation_alreadyactivated_text,
-            text2 = R.string.general_error_activation_gotit
+            titleRes = R.string.general_error_activation_alreadyactivated_title,
+            descriptionRes = R.string.general_error_activation_alreadyactivated_text,
+            buttonRes = R.string.general_error_activation_gotit
         )
     }
 
     private fun showInvalidActivationRangeError() {
         showGeneralError(
-            title = R.string.general_error_activation_startdateafterexpirydate_title,
-            text = R.string.general_error_activation_startdateafterexpirydate_title,
-            text2 = R.string.general_error_activation_gotit
+            titleRes = R.string.general_error_activation_startdateafterexpirydate_title,
+            descriptionRes = R.string.general_error_activation_startdateafterexpirydate_title,
+            buttonRes = R.string.general_error_activation_gotit
         )
     }
 
     private fun showInvalidChildError() {
         showGeneralError(
-            title = R.string.general_error_activation_invalidtravellerchild_title,
-            text = R.string.general_error_activation_invalidtravellerchild_text,
-            text2 = R.string.general_error_activation_gotit
+            titleRes = R.string.general_error_activation_invalidtravellerchild_title,
+            descriptionRes = R.string.general_error_activation_invalidtravellerchild_text,
+            buttonRes = R.string.general_error_activation_gotit
         )
     }
 
     private fun showDateInThePastError() {
         showGeneralError(
-            title = R.string.general_error_activation_dateinthepast_title,
-            text = R.string.general_error_activation_dateinthepast_text,
-            text2 = R.string.general_error_activation_gotit
+            titleRes = R.string.general_error_activation_dateinthepast_title,
+            descriptionRes = R.string.general_error_activation_dateinthepast_text,
+            buttonRes = R.string.general_error_activation_gotit
         )
     }
 
     private fun showInvalidSeniorError() {
         showGeneralError(
-            title = R.string.general_error_activation_invalidtravellersenior_title,
-            text = R.string.general_error_activation_invalidtravellersenior_text,
-            text2 = R.string.general_error_activation_gotit
+            titleRes = R.string.general_error_activation_invalidtravellersenior_title,
+            descriptionRes = R.string.general_error_activation_invalidtravellersenior_text,
+            buttonRes = R.string.general_error_activation_gotit
         )
     }
 
     private fun showInvalidYouthError() {
         showGeneralError(
-            title = R.string.general_error_activation_invalidtravelleryouth_title,
-            text = R.string.general_error_activation_invalidtravelleryouth_text,
-            text2 = R.string.general_error_activation_gotit
+            titleRes = R.string.general_error_activation_invalidtravelleryouth_title,
+            descriptionRes = R.string.general_error_activation_invalidtravelleryouth_text,
+            buttonRes = R.string.general_error_activation_gotit
         )
     }
 
     private fun showInvalidEditInput() {
         showGeneralError(
-            title = R.string.general_error_activation_edit_title,
-            text = R.string.general_error_activation_edit_text,
-            text2 = R.string.general_error_activation_gotit
+            titleRes = R.string.general_error_activation_edit_title,
+            descriptionRes = R.string.general_error_activation_edit_text,
+            buttonRes = R.string.general_error_activation_gotit
         )
     }
 

@@ -42,6 +42,7 @@ import nl.obrorex.lornezo.ui.mypass.move.source.MovePassOldDeviceFragment
 import nl.obrorex.lornezo.ui.mypass.overview.DownloadImageServiceState
 import nl.obrorex.lornezo.ui.mypass.overview.PassDiscreteProgressBar
 import nl.obrorex.lornezo.ui.mypass.view.OnTravelActionListener
+import nl.obrorex.lornezo.ui.settings.SettingsActivity
 import nl.obrorex.lornezo.ui.ticket.TicketActivity
 import nl.obrorex.lornezo.ui.travelplanner.manuatravel.AddJourneyActivity
 import nl.obrorex.lornezo.ui.utils.FeedbackBlock
@@ -130,6 +131,16 @@ class PassDetailsActivity : BaseDaggerAppCompatActivity(),
             viewModel.onPassUpdate()
         }
 
+        binding.vwEnableNotificationBlock.enableNotificationBlock.setOnDrawableClickListener {
+            if (it == FeedbackBlock.DrawablePosition.RIGHT) {
+                binding.vwEnableNotificationBlock.enableNotificationBlock.visibility = View.GONE
+                viewModel.dismissServiceNotificationBanner()
+            }
+        }
+        binding.vwEnableNotificationBlock.enableNotificationBlock.setOnLinkClickListener {
+            SettingsActivity.start(this)
+        }
+
         binding.flexiPassDayView.travelActionListener = this
         binding.continousPassView.travelActionListener = this
 
@@ -193,7 +204,7 @@ class PassDetailsActivity : BaseDaggerAppCompatActivity(),
             binding.continousPassView.setRemainingTooltips(tooltips)
         }
         viewModel.hideTicketFrame.observe(this) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 binding.flexiPassDayView.visibility = View.GONE
                 binding.continousPassView.visibility = View.GONE
             }
@@ -203,7 +214,7 @@ class PassDetailsActivity : BaseDaggerAppCompatActivity(),
         }
         viewModel.showGoOnlineState.observe(this) { showGoOnlineState(it) }
         viewModel.showNotificationServiceBanner.observe(this) {
-            binding.vwEnableNotificationBlock.visibility = if (it) View.VISIBLE else View.GONE
+            binding.vwEnableNotificationBlock.enableNotificationBlock.visibility = if (it) View.VISIBLE else View.GONE
         }
 
         subscribeEvents()
@@ -271,7 +282,7 @@ class PassDetailsActivity : BaseDaggerAppCompatActivity(),
 
     private fun subscribeEvents() {
         viewModel.passAction.observe(this) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 when (it.passActionType) {
                     PassActionType.ACTIVATE_PASS -> ActivatePassActivity.start(this, it.passId)
                     PassActionType.CONNECT_TRIP -> ConnectTripActivity.start(this, it.passId)
@@ -279,50 +290,50 @@ class PassDetailsActivity : BaseDaggerAppCompatActivity(),
             }
         }
         viewModel.action.observe(this) { event ->
-            event.contentIfNotHandled?.let { onAction(it) }
+            event.getContentIfNotHandled()?.let { onAction(it) }
         }
         viewModel.showTrip.observe(this) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 MainActivity.startWithExtras(
                     this, OnNavigationListener.Screen.MY_TRIPS, bundleOf("EXTRA_OBJECT_ID" to it.tripId)
                 )
             }
         }
         viewModel.showTicketEvent.observe(this) { event ->
-            event.contentIfNotHandled?.let { showTicket(it) }
+            event.getContentIfNotHandled()?.let { showTicket(it) }
         }
         viewModel.addJourneyEvent.observe(this) { event ->
-            event.contentIfNotHandled?.let { AddJourneyActivity.start(this) }
+            event.getContentIfNotHandled()?.let { AddJourneyActivity.start(this) }
         }
         viewModel.confirmationForActivationEvent.observe(this) { event ->
-            event.contentIfNotHandled?.let { confirmValidityChangeForActivation(it) }
+            event.getContentIfNotHandled()?.let { confirmValidityChangeForActivation(it) }
         }
         viewModel.confirmationForDeactivationEvent.observe(this) { event ->
-            event.contentIfNotHandled?.let { confirmValidityChangeForDeactivation(it) }
+            event.getContentIfNotHandled()?.let { confirmValidityChangeForDeactivation(it) }
         }
         viewModel.removePassEvent.observe(this) { event ->
-            event.contentIfNotHandled?.let { confirmRemovePass(it) }
+            event.getContentIfNotHandled()?.let { confirmRemovePass(it) }
         }
         viewModel.showPassDetailsEvent.observe(this) { event ->
-            event.contentIfNotHandled?.let { showPassDetailsDialog(it) }
+            event.getContentIfNotHandled()?.let { showPassDetailsDialog(it) }
         }
         viewModel.updatedPassEvent.observe(this) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 LocalBroadcastManager.getInstance(this).sendBroadcast(Intent(it))
             }
         }
         viewModel.openDeuPageEvent.observe(this) { event ->
-            event.contentIfNotHandled?.openPage(this)
+            event.getContentIfNotHandled()?.openPage(this)
         }
         viewModel.authEvent.observe(this) { event ->
-            when (event.contentIfNotHandled) {
+            when (event.getContentIfNotHandled()) {
                 PassDetailsViewModel.Auth.AUTH_CURRENT_SCREEN -> showKeyGuard(keyguardActivityResult)
                 PassDetailsViewModel.Auth.AUTH_MISSING_CURRENT_SCREEN -> showAuthSettingsScreen()
                 null -> Unit
             }
         }
         viewModel.showFaqEvent.observe(this) { event ->
-            event.contentIfNotHandled?.let { FaqDialog.newInstance(it).show(supportFragmentManager) }
+            event.getContentIfNotHandled()?.let { FaqDialog.newInstance(it).show(supportFragmentManager) }
         }
         viewModel.passActivatedEvent.observeEvent(this) {
             viewModel.onPassUpdate()
@@ -496,7 +507,7 @@ class PassDetailsActivity : BaseDaggerAppCompatActivity(),
             )
             setPositiveTextRes(R.string.mypass_confirm_deletepass_buttonyes)
             setNegativeTextRes(R.string.mypass_confirm_deletepass_buttonno)
-            setOnPositiveListener {
+            onPositiveListener = {
                 if (viewModel.isDeuGroupLeaderTravellerAndHasActivatedEycaCard()) {
                     viewModel.removePassAndConnectedEycaCard()
                 } else {
@@ -512,7 +523,7 @@ class PassDetailsActivity : BaseDaggerAppCompatActivity(),
             setDescriptionRes(descriptionRes)
             setPositiveTextRes(R.string.mypass_continuous_deactivate_button)
             setNegativeTextRes(R.string.mypass_confirm_deletepass_buttonno)
-            setOnPositiveListener {
+            onPositiveListener = {
                 viewModel.onDeactivatePass(passUiModel.pass.id, passUiModel.tripId, passUiModel.pass.version)
             }
         }
@@ -524,7 +535,7 @@ class PassDetailsActivity : BaseDaggerAppCompatActivity(),
             setDescriptionRes(R.string.passdetails_movepass_confirm_text)
             setPositiveTextRes(R.string.general_next)
             setNegativeTextRes(R.string.mypass_confirm_deletepass_buttonno)
-            setOnPositiveListener { viewModel.switchView() }
+            onPositiveListener = { viewModel.switchView() }
         }
     }
 
@@ -539,7 +550,7 @@ class PassDetailsActivity : BaseDaggerAppCompatActivity(),
             )
             setPositiveTextRes(R.string.passdetails_validitychange_confirm)
             setNegativeTextRes(R.string.mypass_confirm_deletepass_buttonno)
-            setOnPositiveListener {
+            onPositiveListener = {
                 viewModel.onValidityChangeApprovedForActivation(confirmation.travelDate, confirmation.newStartDate)
             }
         }
@@ -555,7 +566,7 @@ class PassDetailsActivity : BaseDaggerAppCompatActivity(),
             )
             setPositiveTextRes(R.string.passdetails_validitychange_confirm)
             setNegativeTextRes(R.string.mypass_confirm_deletepass_buttonno)
-            setOnPositiveListener { viewModel.onValidityChangeApprovedForDeactivation(confirmation.ticket) }
+            onPositiveListener = { viewModel.onValidityChangeApprovedForDeactivation(confirmation.ticket) }
         }
     }
 

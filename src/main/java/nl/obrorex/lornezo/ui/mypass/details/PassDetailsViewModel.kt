@@ -29,7 +29,6 @@ import nl.obrorex.lornezo.data.source.models.PassState
 import nl.obrorex.lornezo.data.source.models.Ticket
 import nl.obrorex.lornezo.data.source.models.TravellerCategory
 import nl.obrorex.lornezo.data.source.models.ValidityChangeResult
-import nl.obrorex.lornezo.data.source.models.getFullName
 import nl.obrorex.lornezo.data.source.models.hasActiveTickets
 import nl.obrorex.lornezo.data.source.models.hasTickets
 import nl.obrorex.lornezo.data.source.models.isContinuous
@@ -72,7 +71,6 @@ import nl.obrorex.lornezo.utils.KeyGuardManager
 import nl.obrorex.lornezo.utils.coroutines.DispatcherProvider
 import nl.obrorex.lornezo.utils.date.isAfterInclusive
 import nl.obrorex.lornezo.utils.date.isBeforeInclusive
-import nl.obrorex.lornezo.utils.extensions.ifNonNull
 import nl.obrorex.lornezo.utils.extensions.liveDataLogicAND
 import nl.obrorex.lornezo.utils.extensions.zipLiveData
 import nl.obrorex.lornezo.utils.language.LanguageProvider
@@ -312,7 +310,7 @@ class PassDetailsViewModel(
     val inboundOutboundCounter: LiveData<PassDetailCounter?> = pass.map { pass ->
         val inboundOutbounds = pass.tickets.count { it.inboundOutboundId != null }
         val isStateValidForCount = pass.state == PassState.ACTIVATED || pass.state == PassState.EXPIRED
-        if (pass.isInboundOutboundEnabled() && pass.brand == Brand.INTERRAIL && isStateValidForCount) {
+        if (pass.isInboundOutboundEnabled && pass.brand == Brand.INTERRAIL && isStateValidForCount) {
             PassDetailCounter(pass.maxInboundOutbounds, inboundOutbounds)
         } else {
             null
@@ -448,7 +446,9 @@ class PassDetailsViewModel(
         isGreekIslandInternational(it)
     }
 
-    override val informationData: LiveData<ScreenInformation> = MutableLiveData(MovePass.movePassWithQrOldDevice)
+    private val informationData: LiveData<ScreenInformation> = MutableLiveData(MovePass.movePassWithQrOldDevice)
+
+    override fun getInformationData(): LiveData<ScreenInformation> = informationData
 
     // Only the first call loads anything. The trip is loaded before the pass because bottomState,
     // visualHeader and loadTravelDays read trip.value at the moment the pass emits.
@@ -605,7 +605,7 @@ class PassDetailsViewModel(
     // passes feed travelDays and so the counter.
     private fun loadTravelDays() {
         val pass = _pass.value ?: return
-        ifNonNull(_trip) { trip ->
+        _trip.value?.let { trip ->
             val travelDays = getTravelDaysUseCase.execute(trip.days, pass, trip.id)
             val passUiModel = pass.toPassUiModel(trip.id, trip.name, travelDays)
             if (pass.isContinuous) {
@@ -626,19 +626,19 @@ class PassDetailsViewModel(
     }
 
     fun onTripSelected() {
-        ifNonNull(_trip) { trip ->
+        _trip.value?.let { trip ->
             _showTrip.value = Event(ShowTrip(trip.id))
         }
     }
 
     fun onActivatePass() {
-        ifNonNull(_pass) { pass ->
+        _pass.value?.let { pass ->
             _passAction.value = Event(PassAction(PassActionType.ACTIVATE_PASS, pass.id))
         }
     }
 
     fun onConnectTrip() {
-        ifNonNull(_pass) { pass ->
+        _pass.value?.let { pass ->
             _passAction.value = Event(PassAction(PassActionType.CONNECT_TRIP, pass.id))
         }
     }
@@ -662,12 +662,12 @@ class PassDetailsViewModel(
     // engResource, so they stay English whatever the app language. The birth date uses "d MMM
     // yyyy", with the day unpadded.
     fun onPassDetails() {
-        ifNonNull(_pass) {
+        _pass.value?.let {
             val travellerPassportNumber: String = when (it.state) {
                 PassState.BLOCKED, PassState.EXPIRED, PassState.ACTIVATED -> it.traveller.passportNumber
                 else -> R.string.mypass_infocard_passportid_placeholder.let(languageProvider.resource::getString)
             }
-            val travellerName: String = getFullName(it.traveller)
+            val travellerName: String = it.traveller.fullName
             val passNumber: String = it.passNumber
             val travellerBirthDate: String =
                 it.traveller.birthDate.format(DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH))
@@ -701,7 +701,7 @@ class PassDetailsViewModel(
     }
 
     fun onRemovePassClick() {
-        ifNonNull(_pass) { pass ->
+        _pass.value?.let { pass ->
             val hasActiveTickets = pass.hasActiveTickets()
             _removePassEvent.value = Event(RemovePassEvent(hasActiveTickets))
         }
@@ -804,7 +804,7 @@ class PassDetailsViewModel(
     }
 
     fun onViewTicket(position: Int) {
-        ifNonNull(_trip) { trip ->
+        _trip.value?.let { trip ->
             passId?.let {
                 _showTicketEvent.value = Event(ShowTicket(trip.id, it, position))
             }
@@ -812,7 +812,7 @@ class PassDetailsViewModel(
     }
 
     fun onViewTickets() {
-        ifNonNull(_trip) { trip ->
+        _trip.value?.let { trip ->
             passId?.let {
                 _showTicketEvent.value = Event(ShowTicket(trip.id, it))
             }
@@ -820,7 +820,7 @@ class PassDetailsViewModel(
     }
 
     fun onAddJourney(date: LocalDate) {
-        ifNonNull(_trip) { trip ->
+        _trip.value?.let { trip ->
             _addJourneyEvent.value = Event(AddJourney(trip.id, date))
         }
     }
@@ -974,8 +974,8 @@ class PassDetailsViewModel(
     // A null startDate keeps the current start; a value sets it.
     private fun activateTicketInternal(date: LocalDate, startDate: LocalDate? = null) {
         withConnectivity {
-            ifNonNull(_trip) {
-                ifNonNull(_pass) { pass ->
+            _trip.value?.let {
+                _pass.value?.let { pass ->
                     _isLoading.value = true
                     analyticsService.sendEvent("Travel_Day_Use_Start")
 

@@ -366,23 +366,17 @@ class PassOverviewFragment : BaseDaggerFragment(), OnPassActionListener {
             // Actions that carry data are matched by type, and data-less actions by equality.
             when {
                 it is UiMovingPassAction.OpenDeActivatePassFAQ -> {
-                    show(
-                        FaqDialog.newInstance(it.faq.body),
-                        parentFragmentManager
-                    )
+                    FaqDialog.newInstance(it.faq.body).show(parentFragmentManager)
                 }
 
                 it is UiMovingPassAction.OpenFAQByTitleAndBody -> {
-                    show(
-                        FaqDialog.newInstance(
-                            FaqDialog.Companion.LocalFAQ(
-                                it.title,
-                                it.body,
-                                true
-                            )
-                        ),
-                        parentFragmentManager
-                    )
+                    FaqDialog.newInstance(
+                        FaqDialog.Companion.LocalFAQ(
+                            it.title,
+                            it.body,
+                            true
+                        )
+                    ).show(parentFragmentManager)
                 }
 
                 it == UiMovingPassAction.ShowPassMovedToast -> showMovingPassSuccess()
@@ -443,14 +437,14 @@ class PassOverviewFragment : BaseDaggerFragment(), OnPassActionListener {
     private fun showMovingPassOffline() {
         binding.movePassStatusFeedbackBlock.text =
             getString(R.string.mypass_moving_pass_offline_message)
-        binding.movePassStatusFeedbackBlock.setStatus(FeedbackBlock.Status.WARNING)
+        binding.movePassStatusFeedbackBlock.status = FeedbackBlock.Status.WARNING
         binding.movePassStatusFeedbackBlock.visibility = View.VISIBLE
     }
 
     private fun showMovingPassStayOnline() {
         binding.movePassStatusFeedbackBlock.text =
             getString(R.string.mypass_moving_pass_stay_online_message)
-        binding.movePassStatusFeedbackBlock.setStatus(FeedbackBlock.Status.INFO)
+        binding.movePassStatusFeedbackBlock.status = FeedbackBlock.Status.INFO
         binding.movePassStatusFeedbackBlock.visibility = View.VISIBLE
     }
 
@@ -559,9 +553,9 @@ class PassOverviewFragment : BaseDaggerFragment(), OnPassActionListener {
 
     private fun showNoConnectionError() {
         showDialog {
-            setTitleRes(R.string.general_error_activation_offline_title)
-            setDescriptionRes(R.string.general_error_activation_offline_text)
-            setPositiveTextRes(R.string.general_error_activation_gotit)
+            it.setTitleRes(R.string.general_error_activation_offline_title)
+            it.setDescriptionRes(R.string.general_error_activation_offline_text)
+            it.setPositiveTextRes(R.string.general_error_activation_gotit)
         }
     }
 
@@ -579,10 +573,10 @@ class PassOverviewFragment : BaseDaggerFragment(), OnPassActionListener {
 
     private fun showSecureDeviceNeeded() {
         showDialog {
-            setTitleRes(R.string.general_authentication_title_android)
-            setDescriptionRes(R.string.general_authentication_body_android)
-            setPositiveTextRes(R.string.general_authentication_confirm)
-            setOnPositiveListener {
+            it.setTitleRes(R.string.general_authentication_title_android)
+            it.setDescriptionRes(R.string.general_authentication_body_android)
+            it.setPositiveTextRes(R.string.general_authentication_confirm)
+            it.onPositiveListener = {
                 // Opens the general system settings screen, where the user can set up a device
                 // lock.
                 startActivity(Intent(Settings.ACTION_SETTINGS))

@@ -18,7 +18,7 @@ class ConnectTripToPassUseCase(
     }
 
     /**
-     * Reads the pass ref from the AppSync cache only, replaces tripPassRef with tripId and saves
+     * Reads the pass ref from the AppSync cache only, sets its tripId and saves
      * it; the saved value is dropped.
      */
     private fun addTripIdReferenceToPass(tripId: String, passId: String): Completable =
@@ -26,7 +26,7 @@ class ConnectTripToPassUseCase(
             .getPassRefByPassId(responseFetcher = AppSyncResponseFetchers.CACHE_ONLY, passId = passId)
             .map { passRef: PassRef ->
                 passRef.copy(
-                    tripPassRef = tripId
+                    tripId = tripId
                 )
             }
             .flatMap { passRefRepository.updatePassRef(it) }

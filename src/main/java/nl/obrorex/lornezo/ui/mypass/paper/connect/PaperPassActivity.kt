@@ -328,43 +328,43 @@ class PaperPassActivity : BaseDaggerAppCompatActivity() {
 
         // Each event is acted on only when contentIfNotHandled yields a value.
         viewModel.createdTripEvent.observe(this) { event ->
-            event.contentIfNotHandled?.let { createdTrip ->
+            event.getContentIfNotHandled()?.let { createdTrip ->
                 onTripCreated(createdTrip.trip.id)
             }
         }
 
         viewModel.updatedTripEvent.observe(this) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 onTripUpdated()
             }
         }
 
         viewModel.createTripError.observe(this) { error ->
-            error.contentIfNotHandled?.let {
+            error.getContentIfNotHandled()?.let {
                 showGeneralError()
             }
         }
 
         viewModel.scanPaperPassEvent.observe(this) {
-            it.contentIfNotHandled?.also {
+            it.getContentIfNotHandled()?.also {
                 requestScanPaperPass()
             }
         }
 
         viewModel.resetScreen.observe(this) {
-            it.contentIfNotHandled?.also {
+            it.getContentIfNotHandled()?.also {
                 resetForm()
             }
         }
 
         viewModel.enterNewScannedForm.observe(this) {
-            it.contentIfNotHandled?.also {
+            it.getContentIfNotHandled()?.also {
                 enterScanForm(it)
             }
         }
 
         viewModel.cameraAccessPopupEvent.observe(this) {
-            it.contentIfNotHandled?.also {
+            it.getContentIfNotHandled()?.also {
                 cameraAccessPopup()
             }
         }
@@ -547,8 +547,8 @@ class PaperPassActivity : BaseDaggerAppCompatActivity() {
             setPositiveTextRes(R.string.general_authentication_confirm)
             setNegativeTextRes(R.string.general_skip_button)
             // Only the positive button has a listener, so skipping just closes the dialog.
-            setOnPositiveListener { openAppSettings() }
-            setVertical(true)
+            onPositiveListener = { openAppSettings() }
+            vertical = true
         }
     }
 

@@ -66,7 +66,7 @@ class ReviewScannedPaperpassActivity : BaseDaggerAppCompatActivity() {
         // contentIfNotHandled hands out each error only once, so re-observing does not show the
         // dialog again. An already handled event yields null, which matches no branch.
         viewModel.error.observe(this, { event ->
-            when (event.contentIfNotHandled) {
+            when (event.getContentIfNotHandled()) {
                 ReviewScannedPaperpassViewmodel.Error.NO_CONNECTION -> showNoConnectionError()
                 ReviewScannedPaperpassViewmodel.Error.GENERIC_ERROR -> showGeneralError()
                 ReviewScannedPaperpassViewmodel.Error.READING_PASSERROR -> showReadScanError()
@@ -76,10 +76,10 @@ class ReviewScannedPaperpassActivity : BaseDaggerAppCompatActivity() {
 
     private fun showReadScanError() {
         showDialog {
-            titleRes = R.string.general_error_paperpass_unreadable_title
-            descriptionRes = R.string.general_error_paperpass_unreadable_text
-            positiveTextRes = R.string.general_error_paperpass_entermanually_action
-            negativeTextRes = R.string.general_error_paperpass_unreadable_tryagain_action
+            setTitleRes(R.string.general_error_paperpass_unreadable_title)
+            setDescriptionRes(R.string.general_error_paperpass_unreadable_text)
+            setPositiveTextRes(R.string.general_error_paperpass_entermanually_action)
+            setNegativeTextRes(R.string.general_error_paperpass_unreadable_tryagain_action)
             onPositiveListener = {
                 viewModel.enterDetailsManuallyPressed()
             }
@@ -93,10 +93,10 @@ class ReviewScannedPaperpassActivity : BaseDaggerAppCompatActivity() {
 
     private fun showNoConnectionError() {
         showDialog {
-            titleRes = R.string.general_error_activation_offline_title
-            descriptionRes = R.string.general_error_paperpass_offline_text
-            positiveTextRes = R.string.general_error_paperpass_entermanually_action
-            negativeTextRes = R.string.general_button_confirm
+            setTitleRes(R.string.general_error_activation_offline_title)
+            setDescriptionRes(R.string.general_error_paperpass_offline_text)
+            setPositiveTextRes(R.string.general_error_paperpass_entermanually_action)
+            setNegativeTextRes(R.string.general_button_confirm)
             vertical = true
             // Only the positive button has a listener. Confirm just closes the dialog.
             onPositiveListener = {

@@ -64,7 +64,7 @@ class ScanPaperPassActivity : BaseDaggerAppCompatActivity() {
 
     private fun subscribe() {
         viewModel.screenAction.observe(this) { event ->
-            when (event.contentIfNotHandled) {
+            when (event.getContentIfNotHandled()) {
                 ScanPaperPassViewModel.ScreenActions.TakePhoto -> takePhoto()
                 ScanPaperPassViewModel.ScreenActions.CancelScanning -> cancelScanning()
                 else -> Unit

@@ -284,7 +284,7 @@ class RedeemMagicLinkActivity : BaseDaggerAppCompatActivity(), MagicLinkPassAdap
             setDescriptionRes(R.string.activation_movepass_redeempossible_text)
             setPositiveTextRes(R.string.activation_movepass_redeempossible_movepass)
             setNegativeTextRes(R.string.generic_go_back)
-            setOnPositiveListener {
+            onPositiveListener = {
                 // The result comes back through movePassResultLauncher.
                 val movePassIntent = MovePassActivity.startWithResults(this@RedeemMagicLinkActivity, passId)
                 movePassResultLauncher.launch(movePassIntent)
@@ -318,7 +318,7 @@ class RedeemMagicLinkActivity : BaseDaggerAppCompatActivity(), MagicLinkPassAdap
             setDescriptionRes(R.string.activation_movepass_unredeemreached_text)
             setPositiveTextRes(R.string.generic_close)
             setNegativeTextRes(R.string.generic_contact_us)
-            setOnNegativeListener {
+            onNegativeListener = {
                 ContactOpener.start(this@RedeemMagicLinkActivity, variantConfig.isDeuApp)
             }
         }
@@ -337,7 +337,7 @@ class RedeemMagicLinkActivity : BaseDaggerAppCompatActivity(), MagicLinkPassAdap
             setDescriptionRes(R.string.activation_alreadyredeemed_subtitle)
             setPositiveTextRes(R.string.activation_alreadyredeemed_buttonyes)
             setNegativeTextRes(R.string.activation_alreadyredeemed_buttonno)
-            setOnPositiveListener {
+            onPositiveListener = {
                 // Repeats the redeem for the same selected pass with forNewPhone = true.
                 redeemPassForNewPhone()
             }
@@ -380,7 +380,7 @@ class RedeemMagicLinkActivity : BaseDaggerAppCompatActivity(), MagicLinkPassAdap
             setPositiveTextRes(R.string.mypass_confirm_deletepass_buttonyes)
             setNegativeTextRes(R.string.mypass_confirm_deletepass_buttonno)
 
-            setOnPositiveListener {
+            onPositiveListener = {
                 viewModel.onRemovePass(passId)
             }
         }
@@ -437,21 +437,21 @@ class RedeemMagicLinkActivity : BaseDaggerAppCompatActivity(), MagicLinkPassAdap
                 if (isNewPass) R.string.activation_confirmation_passcreated_doitlater
                 else null
             )
-            setOnPositiveListener {
+            onPositiveListener = {
                 if (isNewPass) {
                     continueConnectingPass(passId)
                 } else {
                     finish()
                 }
             }
-            setOnNegativeListener {
+            onNegativeListener = {
                 finish()
             }
-            setVertical(true)
+            vertical = true
             setIconRes(R.drawable.ic_thumbs_up)
             // Not cancelable, so the user must pick a button. Every button path ends by finishing
             // this screen.
-            setCancelable(false)
+            cancelable = false
         }
 
         // Sent as soon as the dialog is shown, before any button is pressed, so listeners refresh

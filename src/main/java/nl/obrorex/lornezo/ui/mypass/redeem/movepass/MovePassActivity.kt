@@ -118,7 +118,7 @@ class MovePassActivity : BaseActivity() {
         showGeneralError(
                 titleRes = R.string.mypass_movepass_qr_scan_error_id_mismatch_title,
                 descriptionRes = R.string.mypass_movepass_qr_scan_error_id_mismatch_description,
-                OKTextRes = R.string.generic_close
+                buttonRes = R.string.generic_close
         )
     }
 
@@ -129,7 +129,7 @@ class MovePassActivity : BaseActivity() {
             this.setPositiveTextRes(R.string.generic_retry)
             this.setNegativeTextRes(R.string.generic_go_back)
             // Go back runs onBackPressed and leaves the current screen.
-            this.setOnNegativeListener { onBackPressed() }
+            this.onNegativeListener = { onBackPressed() }
         }
     }
 
@@ -141,9 +141,9 @@ class MovePassActivity : BaseActivity() {
             this.setNegativeTextRes(R.string.generic_contact_us)
             // Stacked buttons. Positive opens My Pass in MainActivity, and negative opens contact
             // with isAdapt set.
-            this.setVertical(true)
-            this.setOnPositiveListener { goToMyPass() }
-            this.setOnNegativeListener { ContactOpener.start(this@MovePassActivity, isAdapt = true) }
+            this.vertical = true
+            this.onPositiveListener = { goToMyPass() }
+            this.onNegativeListener = { ContactOpener.start(this@MovePassActivity, isAdapt = true) }
         }
     }
 

@@ -101,7 +101,7 @@ class MovePassViewModel(private val variantConfigs: VariantConfigs,
             }
     }
 
-    override val informationData: LiveData<ScreenInformation> = uiState.informationData
+    override fun getInformationData(): LiveData<ScreenInformation> = uiState.informationData
 
     sealed class Events {
         class OpenScreen(val screen: MovePass.Screens) : Events()

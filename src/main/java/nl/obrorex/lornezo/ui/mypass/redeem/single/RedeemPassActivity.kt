@@ -161,10 +161,10 @@ class RedeemPassActivity : BaseActivity() {
 
     private fun showPassCanBeTransferred(passId: String) {
         showDialog {
-            titleRes = R.string.activation_movepass_redeempossible_title
-            descriptionRes = R.string.activation_movepass_redeempossible_text
-            positiveTextRes = R.string.activation_movepass_redeempossible_movepass
-            negativeTextRes = R.string.generic_go_back
+            setTitleRes(R.string.activation_movepass_redeempossible_title)
+            setDescriptionRes(R.string.activation_movepass_redeempossible_text)
+            setPositiveTextRes(R.string.activation_movepass_redeempossible_movepass)
+            setNegativeTextRes(R.string.generic_go_back)
             // The move flow's result is handled by movePassResultLauncher, which finishes this
             // screen only on RESULT_OK.
             onPositiveListener = { movePassResultLauncher.launch(MovePassActivity.startWithResults(this@RedeemPassActivity, passId)) }
@@ -222,18 +222,18 @@ class RedeemPassActivity : BaseActivity() {
 
     private fun showInvalidInput() {
         showDialog {
-            titleRes = R.string.mpass_activation_error_mismatch_title
-            descriptionRes = R.string.mpass_activation_error_mismatch_text
-            positiveTextRes = R.string.general_error_activation_gotit
+            setTitleRes(R.string.mpass_activation_error_mismatch_title)
+            setDescriptionRes(R.string.mpass_activation_error_mismatch_text)
+            setPositiveTextRes(R.string.general_error_activation_gotit)
         }
     }
 
     private fun showPassActiveOnAnotherDeviceError() {
         showDialog {
-            titleRes = R.string.activation_movepass_unredeemreached_title
-            descriptionRes = R.string.activation_movepass_unredeemreached_text
-            positiveTextRes = R.string.generic_close
-            negativeTextRes = R.string.generic_contact_us
+            setTitleRes(R.string.activation_movepass_unredeemreached_title)
+            setDescriptionRes(R.string.activation_movepass_unredeemreached_text)
+            setPositiveTextRes(R.string.generic_close)
+            setNegativeTextRes(R.string.generic_contact_us)
             // The isDeuApp() flag is passed on to ContactOpener, here and in the other contact-us
             // dialogs below.
             onNegativeListener = { ContactOpener.start(this@RedeemPassActivity, variantConfig.isDeuApp) }
@@ -242,18 +242,18 @@ class RedeemPassActivity : BaseActivity() {
 
     private fun showPassAlreadyAddedError() {
         showDialog {
-            titleRes = R.string.mypass_redeem_alreadyadded_title
-            descriptionRes = R.string.mypass_redeem_alreadyadded_description
-            positiveTextRes = R.string.mypass_redeem_alreadyadded_button
+            setTitleRes(R.string.mypass_redeem_alreadyadded_title)
+            setDescriptionRes(R.string.mypass_redeem_alreadyadded_description)
+            setPositiveTextRes(R.string.mypass_redeem_alreadyadded_button)
         }
     }
 
     private fun showPassBoundToOtherDevice() {
         showDialog {
-            titleRes = R.string.activation_alreadyredeemed_title
-            descriptionRes = R.string.activation_alreadyredeemed_subtitle
-            positiveTextRes = R.string.activation_alreadyredeemed_buttonyes
-            negativeTextRes = R.string.activation_alreadyredeemed_buttonno
+            setTitleRes(R.string.activation_alreadyredeemed_title)
+            setDescriptionRes(R.string.activation_alreadyredeemed_subtitle)
+            setPositiveTextRes(R.string.activation_alreadyredeemed_buttonyes)
+            setNegativeTextRes(R.string.activation_alreadyredeemed_buttonno)
             // The positive button re-submits the pass by reading the fields at tap time, not the
             // values of the rejected attempt.
             onPositiveListener = { redeemPassForNewPhone() }
@@ -262,18 +262,18 @@ class RedeemPassActivity : BaseActivity() {
 
     private fun showWronglyFormattedPassNumber() {
         showDialog {
-            titleRes = R.string.mpass_activation_error_length_title
-            descriptionRes = R.string.mpass_activation_error_length_text
-            positiveTextRes = R.string.generic_got_it
+            setTitleRes(R.string.mpass_activation_error_length_title)
+            setDescriptionRes(R.string.mpass_activation_error_length_text)
+            setPositiveTextRes(R.string.generic_got_it)
         }
     }
 
     private fun showPassExpired() {
         showDialog {
-            titleRes = R.string.mpass_activation_error_expired_title
-            descriptionRes = R.string.mpass_activation_error_expired_text
-            positiveTextRes = R.string.generic_got_it
-            negativeTextRes = R.string.generic_contact_us
+            setTitleRes(R.string.mpass_activation_error_expired_title)
+            setDescriptionRes(R.string.mpass_activation_error_expired_text)
+            setPositiveTextRes(R.string.generic_got_it)
+            setNegativeTextRes(R.string.generic_contact_us)
             vertical = true
             onNegativeListener = { ContactOpener.start(this@RedeemPassActivity, variantConfig.isDeuApp) }
         }
@@ -281,10 +281,10 @@ class RedeemPassActivity : BaseActivity() {
 
     private fun showPassBlocked() {
         showDialog {
-            titleRes = R.string.mpass_activation_error_blocked_title
-            descriptionRes = R.string.mpass_activation_error_blocked_text
-            positiveTextRes = R.string.generic_got_it
-            negativeTextRes = R.string.generic_contact_us
+            setTitleRes(R.string.mpass_activation_error_blocked_title)
+            setDescriptionRes(R.string.mpass_activation_error_blocked_text)
+            setPositiveTextRes(R.string.generic_got_it)
+            setNegativeTextRes(R.string.generic_contact_us)
             vertical = true
             onNegativeListener = { ContactOpener.start(this@RedeemPassActivity, variantConfig.isDeuApp) }
         }
@@ -292,9 +292,9 @@ class RedeemPassActivity : BaseActivity() {
 
     private fun showGenericError() {
         showDialog {
-            titleRes = R.string.general_dialog_error_title
-            descriptionRes = R.string.general_dialog_error_description
-            positiveTextRes = R.string.general_dialog_error_button_confirm
+            setTitleRes(R.string.general_dialog_error_title)
+            setDescriptionRes(R.string.general_dialog_error_description)
+            setPositiveTextRes(R.string.general_dialog_error_button_confirm)
         }
     }
 
