@@ -140,11 +140,11 @@ class TripListFragment : BaseDaggerFragment() {
         viewModel.gotItShownEvent.observe(viewLifecycleOwner) {
             // An event's content is applied only once. Re-observing after view recreation does not
             // reapply an already handled value.
-            it.contentIfNotHandled?.let { listAdapter.gotItShown = it }
+            it.contentIfNotHandled?.let { listAdapter.isGotItShown = it }
         }
 
         viewModel.activateStateEvent.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.let { listAdapter.activateState = it }
+            it.contentIfNotHandled?.let { listAdapter.isActivateState = it }
         }
 
         viewModel.tripData.observe(viewLifecycleOwner) {
@@ -161,7 +161,7 @@ class TripListFragment : BaseDaggerFragment() {
                 firstPair.tickets,
                 secondPair,
                 isFromNotification = firstPair.isFromNotification,
-                canShowSwitchDirection = canSwitchDirection
+                inboundOutboundEnabled = canSwitchDirection
             )
             // INVISIBLE rather than GONE keeps the list's layout space while the empty state is
             // shown.

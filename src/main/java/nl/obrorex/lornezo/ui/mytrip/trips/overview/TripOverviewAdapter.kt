@@ -16,10 +16,10 @@ import java.util.Locale
 import nl.obrorex.lornezo.data.source.models.PassState
 import nl.obrorex.lornezo.ui.mytrip.helper.containsBenelux
 import nl.obrorex.lornezo.ui.mytrip.helper.containsScandinavian
-import nl.obrorex.lornezo.ui.mytrip.helper.getBenelux
-import nl.obrorex.lornezo.ui.mytrip.helper.getBeneluxCountries
-import nl.obrorex.lornezo.ui.mytrip.helper.getScandinavia
-import nl.obrorex.lornezo.ui.mytrip.helper.getScandinaviaCountry
+import nl.obrorex.lornezo.ui.mytrip.helper.benelux
+import nl.obrorex.lornezo.ui.mytrip.helper.beneluxCountries
+import nl.obrorex.lornezo.ui.mytrip.helper.scandinavia
+import nl.obrorex.lornezo.ui.mytrip.helper.scandinaviaCountry
 import nl.obrorex.lornezo.ui.mytrip.model.PaperPassType
 import nl.obrorex.lornezo.utils.Formatter
 import nl.obrorex.lornezo.utils.extensions.capitalize
@@ -294,13 +294,13 @@ class TripOverviewAdapter(val context: Context, private var items: List<TripMode
      * named, and an empty list throws at countries[0].
      */
     private fun getCountryNameForPaperPass(context: Context, countries: List<String>): String {
-        val containsAllBeneluxCountries = (countries.size == getBeneluxCountries().size && countries.containsBenelux())
-        val containsAllScandinavianCountries = (countries.size == getScandinaviaCountry().size && countries.containsScandinavian())
+        val containsAllBeneluxCountries = (countries.size == beneluxCountries.size && containsBenelux(countries))
+        val containsAllScandinavianCountries = (countries.size == scandinaviaCountry.size && containsScandinavian(countries))
 
         if (containsAllBeneluxCountries) {
-            return getBenelux()
+            return benelux
         } else if (containsAllScandinavianCountries) {
-            return getScandinavia()
+            return scandinavia
         } else {
             val countryCode = countries[0]
 
