@@ -91,9 +91,9 @@ class Reservation : Serializable {
         // falling back to defaultUrl.
         return if (brandedUrl != null) {
             (if (brandedCarrier) {
-                brandedUrl?.interrail
+                brandedUrl?.getInterrail()
             } else {
-                brandedUrl?.lornezo
+                brandedUrl?.getLornezo()
             })?.let {
                 // The check runs on the fixed string shown, which ends in neither "development"
                 // nor "acceptance", so the branded URL is returned unchanged; either replace would
@@ -123,7 +123,7 @@ class Reservation : Serializable {
      * when the chosen brand's value is null.
      */
     private fun getBrandedTitleUnSanitized(brandedCarrier: Boolean): String =
-        brandedTitle?.let { if (brandedCarrier) it.interrail else it.lornezo }
+        brandedTitle?.let { if (brandedCarrier) it.getInterrail() else it.getLornezo() }
             ?: defaultTitle
 
     override fun toString(): String {

@@ -6,4 +6,4 @@ import kotlin.time.toDuration
 /**
  * File-private five-second span. Only code in this file can use it.
  */
-private val feedbackTimeout = 5.toDuration(DurationUnit.SECONDS)
+internal val feedbackTimeout = 5.toDuration(DurationUnit.SECONDS)

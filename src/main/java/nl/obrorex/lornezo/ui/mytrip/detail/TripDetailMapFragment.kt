@@ -42,7 +42,7 @@ class TripDetailMapFragment : BaseDaggerFragment(), OnMapReady {
 
     private var nodeList: List<MapNodeModel> = emptyList()
 
-    override fun getLogTag(): String = "TripDetailMapFragment"
+    override val logTag: String = "TripDetailMapFragment"
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -766,10 +766,10 @@ class TripDetailViewModel(
         // activateTicket once the user confirms.
         _showTicketActivationEvent.value = Event(
             ActivateTicketModel(
-                isTodaySelected = false,
-                selectedDate = journey.date,
-                showInboundOutboundIncExpiry = showInboundOutboundIncExpiry,
-                showIncValidityCheck = showIncValidityCheck,
+                dateEditable = false,
+                travelDate = journey.date,
+                inOutPreEnabled = showInboundOutboundIncExpiry,
+                inOutOption = showIncValidityCheck,
                 pass = pass
             )
         )
@@ -821,9 +821,9 @@ class TripDetailViewModel(
                     } else {
                         _showInOutActivationEvent.value = Event(
                             ActivateInOutModel(
-                                travellerFullName = pass.traveller.fullName,
-                                productTitle = pass.product.name,
-                                deviceDate = journey.date
+                                travellerName = pass.traveller.fullName,
+                                productName = pass.product.name,
+                                travelDate = journey.date
                             )
                         )
                     }
@@ -916,9 +916,9 @@ class TripDetailViewModel(
             if (it.remainingInboundOutbounds() > 0) {
                 _showInOutActivationEvent.value = Event(
                     ActivateInOutModel(
-                        travellerFullName = it.traveller.fullName,
-                        productTitle = it.product.name,
-                        deviceDate = travelDate
+                        travellerName = it.traveller.fullName,
+                        productName = it.product.name,
+                        travelDate = travelDate
                     )
                 )
             } else {
@@ -1024,12 +1024,12 @@ class TripDetailViewModel(
         // date.
         _deactivateInOutUseCase.execute(
             pass = pass.value,
-            inboundOutboundId = pass.value?.getInOutIdForDate(date),
-            onSuccess = {
+            travellerIndex = pass.value?.getInOutIdForDate(date),
+            success = {
                 _startTicketImageServiceEvent.value = Event(true)
                 onSuccess()
             },
-            onFailure = {
+            failure = {
                 showError(it.toTripDetailErrorModel())
             }
         )
@@ -1145,10 +1145,10 @@ class TripDetailViewModel(
         _activatingTicket.value = false
         _validityChangeRequiredEvent.value = Event(
             ValidityChangeModel(
-                selectedDate = date,
+                travelDate = date,
                 inboundOutbound = inboundOutbound,
-                oldValidityStart = shiftStart.oldStartDate,
-                newValidityStart = shiftStart.newStartDate
+                oldStartDate = shiftStart.oldStartDate,
+                newStartDate = shiftStart.newStartDate
             )
         )
     }

@@ -82,7 +82,7 @@ class TripDetailViewModelFactory(
                 getTravelUseCase = getTravelUseCase,
                 getPassByTripUseCase = getPassByTripUseCase,
                 removeLegUseCase = removeLegUseCase,
-                updateJourneyPriceUseCase = updateJourneyPriceUseCase,
+                priceUseCase = updateJourneyPriceUseCase,
                 canCheckInUseCase = canCheckInUseCase,
                 checkInLegsUseCase = checkInLegsUseCase,
                 getJourneyMapUseCase = getJourneyMapUseCase,
@@ -103,10 +103,10 @@ class TripDetailViewModelFactory(
                 preferencesManager = preferencesManager,
                 reservationRepository = reservationRepository,
                 userLoginPreference = userLoginPreference,
-                passesUseCase = passesUseCase,
+                getPassesUseCase = passesUseCase,
                 ssoUseCase = ssoUseCase,
                 tripRealtimeDataRepository = tripRealtimeDataRepository,
-                tableDataSource = tableDataSource,
+                timeTableDataSource = tableDataSource,
             ) as T
         }
         // Every other class ends up here, including subclasses of TripDetailViewModel, since the

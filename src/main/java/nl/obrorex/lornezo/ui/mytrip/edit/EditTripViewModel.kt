@@ -346,13 +346,13 @@ class EditTripViewModel(
     /**
      * Builds the data for the next screen event
      */
-    override fun getNextScreenEventData(): NextScreenEvent =
+    override val nextScreenEventData: NextScreenEvent get() =
         NextScreenEvent(
             passCoverNumber = _passCoverNumber.value!!,
-            startSelectedDate = _startSelectedDate.value!!,
+            startDate = _startSelectedDate.value!!,
             tripName = _tripName.value!!,
             tripId = tripId,
-            connectedPassId = _initialMobilePass.value?.id
+            oldPassId = _initialMobilePass.value?.id
         )
 
     /**
@@ -475,13 +475,13 @@ class EditTripViewModel(
                 SelectablePassModel(
                     passId = headerPass.id,
                     passName = headerPass.product.name,
-                    passTraveller = Formatter.formatTravellerName(headerPass.traveller),
+                    travellerName = Formatter.formatTravellerName(headerPass.traveller),
                     travellerInitials = headerPass.traveller.getInitials(),
-                    passStartEndDates = Formatter.formatPassOverviewStartEndDates(
+                    usabilityPeriod = Formatter.formatPassOverviewStartEndDates(
                         headerPass.startDate,
                         headerPass.endDate
                     ),
-                    isPassDisabled = isPassDisabled(headerPass)
+                    activated = isPassDisabled(headerPass)
                 )
             )
             val allList = allData.value
@@ -499,13 +499,13 @@ class EditTripViewModel(
                     SelectablePassModel(
                         passId = headerPass.id,
                         passName = headerPass.product.name,
-                        passTraveller = Formatter.formatTravellerName(headerPass.traveller),
+                        travellerName = Formatter.formatTravellerName(headerPass.traveller),
                         travellerInitials = headerPass.traveller.getInitials(),
-                        passStartEndDates = Formatter.formatPassOverviewStartEndDates(
+                        usabilityPeriod = Formatter.formatPassOverviewStartEndDates(
                             headerPass.startDate,
                             headerPass.endDate
                         ),
-                        isPassDisabled = isPassDisabled(headerPass)
+                        activated = isPassDisabled(headerPass)
                     )
                 )
             }
@@ -528,7 +528,7 @@ class EditTripViewModel(
         disposable.add(
             updateTripUseCase.execute(
                 tripId = trip.id,
-                tripName = _tripName.value,
+                name = _tripName.value,
                 oldPassId = _initialMobilePass.value?.id,
                 newPassId = newPass?.passId
             )

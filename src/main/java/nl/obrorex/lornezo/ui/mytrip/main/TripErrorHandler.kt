@@ -27,20 +27,20 @@ object TripErrorHandler {
                     // The three sharing errors use their own share-link strings, kept apart from
                     // the activation offline error below.
                     activity.showGeneralError(
-                        titleResId = R.string.options_sharelink_offline_title,
-                        messageResId = R.string.options_sharelink_offline_text,
+                        titleRes = R.string.options_sharelink_offline_title,
+                        descriptionRes = R.string.options_sharelink_offline_text,
                     )
                 }
                 Error.SHARE_EMPTY_TRIP -> {
                     activity.showGeneralError(
-                        titleResId = R.string.options_sharelink_emptytrip_title,
-                        messageResId = R.string.options_sharelink_emptytrip_text,
+                        titleRes = R.string.options_sharelink_emptytrip_title,
+                        descriptionRes = R.string.options_sharelink_emptytrip_text,
                     )
                 }
                 Error.SHARE_GENERAL_ERROR -> {
                     activity.showGeneralError(
-                        titleResId = R.string.options_sharelink_generalerror_title,
-                        messageResId = R.string.options_sharelink_generalerror_text,
+                        titleRes = R.string.options_sharelink_generalerror_title,
+                        descriptionRes = R.string.options_sharelink_generalerror_text,
                     )
                 }
 
@@ -48,96 +48,96 @@ object TripErrorHandler {
                 // share-link ones.
                 Error.NO_CONNECTION -> {
                     activity.showGeneralError(
-                        titleResId = R.string.general_error_activation_offline_title,
-                        messageResId = R.string.general_error_activation_offline_text,
+                        titleRes = R.string.general_error_activation_offline_title,
+                        descriptionRes = R.string.general_error_activation_offline_text,
                     )
                 }
                 Error.NO_TICKET_LEFT -> {
                     activity.showGeneralError(
-                        titleResId = R.string.mytrip_activateday_error_nodaysleft_title,
-                        messageResId = R.string.mytrip_activateday_error_nodaysleft_text,
+                        titleRes = R.string.mytrip_activateday_error_nodaysleft_title,
+                        descriptionRes = R.string.mytrip_activateday_error_nodaysleft_text,
                     )
                 }
                 Error.DAY_OUT_OF_RANGE -> {
                     activity.showGeneralError(
-                        titleResId = R.string.mytrip_activateday_error_dateoutofrange_title,
-                        messageResId = R.string.mytrip_activateday_error_dateoutofrange_text,
+                        titleRes = R.string.mytrip_activateday_error_dateoutofrange_title,
+                        descriptionRes = R.string.mytrip_activateday_error_dateoutofrange_text,
                     )
                 }
                 Error.DAY_ALREADY_ACTIVATED -> {
                     activity.showGeneralError(
-                        titleResId = R.string.mytrip_activateday_error_alreadyactivated_title,
-                        messageResId = R.string.mytrip_activateday_error_alreadyactivated_text,
+                        titleRes = R.string.mytrip_activateday_error_alreadyactivated_title,
+                        descriptionRes = R.string.mytrip_activateday_error_alreadyactivated_text,
                     )
                 }
                 // This uses the same generic title and text as TRIP_DELETE_FAILED. They are set
                 // explicitly here rather than left to the else branch.
                 Error.ACTIVATION_TICKET_GENERIC_ERROR -> {
                     activity.showGeneralError(
-                        titleResId = R.string.general_dialog_error_title,
-                        messageResId = R.string.general_dialog_error_description,
+                        titleRes = R.string.general_dialog_error_title,
+                        descriptionRes = R.string.general_dialog_error_description,
                     )
                 }
                 // Only the two in/out errors use showErrorWithInfoLink and add a link text. The
                 // used and planned variants differ only in their strings.
                 Error.NO_INBOUND_OUTBOUND_LEFT_USED -> {
                     activity.showErrorWithInfoLink(
-                        titleResId = R.string.mytrip_activateinboundoutbound_error_noneleft_used_title,
-                        messageResId = R.string.mytrip_activateinboundoutbound_error_noneleft_used_text,
-                        linkTextResId = R.string.mytrip_activateinboundoutbound_error_noneleft_used_faq,
+                        title = R.string.mytrip_activateinboundoutbound_error_noneleft_used_title,
+                        description = R.string.mytrip_activateinboundoutbound_error_noneleft_used_text,
+                        infoLink = R.string.mytrip_activateinboundoutbound_error_noneleft_used_faq,
                     )
                 }
                 Error.NO_INBOUND_OUTBOUND_LEFT_PLANNED -> {
                     activity.showErrorWithInfoLink(
-                        titleResId = R.string.mytrip_activateinboundoutbound_error_noneleft_planned_title,
-                        messageResId = R.string.mytrip_activateinboundoutbound_error_noneleft_planned_text,
-                        linkTextResId = R.string.mytrip_activateinboundoutbound_error_noneleft_planned_faq,
+                        title = R.string.mytrip_activateinboundoutbound_error_noneleft_planned_title,
+                        description = R.string.mytrip_activateinboundoutbound_error_noneleft_planned_text,
+                        infoLink = R.string.mytrip_activateinboundoutbound_error_noneleft_planned_faq,
                     )
                 }
                 Error.DEACTIVATE_IN_OUT_PAST -> {
                     activity.showGeneralError(
-                        titleResId = R.string.mytrip_deactivateinboundoutbound_error_title,
-                        messageResId = R.string.mytrip_deactivateinboundoutbound_error_text,
+                        titleRes = R.string.mytrip_deactivateinboundoutbound_error_title,
+                        descriptionRes = R.string.mytrip_deactivateinboundoutbound_error_text,
                     )
                 }
                 Error.TRAVEL_DATE_IN_THE_PAST -> {
                     activity.showGeneralError(
-                        titleResId = R.string.mytrip_activateday_error_dateinthepast_title,
-                        messageResId = R.string.mytrip_activateday_error_dateinthepast_text,
+                        titleRes = R.string.mytrip_activateday_error_dateinthepast_title,
+                        descriptionRes = R.string.mytrip_activateday_error_dateinthepast_text,
                     )
                 }
                 // if an In/Out is needed for the day to be deactivated, show a specific error
                 Error.CANT_DEACTIVATE_NEEDED_INOUT -> {
                     activity.showGeneralError(
-                        titleResId = R.string.mytrip_deactivateinboundoutbound_cor_error_title,
-                        messageResId = R.string.mytrip_deactivateinboundoutbound_cor_error_text,
+                        titleRes = R.string.mytrip_deactivateinboundoutbound_cor_error_title,
+                        descriptionRes = R.string.mytrip_deactivateinboundoutbound_cor_error_text,
                     )
                 }
 
                 // Child, youth and senior each get their own activation message.
                 Error.INVALID_TRAVELLER_CATEGORY_CHILD -> {
                     activity.showGeneralError(
-                        titleResId = R.string.general_error_activation_invalidtravellerchild_title,
-                        messageResId = R.string.general_error_activation_invalidtravellerchild_text,
+                        titleRes = R.string.general_error_activation_invalidtravellerchild_title,
+                        descriptionRes = R.string.general_error_activation_invalidtravellerchild_text,
                     )
                 }
                 Error.INVALID_TRAVELLER_CATEGORY_YOUTH -> {
                     activity.showGeneralError(
-                        titleResId = R.string.general_error_activation_invalidtravelleryouth_title,
-                        messageResId = R.string.general_error_activation_invalidtravelleryouth_text,
+                        titleRes = R.string.general_error_activation_invalidtravelleryouth_title,
+                        descriptionRes = R.string.general_error_activation_invalidtravelleryouth_text,
                     )
                 }
                 Error.INVALID_TRAVELLER_CATEGORY_SENIOR -> {
                     activity.showGeneralError(
-                        titleResId = R.string.general_error_activation_invalidtravellersenior_title,
-                        messageResId = R.string.general_error_activation_invalidtravellersenior_text,
+                        titleRes = R.string.general_error_activation_invalidtravellersenior_title,
+                        descriptionRes = R.string.general_error_activation_invalidtravellersenior_text,
                     )
                 }
                 Error.TRIP_DELETE_FAILED -> {
                     // showing a generic error
                     activity.showGeneralError(
-                        titleResId = R.string.general_dialog_error_title,
-                        messageResId = R.string.general_dialog_error_description,
+                        titleRes = R.string.general_dialog_error_title,
+                        descriptionRes = R.string.general_dialog_error_description,
                     )
                 }
 
@@ -166,63 +166,63 @@ object TripErrorHandler {
                 ValidationError.DATE_BEFORE_FIRST_POSSIBLE_DAY,
                 -> {
                     activity.showGeneralError(
-                        titleResId = R.string.general_error_validation_paststartdate_title,
-                        messageResId = R.string.general_error_validation_paststartdate_text,
+                        titleRes = R.string.general_error_validation_paststartdate_title,
+                        descriptionRes = R.string.general_error_validation_paststartdate_text,
                     )
                 }
 
                 ValidationError.NO_DAYS_LEFT -> {
                     activity.showGeneralError(
-                        titleResId = R.string.general_error_validation_notraveldaysleft_title,
-                        messageResId = R.string.general_error_validation_notraveldaysleft_text,
+                        titleRes = R.string.general_error_validation_notraveldaysleft_title,
+                        descriptionRes = R.string.general_error_validation_notraveldaysleft_text,
                     )
                 }
 
                 // not inside the same country
                 ValidationError.INVALID_COUNTRY -> {
                     activity.showGeneralError(
-                        titleResId = R.string.general_error_validation_journeypartlyindifferentcountry_title,
-                        messageResId = R.string.general_error_validation_journeypartlyindifferentcountry_text,
+                        titleRes = R.string.general_error_validation_journeypartlyindifferentcountry_title,
+                        descriptionRes = R.string.general_error_validation_journeypartlyindifferentcountry_text,
                     )
                 }
 
                 ValidationError.INVALID_ARRIVAL_DATE -> {
                     activity.showGeneralError(
-                        titleResId = R.string.general_error_validation_journeyarrivaldateisnotinvalidityperiod_title,
-                        messageResId = R.string.general_error_validation_journeyarrivaldateisnotinvalidityperiod_text,
+                        titleRes = R.string.general_error_validation_journeyarrivaldateisnotinvalidityperiod_title,
+                        descriptionRes = R.string.general_error_validation_journeyarrivaldateisnotinvalidityperiod_text,
                     )
                 }
 
                 ValidationError.NOT_INCLUDED_IN_PASS -> {
                     activity.showGeneralError(
-                        titleResId = R.string.general_error_validation_journeyispartlynotinpassnetwork_title,
-                        messageResId = R.string.general_error_validation_journeyispartlynotinpassnetwork_text,
+                        titleRes = R.string.general_error_validation_journeyispartlynotinpassnetwork_title,
+                        descriptionRes = R.string.general_error_validation_journeyispartlynotinpassnetwork_text,
                     )
                 }
 
                 ValidationError.CLASS_NOT_ALLOWED -> {
                     activity.showGeneralError(
-                        titleResId = R.string.general_error_validation_journeyispartlyfirstclass_title,
-                        messageResId = R.string.general_error_validation_journeyispartlyfirstclass_text,
+                        titleRes = R.string.general_error_validation_journeyispartlyfirstclass_title,
+                        descriptionRes = R.string.general_error_validation_journeyispartlyfirstclass_text,
                     )
                 }
 
                 ValidationError.OVERLAPPING_LEG -> {
                     activity.showGeneralError(
-                        titleResId = R.string.general_error_validation_journeyoverlapswithotherjourney_title,
-                        messageResId = R.string.general_error_validation_journeyoverlapswithotherjourney_text,
+                        titleRes = R.string.general_error_validation_journeyoverlapswithotherjourney_title,
+                        descriptionRes = R.string.general_error_validation_journeyoverlapswithotherjourney_text,
                     )
                 }
                 ValidationError.GLOBAL_PASS_ONLY -> {
                     activity.showGeneralError(
-                        titleResId = R.string.general_error_validation_validforglobalpassonly_title,
-                        messageResId = R.string.general_error_validation_validforglobalpassonly_text,
+                        titleRes = R.string.general_error_validation_validforglobalpassonly_title,
+                        descriptionRes = R.string.general_error_validation_validforglobalpassonly_text,
                     )
                 }
                 ValidationError.PASS_NOT_VALID_FOR_JOURNEY -> {
                     activity.showGeneralError(
-                        titleResId = R.string.general_error_validation_notagreekislandspassjourney_title,
-                        messageResId = R.string.general_error_validation_notagreekislandspassjourney_text,
+                        titleRes = R.string.general_error_validation_notagreekislandspassjourney_title,
+                        descriptionRes = R.string.general_error_validation_notagreekislandspassjourney_text,
                     )
                 }
             }

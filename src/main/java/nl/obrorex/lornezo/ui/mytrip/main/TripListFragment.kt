@@ -38,7 +38,7 @@ class TripListFragment : BaseDaggerFragment() {
      * Inflated on first access, which is onCreateView. Access after the view is destroyed is
      * handled by autoCleaned.
      */
-    private var binding: FragmentTripListBinding by autoCleaned(this) {
+    private var binding: FragmentTripListBinding by autoCleaned {
         FragmentTripListBinding.inflate(it)
     }
 
@@ -113,7 +113,7 @@ class TripListFragment : BaseDaggerFragment() {
         binding.swipeLayout.setOnRefreshListener {
             // A manual refresh bypasses the cache. The spinner is turned off by the isRefreshing
             // observer below.
-            viewModel.updateRealTimeData(invalidateCache = true)
+            viewModel.updateRealTimeData(forceRefresh = true)
         }
 
         subscribe()

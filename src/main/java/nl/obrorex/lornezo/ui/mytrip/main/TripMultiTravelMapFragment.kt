@@ -51,7 +51,7 @@ class TripMultiTravelMapFragment : BaseDaggerFragment(), GeneralMapFragment.OnMa
     @Inject
     lateinit var variantConfigs: VariantConfigs
 
-    private var binding: FragmentTripMapBinding by autoCleaned(this) { FragmentTripMapBinding.inflate(it) }
+    private var binding: FragmentTripMapBinding by autoCleaned { FragmentTripMapBinding.inflate(it) }
 
     private var mapFragment: GeneralMapFragment? = null
     private var dataMap: List<MultiDataMap>? = null
@@ -183,7 +183,7 @@ class TripMultiTravelMapFragment : BaseDaggerFragment(), GeneralMapFragment.OnMa
         val benefit = benefitAdapter.items.getOrNull(ind)
         if (benefit != null) {
             benefit.attachMarkersToMap(googleMap, true)
-            centerCamera(benefit.markerLocations)
+            centerCamera(benefit.getMarkerLocations())
         }
         previousSelectedBenefitIndex = ind
     }
@@ -219,7 +219,7 @@ class TripMultiTravelMapFragment : BaseDaggerFragment(), GeneralMapFragment.OnMa
         val marker = map.addMarker(
             MarkerOptions()
                 .icon(icon)
-                .position(markerLocations)
+                .position(getMarkerLocations())
                 .anchor(0.5f, 0.5f)
                 .visible(selected != null)
         ) ?: return

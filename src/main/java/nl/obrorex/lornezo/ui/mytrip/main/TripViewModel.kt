@@ -1120,9 +1120,9 @@ class TripViewModel(
         // Depends on travelDays having been loaded, since the value is read with !!. The date is
         // fixed to the travel's date.
         val value = ActivateTicketModel(
-            showDateSelection = false, travelDate = travel.date,
-            isInboundOutboundEnabled = isInboundOutboundEnabled,
-            isSelectedDateOptionInOut = isSelectedDateOptionInOut,
+            dateEditable = false, travelDate = travel.date,
+            inOutOption = isInboundOutboundEnabled,
+            inOutPreEnabled = isSelectedDateOptionInOut,
             pass = pass,
             travelDays = travelDays.value!!
         )
@@ -1174,8 +1174,8 @@ class TripViewModel(
                     } else {
                         _showInOutActivationEvent.value = Event(
                             ActivateInOutModel(
-                                travellerFullName = pass.traveller.getFullName(),
-                                passName = pass.product.name, travel.date
+                                travellerName = pass.traveller.getFullName(),
+                                productName = pass.product.name, travel.date
                             )
                         )
                     }
@@ -1202,8 +1202,8 @@ class TripViewModel(
             if (pass.remainingInboundOutbounds() > 0) {
                 _showInOutActivationEvent.value = Event(
                     ActivateInOutModel(
-                        travellerFullName = pass.traveller.getFullName(),
-                        passName = pass.product.name, travelDate
+                        travellerName = pass.traveller.getFullName(),
+                        productName = pass.product.name, travelDate
                     )
                 )
             } else {
@@ -1388,10 +1388,10 @@ class TripViewModel(
 
         _validityChangeRequiredEvent.value = Event(
             ValidityChangeModel(
-                selectedDate = selectedDate,
-                isCheckedInOutBox = isChecked,
-                oldDate = result.oldStartDate,
-                newDate = result.newStartDate
+                travelDate = selectedDate,
+                inboundOutbound = isChecked,
+                oldStartDate = result.oldStartDate,
+                newStartDate = result.newStartDate
             )
         )
     }
@@ -1629,11 +1629,11 @@ class TripViewModel(
         _deactivateInOutUseCase.execute(
             pass.value,
             inOutId,
-            onSuccess = {
+            success = {
                 _startTicketImageServiceEvent.value = Event(true)
                 onSuccess()
             },
-            onError = {
+            failure = {
                 showError(it.toTripErrorModel())
             }
         )
@@ -1741,7 +1741,7 @@ class TripViewModel(
             if (!pass.isContinuous && emptyTicket && date.isAfter(dateProvider.localDateNow)) {
                 _emptyTravelDay.value = Event(
                     EmptyTravelDayModel(
-                        shouldUseInOut = shouldShowModal
+                        wasInOutDeactivated = shouldShowModal
                     )
                 )
             } else if (shouldShowModal) {

@@ -232,7 +232,7 @@ class Travel(
 
     fun checkOut() {
         for (leg in legs) {
-            leg.setCheckedIn(false)
+            leg.setCheckedIn(false, leg.isSeparateTicket())
         }
     }
 

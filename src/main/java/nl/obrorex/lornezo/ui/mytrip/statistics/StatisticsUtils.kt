@@ -22,21 +22,21 @@ object StatisticsUtils {
                          checkedInOnly: Boolean,
                          resources: Resources): StatisticsData {
         // The kilometre sums are Long and narrowed to Int here.
-        return StatisticsData(visitedCountries = computeVisitedCountries(travels, validCountries, checkedInOnly, resources),
-                totalCountries = computeTotalCountries(travels, validCountries, resources),
+        return StatisticsData(computeVisitedCountries(travels, validCountries, checkedInOnly, resources),
+                computeTotalCountries(travels, validCountries, resources),
 
-                totalTraveledKm = computeTraveledKm(travels, checkedInOnly).toInt(),
-                totalKm = computeTotalKm(travels).toInt(),
+                computeTraveledKm(travels, checkedInOnly).toInt(),
+                computeTotalKm(travels).toInt(),
 
-                totalTraveledTrains = computeUsedTrains(travels, checkedInOnly),
-                totalTrains = computeTotalTrains(travels),
+                computeUsedTrains(travels, checkedInOnly),
+                computeTotalTrains(travels),
 
-                totalVisitedStations = computeVisitedPlaces(travels, checkedInOnly),
-                totalStations = computeTotalPlaces(travels),
+                computeVisitedPlaces(travels, checkedInOnly),
+                computeTotalPlaces(travels),
 
-                elapsedTravelTimeMin = computeElapsedTravelTimeInMin(travels, checkedInOnly),
-                totalTravelTimeMin = computeTotalTravelDuration(travels),
-                manualTripEntry = hasManualEntry(travels)
+                computeElapsedTravelTimeInMin(travels, checkedInOnly),
+                computeTotalTravelDuration(travels),
+                hasManualEntry(travels)
         )
     }
 

@@ -101,30 +101,30 @@ abstract class ManageTripChangesBaseActivity : BaseDaggerAppCompatActivity(),
 
     private fun showInvalidPassCover() {
         showGeneralError(
-            titleResId = R.string.paperpass_invalidpasscover_error_title,
-            textResId = R.string.paperpass_invalidpasscover_error_description
+            titleRes = R.string.paperpass_invalidpasscover_error_title,
+            descriptionRes = R.string.paperpass_invalidpasscover_error_description
         )
     }
 
 
     private fun showInvalidStartDate() {
         showGeneralError(
-            titleResId = R.string.paperpass_invalidstartdate_error_title,
-            textResId = R.string.paperpass_invalidstartdate_error_description
+            titleRes = R.string.paperpass_invalidstartdate_error_title,
+            descriptionRes = R.string.paperpass_invalidstartdate_error_description
         )
     }
 
     private fun showDuplicateCardIssue() {
         showGeneralError(
-            titleResId = R.string.paperpass_alreadyconnected_error_title,
-            textResId = R.string.paperpass_alreadyconnected_error_description
+            titleRes = R.string.paperpass_alreadyconnected_error_title,
+            descriptionRes = R.string.paperpass_alreadyconnected_error_description
         )
     }
 
     private fun showNoConnectionError() {
         showGeneralError(
-            titleResId = R.string.general_error_activation_offline_title,
-            textResId = R.string.general_error_activation_offline_text
+            titleRes = R.string.general_error_activation_offline_title,
+            descriptionRes = R.string.general_error_activation_offline_text
         )
     }
 
@@ -133,7 +133,7 @@ abstract class ManageTripChangesBaseActivity : BaseDaggerAppCompatActivity(),
         val dialogFaq = dialogFaqLazy.get()
         // Skipped while that instance is already showing, so repeated taps neither show it twice
         // nor replace its body.
-        if (!isDialogShowing(dialogFaq)) {
+        if (!dialogFaq.isDialogShowing()) {
             dialogFaq.setBody(faq.body)
             dialogFaq.show(supportFragmentManager)
         }

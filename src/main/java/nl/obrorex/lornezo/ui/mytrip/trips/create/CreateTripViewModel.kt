@@ -101,7 +101,7 @@ class CreateTripViewModel(
     }
 
     @StringRes
-    override fun getActionButtonFinishingNameResId(): Int {
+    override val actionButtonFinishingNameResId: Int get() {
         return R.string.mytrips_addtrip_savebutton
     }
 
@@ -118,12 +118,10 @@ class CreateTripViewModel(
     /**
      * Throws if the cover number, start date or trip name is still unset.
      */
-    override fun getNextScreenEventData() = NextScreenEvent(
+    override val nextScreenEventData get() = NextScreenEvent(
         passCoverNumber = _passCoverNumber.value!!,
-        startingDate = _startSelectedDate.value!!,
+        startDate = _startSelectedDate.value!!,
         tripName = _tripName.value!!,
-        activationKey = null,
-        isMobilePass = null,
     )
 
     fun start(

@@ -26,7 +26,7 @@ class DuplicateTripActivity : ManageTripChangesBaseActivity() {
     @Inject
     lateinit var viewModelFactory: DuplicateTripViewModelFactory
 
-    override fun getRootView(): View {
+    override val rootView: View get() {
         binding = ActivityCreateTripBinding.inflate(layoutInflater)
         return binding.root
     }

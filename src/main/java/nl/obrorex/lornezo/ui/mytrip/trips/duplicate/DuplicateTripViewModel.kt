@@ -123,10 +123,10 @@ class DuplicateTripViewModel(
     /**
      * Throws NullPointerException if the pass cover number, start date or trip name is still null.
      */
-    override fun getNextScreenEventData(): NextScreenEvent {
+    override val nextScreenEventData: NextScreenEvent get() {
         return NextScreenEvent(
             passCoverNumber = _passCoverNumber.value!!,
-            travelDate = _startSelectedDate.value!!,
+            startDate = _startSelectedDate.value!!,
             tripName = _tripName.value!!,
             tripId = tripId
         )
@@ -152,13 +152,13 @@ class DuplicateTripViewModel(
         }
     }
 
-    override fun getActionButtonFinishingNameResId(): Int = R.string.mytrips_addtrip_savebutton
+    override val actionButtonFinishingNameResId: Int get() = R.string.mytrips_addtrip_savebutton
 
     /**
      * Enabled when the name is valid and either no pass is being connected, a mobile pass is
      * selected, or the paper pass inputs are valid.
      */
-    override fun getEnableTaskButton() =
+    override val enableTaskButton get() =
         liveDataLogicAND(
             listOf(
                 _isTripNameValid,

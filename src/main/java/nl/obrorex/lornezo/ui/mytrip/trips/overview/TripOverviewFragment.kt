@@ -50,9 +50,7 @@ class TripOverviewFragment :
     TripOverviewAdapter.SelectTripListener {
 
     //region Variables ////////////////////////////////////////////////////////////////////////////
-    private val logTag = "TripOverviewFragment"
-
-    override fun getLogTag() = logTag
+    override val logTag = "TripOverviewFragment"
 
     /**
      * The factory is read lazily, on first use of viewModel, which happens only after injection
@@ -332,9 +330,8 @@ class TripOverviewFragment :
         // If the fragment is no longer attached to an activity, no details screen is opened.
         activity?.also {
             val intent = TripActivity.newIntent(
-                context = it,
-                tripId = tripId,
-                initialPage = null
+                activity = it,
+                tripId = tripId
             )
             tripDetailsResultReceiver.resultLauncher.launch(intent)
         }

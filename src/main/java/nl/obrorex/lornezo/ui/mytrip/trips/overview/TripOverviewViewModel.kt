@@ -184,7 +184,7 @@ class TripOverviewViewModel(
 
     private fun onTripsFailure(ex: Throwable) {
         Logger.wtf(ex, "Error loading Trips overview")
-        _trips.value = Resource.Error(cause = ex)
+        _trips.value = Resource.Error(error = ex)
         if (ex is PassRepository.PassVersionNotSupportedException) {
             _actions.value = Event(Action.SHOW_INVALID_SCHEMA)
         } else if (ex is PassRemoteDataSource.DeuPassUnbindException) {
