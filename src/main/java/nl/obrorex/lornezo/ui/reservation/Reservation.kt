@@ -115,7 +115,7 @@ class Reservation : Serializable {
         }
     }
 
-    fun getBrandedTitle(brandedCarrier: Boolean): String? =
+    fun getBrandedTitle(brandedCarrier: Boolean): String =
         getBrandedTitleUnSanitized(brandedCarrier).sanitizeStringKey()
 
     /**

@@ -97,7 +97,7 @@ class ReservationActivity : BaseActivity() {
 
     private fun setupUIForDeu() {
         // The DEU variant never offers the pass-type button.
-        if(variantConfigs.isDeuApp())
+        if(variantConfigs.isDeuApp)
             binding.btnPassType.isVisible = false
     }
 
@@ -359,7 +359,7 @@ class ReservationActivity : BaseActivity() {
                 when {
                     // A dialog that is already visible is kept, so repeated events never stack
                     // feedback dialogs.
-                    dialog != null && dialog?.isDialogShowing == true -> {
+                    dialog != null && dialog?.isDialogShowing() == true -> {
                         // do nothing because the dialog is already visible
                     }
 

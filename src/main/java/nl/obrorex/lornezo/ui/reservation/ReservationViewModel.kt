@@ -308,7 +308,7 @@ class ReservationViewModel(
     }
 
     private fun mapData(reservations: Reservations, countryIso: String) {
-        val isInterrail = passManager.isInterrail
+        val isInterrail = passManager.isInterrail()
 
         val newData = hashMapOf<ReservationTab, HashMap<ReservationTitleRow, HashMap<ReservationSubTitleRow, List<ReservationRow>>>>()
         val isFerryDefaultTab = reservations.isFerryDefaultTab(countryIso)
@@ -391,7 +391,7 @@ class ReservationViewModel(
     fun onReservationUrlClick(reservation: Reservation) {
 
         // We need a reservation url to open the reservation
-        val url = reservation.getBrandedUrl(passManager.isInterrail) ?: return
+        val url = reservation.getBrandedUrl(passManager.isInterrail()) ?: return
         reservationUrl = url
 
         val reservationOpened = reservation.formattedCarrier

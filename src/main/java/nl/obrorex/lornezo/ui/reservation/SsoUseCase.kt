@@ -32,7 +32,7 @@ class SsoUseCase(
      * template filled with the user id, an SSO token and the encoded target URL.
      */
     suspend fun checkSSo(defaultUrl: String): String {
-        if (!userLoginPreference.isLoggedInUser()) {
+        if (!userLoginPreference.isLoggedInUser) {
             return defaultUrl
         }
 

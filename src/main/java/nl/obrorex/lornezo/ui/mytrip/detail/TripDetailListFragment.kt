@@ -79,7 +79,7 @@ class TripDetailListFragment : BaseDaggerFragment(), OnLegItemListener, OnSearch
      * and the activity intent.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val fixTraveller = viewModel.isFixTraveller
+        val fixTraveller = viewModel.isFixTraveller()
         // Falls back to false when there is no activity or the intent lacks the extra.
         val isPassedTrip = activity?.intent?.getBooleanExtra("EXTRA_IS_PASSED_TRIP", false) ?: false
         tripAdapter = TripDetailsAdapter(this, this, this, fixTraveller, isPassedTrip)

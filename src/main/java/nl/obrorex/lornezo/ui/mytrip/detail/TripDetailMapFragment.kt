@@ -118,7 +118,7 @@ class TripDetailMapFragment : BaseDaggerFragment(), OnMapReady {
 
     private fun showJourneyOnMap() {
         // The click listener is reassigned on every data update, so only the latest one stays.
-        val locationButtonContent = requireView().findViewById<View>(R.id.my_location)
+        val locationButtonContent: View = requireView().findViewById(R.id.my_location)
         locationButtonContent.setOnClickListener { mapFragment.enableMyLocationService() }
 
         //init info view
@@ -160,12 +160,12 @@ class TripDetailMapFragment : BaseDaggerFragment(), OnMapReady {
             if (mapNodeModel == null) {
                 return null
             }
-            if (mapNodeModel.isVia) {
+            if (mapNodeModel.isVia()) {
                 return null
             }
-            return if (mapNodeModel.isTerminalStation
-                || mapNodeModel.isWalkOrTransferStart
-                || mapNodeModel.isWalkOrTransferEnd
+            return if (mapNodeModel.isTerminalStation()
+                || mapNodeModel.isWalkOrTransferStart()
+                || mapNodeModel.isWalkOrTransferEnd()
             ) {
                 renderTerminalNodes(marker, mTerminalStationsContent)
             } else {
@@ -178,7 +178,7 @@ class TripDetailMapFragment : BaseDaggerFragment(), OnMapReady {
             if (mapNodeModel == null) {
                 return null
             }
-            if (mapNodeModel.isVia) {
+            if (mapNodeModel.isVia()) {
                 return null
             }
             return renderIntermediateNode(marker, mContents)
@@ -193,12 +193,12 @@ class TripDetailMapFragment : BaseDaggerFragment(), OnMapReady {
                 // isArrival is checked first, so it wins over the departure flags. The else branch
                 // covers walk or transfer starts and terminals with neither flag.
                 when {
-                    isArrival -> {
+                    isArrival() -> {
                         binding.arrivalDeparture.setText(R.string.details_map_arrival)
                         binding.time.text = arrivalTime
                         binding.extraLabel.visibility = View.GONE
                     }
-                    isDeparture || isWalkOrTransferEnd -> {
+                    isDeparture() || isWalkOrTransferEnd() -> {
                         binding.arrivalDeparture.setText(R.string.details_map_departure)
                         binding.time.text = departureTime
                         binding.extraLabel.visibility = View.GONE

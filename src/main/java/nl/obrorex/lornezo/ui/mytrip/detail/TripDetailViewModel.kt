@@ -327,7 +327,7 @@ class TripDetailViewModel(
                         // The dismissible toast shows until the user dismisses it once. After
                         // that, only one short toast is shown while networkUtils has not yet
                         // marked the user as notified; later disconnects show nothing.
-                        !preferencesManager.isIndicationPriceOfflineToastDismissed() -> {
+                        !preferencesManager.isIndicationPriceOfflineToastDismissed -> {
                             offlineToastUiEvent.value = GenericToast.UiAction.SHOW_DISMISSIBLE
                         }
                         !networkUtils.isUserNotified() -> {
@@ -350,7 +350,7 @@ class TripDetailViewModel(
         _checkingInProgress.value = true
         val journey = travel.value ?: return
 
-        val legs = journey.legs
+        val legs = journey.legs.toMutableList()
         // The leg is matched by id and replaced in place. The whole travel is then passed to
         // checkInLegsUseCase; an unknown id stops here.
         val index = legs.indexOfFirst { it.id == leg.id }
@@ -445,7 +445,7 @@ class TripDetailViewModel(
 
         // The result of this operation will be delivered asynchronously via the
         // updatePriceEvent.
-        if (!travel.isInThePast()) {
+        if (!travel.isInThePast) {
             viewModelScope.launch {
                 // Any failure, including cancellation, is swallowed here. updatePriceEvent fires
                 // only when execute returns normally.
@@ -1239,7 +1239,7 @@ class TripDetailViewModel(
 
     fun onActivateDayFaqClick() {
         // The DEU variant opens a fixed page instead of loading the FAQ.
-        if (variantConfigs.isDeuApp()) {
+        if (variantConfigs.isDeuApp) {
             _openDeuPageEvent.postValue(Event(LinkHelper.DeuFaqPages.ACTIVATION))
             return
         }
@@ -1255,7 +1255,7 @@ class TripDetailViewModel(
     }
 
     fun onInboundOutboundFaqClick() {
-        if (variantConfigs.isDeuApp()) {
+        if (variantConfigs.isDeuApp) {
             _openDeuPageEvent.postValue(Event(LinkHelper.DeuFaqPages.INBOUND_OUTBOUND))
             return
         }

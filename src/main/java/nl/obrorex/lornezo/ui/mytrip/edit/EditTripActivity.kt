@@ -45,7 +45,7 @@ class EditTripActivity : ManageTripChangesBaseActivity() {
      * The binding is stored as a side effect of inflation. setUI and subscribe rely on it being
      * set first.
      */
-    override val rootView get() = ActivityEditTripBinding.inflate(layoutInflater).also {
+    override val rootView: View get() = ActivityEditTripBinding.inflate(layoutInflater).also {
         binding = it
     }.root
 

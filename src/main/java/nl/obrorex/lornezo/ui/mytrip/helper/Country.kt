@@ -2,7 +2,7 @@ package nl.obrorex.lornezo.ui.mytrip.helper
 
 import android.content.res.Resources
 import nl.obrorex.lornezo.utils.extensions.toLowerCaseEnglish
-import nl.obrorex.lornezo.utils.language.getCountryDisplayName
+import nl.obrorex.lornezo.utils.language.LanguageUtils.getCountryDisplayName
 import org.lornezo.railplanner.R
 
 /**

@@ -533,7 +533,7 @@ class TripActivity :
         }
 
         viewModel.ticketActivatedEvent.observeEvent(this) { travelDate ->
-            if (variantConfigs.isRpaApp()) {
+            if (variantConfigs.isRpaApp) {
                 SurveyNotificationWorker.scheduleRpaNotification(this, travelDate)
             }
         }

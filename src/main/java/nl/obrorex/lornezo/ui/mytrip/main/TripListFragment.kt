@@ -68,7 +68,7 @@ class TripListFragment : BaseDaggerFragment() {
         // The flag is written into the activity-scoped view model, so every fragment sharing that
         // view model sees it. It must be set before the adapter below reads it.
         arguments?.let {
-            viewModel.isShowingPastJourney().value =
+            viewModel.isShowingPastJourney.value =
                 it.getBoolean(IS_SHOWING_PAST_JOURNEY)
         }
 
@@ -82,7 +82,7 @@ class TripListFragment : BaseDaggerFragment() {
             ArrayList(),
             viewModel,
             isFixTraveller = viewModel.isFixTraveller(),
-            isShowingPastJourney = viewModel.isShowingPastJourney().value
+            isShowingPastJourney = viewModel.isShowingPastJourney.value
         )
 
         binding.tripRecyclerView.run {
@@ -184,7 +184,7 @@ class TripListFragment : BaseDaggerFragment() {
             }
 
             // A null flag counts as showing current journeys.
-            if (viewModel.isShowingPastJourney().value == null || viewModel.isShowingPastJourney().value == false) {
+            if (viewModel.isShowingPastJourney.value == null || viewModel.isShowingPastJourney.value == false) {
                 binding.loggingPrompt.updateLoggingBlockVisibility()
             }
             startListeningToRealtimeUpdates()
@@ -240,14 +240,14 @@ class TripListFragment : BaseDaggerFragment() {
 
         // The flag is checked once, when subscribe runs. If it changes later, this observer is
         // neither added nor removed.
-        if (viewModel.isShowingPastJourney().value == null || viewModel.isShowingPastJourney().value == false) { // only shown when not viewing past journeys
+        if (viewModel.isShowingPastJourney.value == null || viewModel.isShowingPastJourney.value == false) { // only shown when not viewing past journeys
             viewModel.showNotificationServiceBanner.observe(viewLifecycleOwner) {
                 binding.vwEnableNotificationBlock.enableNotificationBlock.visibility =
                     if (it) View.VISIBLE else View.GONE
             }
         }
 
-        viewModel.isRefreshing().observeEvent(viewLifecycleOwner) {
+        viewModel.isRefreshing.observeEvent(viewLifecycleOwner) {
             binding.swipeLayout.isRefreshing = it
         }
     }

@@ -1769,7 +1769,7 @@ class TripViewModel(
     override fun onSearchNewTravel(lastTravel: Travel) {
         val data = Bundle().apply {
             putSerializable("EXTRA_DATE", lastTravel.endLocalDateTime)
-            if (!lastTravel.isManualTravel) {
+            if (!lastTravel.isManualTravel()) {
                 putParcelable("EXTRA_START_STATION", lastTravel.endStation)
             }
         }
@@ -2140,7 +2140,7 @@ class TripViewModel(
      */
     fun onActivateDayFaqClick() {
         // The Deu app opens its own page instead of loading the FAQ.
-        if (variantConfigs.isDeuApp()) {
+        if (variantConfigs.isDeuApp) {
             _openDeuPageEvent.postValue(Event(DeuFaqPages.ACTIVATION))
             return
         }
@@ -2162,7 +2162,7 @@ class TripViewModel(
      * Loads the Inbound/Outbound specific FAQ.
      */
     fun onInboundOutboundFaqClick() {
-        if (variantConfigs.isDeuApp()) {
+        if (variantConfigs.isDeuApp) {
             _openDeuPageEvent.postValue(Event(DeuFaqPages.INBOUND_OUTBOUND))
             return
         }

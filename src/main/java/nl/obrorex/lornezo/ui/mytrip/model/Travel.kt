@@ -117,7 +117,7 @@ class Travel(
         for (leg in legs) {
             if (leg.journeyLeg.isTransferType) {
                 continue
-            } else if (leg.isCheckedIn()) {
+            } else if (leg.isCheckedIn) {
                 checkedInListSize++
             } else {
                 notCheckedInListSize++

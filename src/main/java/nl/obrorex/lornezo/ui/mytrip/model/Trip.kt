@@ -35,7 +35,7 @@ class Trip(
             for (travel in day.travels) {
                 if (travel.legs.isEmpty()) continue
                 for (leg in travel.legs) {
-                    if (leg.isCheckedIn()) {
+                    if (leg.isCheckedIn) {
                         return@filter true
                     }
                 }

@@ -112,7 +112,7 @@ object StatisticsUtils {
             } else {
                 // The departure country needs the first leg to pass the filters.
                 if (!pastOnly || isLegPast(firstLeg, travel.date)) {
-                    if (!checkedInOnly || firstLeg.isCheckedIn()) {
+                    if (!checkedInOnly || firstLeg.isCheckedIn) {
                         if (isValid(departureCountryName, validCountries, resources) && !countries.contains(departureCountryName)) {
                             countries.add(departureCountryName)
                         }
@@ -120,7 +120,7 @@ object StatisticsUtils {
                 }
                 // Only the arrival country is skipped here. A departure already added stays in the
                 // list.
-                if (pastOnly && !isLegPast(lastLeg, travel.date) || checkedInOnly && !lastLeg.isCheckedIn()) {
+                if (pastOnly && !isLegPast(lastLeg, travel.date) || checkedInOnly && !lastLeg.isCheckedIn) {
                     continue
                 }
                 if (isValid(arrivalCountryName, validCountries, resources) && !countries.contains(arrivalCountryName)) {
@@ -192,11 +192,11 @@ object StatisticsUtils {
             val lastLeg = travel.getLastLeg() ?: break
 
             if (!pastOnly || isLegPast(firstLeg, travel.date)) {
-                if (!checkedInOnly || firstLeg.isCheckedIn()) {
+                if (!checkedInOnly || firstLeg.isCheckedIn) {
                     places.add(firstLeg.journeyLeg.departureStation)
                 }
             }
-            if (pastOnly && !isLegPast(lastLeg, travel.date) || checkedInOnly && !lastLeg.isCheckedIn()) {
+            if (pastOnly && !isLegPast(lastLeg, travel.date) || checkedInOnly && !lastLeg.isCheckedIn) {
                 continue
             }
             places.add(lastLeg.journeyLeg.arrivalStation)
@@ -221,7 +221,7 @@ object StatisticsUtils {
     private fun filterLegs(travel: Travel, pastOnly: Boolean, checkedInOnly: Boolean): MutableList<Leg> {
         val legs = mutableListOf<Leg>()
         travel.legs.forEach {
-            if (checkedInOnly && !it.isCheckedIn()) {
+            if (checkedInOnly && !it.isCheckedIn) {
                 return@forEach
             }
             if (!pastOnly || TravelUtils.isJourneyLegInThePast(travel.date, it.journeyLeg)) {

@@ -426,7 +426,7 @@ class LegValidationUseCase(
             val legs = concurrentTravel.legs
             // Manual travels, travels without legs and the leg's own travel are skipped. So a leg
             // is never compared with the legs of its own travel.
-            if (concurrentTravel.isManualTravel || legs == null ||
+            if (concurrentTravel.isManualTravel() || legs == null ||
                 concurrentTravel.id == leg.tripTravelId) continue
             for (concurrentLeg in legs) {
                 // Only checked-in legs can cause an overlap.

@@ -36,7 +36,7 @@ class TripBenefitUsecase(
      * The flow emits null when there are no travels.
      */
     suspend fun execute(travelId: String?,fetcher: ResponseFetcher?): Flow<List<OvercastBenefit?>?> =
-        flowOf(travelRepository.getAllTravelsWithLegs(AppSyncResponseFetchers.CACHE_ONLY, travelId).await()).zip(flowOf(benefitRepository.getAllOvercastBenefits(fetcher, !passManager.isInterrail).await())) { travels, overcastBenefits ->
+        flowOf(travelRepository.getAllTravelsWithLegs(AppSyncResponseFetchers.CACHE_ONLY, travelId).await()).zip(flowOf(benefitRepository.getAllOvercastBenefits(fetcher, !passManager.isInterrail()).await())) { travels, overcastBenefits ->
             if (travels.isEmpty()) return@zip null
             // Stations can be null here; they are dropped at the distance check.
             val stations = (travels.map { it.endStation } + travels.map{ it.startStation })

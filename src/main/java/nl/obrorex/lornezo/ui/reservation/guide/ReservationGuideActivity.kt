@@ -54,7 +54,7 @@ class ReservationGuideActivity : BaseActivity() {
             it.lifecycleOwner = this
             it.viewModel = viewModel
         }
-        setLoadingObserver(viewModel.isLoading())
+        setLoadingObserver(viewModel.isLoading)
         // Close goes back, OpenIntent starts an outside activity, and LoginToOpenSsoUrl sends the
         // user to log in first.
         viewModel.events.observeEvent(this) { event ->

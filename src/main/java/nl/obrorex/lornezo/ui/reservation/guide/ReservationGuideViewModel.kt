@@ -180,8 +180,8 @@ class ReservationGuideViewModel(
             // openSsoUrl reads this field instead of taking a parameter, so it is stored before
             // any branch.
             reservationUrl = url
-            if (reservationItem.reservation.isInterrailLornezo()) {
-                return if (userLoginPreference.isLoggedInUser()) {
+            if (reservationItem.reservation.isInterrailLornezo) {
+                return if (userLoginPreference.isLoggedInUser) {
                     val searchRequest = searchRequestProvider.searchRequest
                     // If no url can be built, the item's own url is kept.
                     reservationUrl = Reservation.buildReservationUrl(url, journey, searchRequest)

@@ -140,7 +140,7 @@ class TripDetailLegHolder(
                     8 -> setText(R.string.details_result_traintype_boat)
                     32 -> {
                         // Code 32 gets a label only for manually entered travel.
-                        if (travel.isManualTravel) {
+                        if (travel.isManualTravel()) {
                             setText(R.string.manualentry_transporttype_other)
                         } else {
                             visibility = View.INVISIBLE
@@ -177,7 +177,7 @@ class TripDetailLegHolder(
         showAttributes(journeyLeg, userPassData)
         // Fixed travellers and past trips get neither reservation tags nor prices.
         if (!isFixTraveller && !isPassedTrip) {
-            if (travel.isManualTravel) {
+            if (travel.isManualTravel()) {
                 binding.manualEntry.visibility = View.VISIBLE
             } else {
                 binding.manualEntry.visibility = View.INVISIBLE

@@ -100,7 +100,7 @@ class CreateTripViewModel(
         _selectedPass.value = TargetPass.None
     }
 
-    @StringRes
+    @get:StringRes
     override val actionButtonFinishingNameResId: Int get() {
         return R.string.mytrips_addtrip_savebutton
     }
@@ -133,7 +133,7 @@ class CreateTripViewModel(
         if (!started) {
             analyticsService.sendNavigationEvent("Activation_Connect_New_Start")
             // Fixed travellers never get pass selection.
-            isPssSelectionEnabled = passSelectionAllowed && !isFixTraveller
+            isPssSelectionEnabled = passSelectionAllowed && !isFixTraveller()
             sourceScreen?.let { logEvent(it) }
             _isInitialLoading.value = true
             loadUnusedPasses()

@@ -175,11 +175,11 @@ class TripOverviewAdapter(val context: Context, private var items: List<TripMode
 
         private val container: ViewGroup = itemView.findViewById(R.id.container)
         private val tripName: TextView = itemView.findViewById(R.id.tripName)
-        private val stateCircle = itemView.findViewById<TextView>(R.id.state_circle)
+        private val stateCircle: TextView = itemView.findViewById(R.id.state_circle)
         private val passInfo: ViewGroup = itemView.findViewById(R.id.passInfo)
         private val passName: TextView = itemView.findViewById(R.id.pass_name)
         private val travellerName: TextView = itemView.findViewById(R.id.traveller_name)
-        private val pinIcon = itemView.findViewById<ImageView>(R.id.pin_icon)
+        private val pinIcon: ImageView = itemView.findViewById(R.id.pin_icon)
 
         fun bind(data: TripModel, tripType: Int) {
             // The listener is set again on each bind so a recycled row reports the trip it now
@@ -271,13 +271,13 @@ class TripOverviewAdapter(val context: Context, private var items: List<TripMode
                 // and with the country name otherwise. Other product types use their own type
                 // label.
                 if (paperPass.productType == PaperPassType.OCP.value) {
-                    if (paperPass.isGreekIsland) {
-                        passName.text = String.format(context.getString(R.string.mytrips_overview_paperpass_name_format), paperPass.brand.capitalize(), Formatter.formatProductPassType(context, PaperPassType.GIP.value, paperPass.isGreekIsland))
+                    if (paperPass.isGreekIsland()) {
+                        passName.text = String.format(context.getString(R.string.mytrips_overview_paperpass_name_format), paperPass.brand.capitalize(), Formatter.formatProductPassType(context, PaperPassType.GIP.value, paperPass.isGreekIsland()))
                     } else {
                         passName.text = String.format(context.getString(R.string.mytrips_overview_paperpass_name_format), paperPass.brand.capitalize(), getCountryNameForPaperPass(context, paperPass.countries))
                     }
                 } else {
-                    passName.text = String.format(context.getString(R.string.mytrips_overview_paperpass_name_format),  paperPass.brand.capitalize(), Formatter.formatProductPassType(context, paperPass.productType, paperPass.isGreekIsland))
+                    passName.text = String.format(context.getString(R.string.mytrips_overview_paperpass_name_format),  paperPass.brand.capitalize(), Formatter.formatProductPassType(context, paperPass.productType, paperPass.isGreekIsland()))
                 }
                 // Paper passes show no traveller, and the text is cleared so a recycled row does
                 // not keep an old name.
