@@ -153,9 +153,7 @@ class HomeFragment : BaseDaggerFragment(), HomeCardsAdapter.HomeCardClickListene
         homeViewModel.start()
     }
 
-    override fun getLogTag(): String {
-        return "HomeFragment"
-    }
+    override val logTag: String = "HomeFragment"
 
     private fun handleNavArgs() {
         findNavController().logStack()
@@ -453,9 +451,9 @@ class HomeFragment : BaseDaggerFragment(), HomeCardsAdapter.HomeCardClickListene
 
     private fun showDatePickerDialog() {
         DateTimePickerDialog.newInstance(
-            direction = searchRequest.direction,
+            selectedTabIndex = searchRequest.direction,
             dateTime = searchRequest.localDateTime,
-            onDirectionSelected = homeViewModel.uiHandlers::onDateTimeDirectionReceived
+            onDateTimeDirectionSet = homeViewModel.uiHandlers::onDateTimeDirectionReceived
         ).show(childFragmentManager)
     }
 
@@ -479,8 +477,8 @@ class HomeFragment : BaseDaggerFragment(), HomeCardsAdapter.HomeCardClickListene
         StationsPickerActivity.launchForResult(
             stationPickerResultReceiver,
             StationsPickerRequest(
-                forType = forType,
-                stationName = stationName
+                requestField = forType,
+                searchText = stationName
             )
         )
     }
@@ -489,8 +487,8 @@ class HomeFragment : BaseDaggerFragment(), HomeCardsAdapter.HomeCardClickListene
         StationsPickerActivity.launchForResult(
             stationPickerResultReceiver,
             StationsPickerRequest(
-                forType = StationFieldType.TO,
-                stationName = destinationCity
+                requestField = StationFieldType.TO,
+                searchText = destinationCity
             )
         )
     }
@@ -553,7 +551,7 @@ class HomeFragment : BaseDaggerFragment(), HomeCardsAdapter.HomeCardClickListene
         // The pattern gives the full weekday name, the day without padding, a literal "of", the
         // full month name, and 12-hour time with AM/PM. Names use the default locale. With no date
         // set, the localized "now" title is used instead.
-        val dateTime = if (searchRequest.isDateTimeSet()) searchRequest.localDateTime.format(DateTimeFormatter.ofPattern("EEEE d 'of' MMMM, h:mm a")) ?: "" else getString(R.string.home_nowbutton_title_android)
+        val dateTime = if (searchRequest.isDateTimeSet) searchRequest.localDateTime.format(DateTimeFormatter.ofPattern("EEEE d 'of' MMMM, h:mm a")) ?: "" else getString(R.string.home_nowbutton_title_android)
         stringBuilder.append(dateTime)
 
         return stringBuilder.toString()

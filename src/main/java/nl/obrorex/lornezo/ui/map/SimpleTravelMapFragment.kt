@@ -39,7 +39,7 @@ class SimpleTravelMapFragment : BaseDaggerFragment(), GeneralMapFragment.OnMapRe
      */
     val viewModel: SimpleTravelMapViewModel by viewModels { viewModelFactory }
 
-    override fun getLogTag() = "SimpleTravelMapFragment"
+    override val logTag = "SimpleTravelMapFragment"
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

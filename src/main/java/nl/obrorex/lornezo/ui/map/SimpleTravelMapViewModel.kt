@@ -141,7 +141,7 @@ class SimpleTravelMapViewModel(private val schedulerProvider: BaseSchedulerProvi
         val lastTravelLeg = travelLegs[travelLegs.size - 1]
         val lastJourneyLeg = lastTravelLeg.journeyLeg
 
-        if (firstJourneyLeg.isTransferType()) {
+        if (firstJourneyLeg.isTransferType) {
             mapNodes.add(
                     MapNodeModel
                             .createStartWalkTransfer(
@@ -190,7 +190,7 @@ class SimpleTravelMapViewModel(private val schedulerProvider: BaseSchedulerProvi
                 val nextTravelLeg = travelLegs[index + 1]
                 val currentJourneyLeg = currentTravelLeg.journeyLeg
                 val nextJourneyLeg = nextTravelLeg.journeyLeg
-                if (currentJourneyLeg.isTransferType()) {
+                if (currentJourneyLeg.isTransferType) {
                     mapNodes.add(
                             MapNodeModel.createEndWalkTransfer(
                                     currentJourneyLeg.arrivalStation.name,
@@ -200,7 +200,7 @@ class SimpleTravelMapViewModel(private val schedulerProvider: BaseSchedulerProvi
                                     currentJourneyLeg.isToday()
                             )
                     )
-                } else if (nextJourneyLeg.isTransferType()) {
+                } else if (nextJourneyLeg.isTransferType) {
                     mapNodes.add(
                             MapNodeModel.createStartWalkTransfer(
                                     currentJourneyLeg.arrivalStation.name,
@@ -274,7 +274,7 @@ class SimpleTravelMapViewModel(private val schedulerProvider: BaseSchedulerProvi
             }
             val currentPolyline = SimpleDataPolyline(
                     currentPolylinePointList,
-                    currentJourneyLeg.isTransferType(),
+                    currentJourneyLeg.isTransferType,
                     currentJourneyLeg.isInThePast(),
                     currentTravelLeg.isCheckedIn,
                     currentJourneyLeg.isToday()
@@ -283,8 +283,8 @@ class SimpleTravelMapViewModel(private val schedulerProvider: BaseSchedulerProvi
         }
 
         return SimpleDataMap(
-                simpleDataItems = mapNodes,
-                polylinePointList = mapPolylines
+                nodeList = mapNodes,
+                polylineData = mapPolylines
         )
     }
 
@@ -306,7 +306,7 @@ class SimpleTravelMapViewModel(private val schedulerProvider: BaseSchedulerProvi
                         journey.viaStation
                 ) else -1
 
-        if (firstJourneyLeg.isTransferType()) {
+        if (firstJourneyLeg.isTransferType) {
             currentJourneyPointsList.add(
                     MapNodeModel.createStartWalkTransfer(
                             firstJourneyLeg.departureStation.name,
@@ -346,7 +346,7 @@ class SimpleTravelMapViewModel(private val schedulerProvider: BaseSchedulerProvi
             (0 until journeyLegs.size - 1).forEach { index ->
                 val currentJourneyLeg = journeyLegs[index]
                 val nextJourneyLeg = journeyLegs[index + 1]
-                if (currentJourneyLeg.isTransferType()) {
+                if (currentJourneyLeg.isTransferType) {
                     currentJourneyPointsList.add(
                             MapNodeModel.createEndWalkTransfer(
                                     currentJourneyLeg.arrivalStation.name,
@@ -356,7 +356,7 @@ class SimpleTravelMapViewModel(private val schedulerProvider: BaseSchedulerProvi
                                     currentJourneyLeg.isToday()
                             )
                     )
-                } else if (nextJourneyLeg.isTransferType()) {
+                } else if (nextJourneyLeg.isTransferType) {
                     currentJourneyPointsList.add(
                             MapNodeModel.createStartWalkTransfer(
                                     currentJourneyLeg.arrivalStation.name,
@@ -418,7 +418,7 @@ class SimpleTravelMapViewModel(private val schedulerProvider: BaseSchedulerProvi
             }
             val currentPolyline = SimpleDataPolyline(
                     currentPolylinePointList,
-                    currentJourneyLeg.isTransferType(),
+                    currentJourneyLeg.isTransferType,
                     currentJourneyLeg.isInThePast(),
                     false, // check-ins not available for a Journey
                     currentJourneyLeg.isToday()
@@ -427,8 +427,8 @@ class SimpleTravelMapViewModel(private val schedulerProvider: BaseSchedulerProvi
         }
 
         return SimpleDataMap(
-                simpleDataItems = currentJourneyPointsList,
-                polylinePointList = currentJourneyPolylinesList
+                nodeList = currentJourneyPointsList,
+                polylineData = currentJourneyPolylinesList
         )
     }
 

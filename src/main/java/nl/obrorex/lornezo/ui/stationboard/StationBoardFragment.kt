@@ -110,8 +110,8 @@ class StationBoardFragment : BaseDaggerFragment(), StationsBoardAdapter.Stations
         StationsBoardAdapter(
             stationBoardViewModel.cachedJourneys,
             userPassData = stationBoardViewModel.userPassData,
-            isTraveller = mainNetworkViewModel.isFixTraveller,
-            actions = this
+            isFixTraveller = mainNetworkViewModel.isFixTraveller(),
+            stationsBoardActions = this
         )
     }
 
@@ -258,7 +258,7 @@ class StationBoardFragment : BaseDaggerFragment(), StationsBoardAdapter.Stations
 
         RecyclerHeaderAutoHider().register(binding.resultList)
 
-        renderQuickFilter(mainNetworkViewModel.isFixTraveller)
+        renderQuickFilter(mainNetworkViewModel.isFixTraveller())
 
         // Initial tag state comes from the last request event; it is null when no request has been
         // made yet.
@@ -317,8 +317,8 @@ class StationBoardFragment : BaseDaggerFragment(), StationsBoardAdapter.Stations
         StationsPickerActivity.launchForResult(
             stationPickerResultReceiver,
             StationsPickerRequest(
-                stationFieldType = StationFieldType.DEPARTURES,
-                prefix = prefix
+                requestField = StationFieldType.DEPARTURES,
+                searchText = prefix
             )
         )
     }
@@ -384,20 +384,20 @@ class StationBoardFragment : BaseDaggerFragment(), StationsBoardAdapter.Stations
     private fun startToggleSheetDialog(type: ToggleOptionsBottomSheetDialog.ToggleOptionsBottomType) {
         // Only one toggle sheet at a time: a second tap while one is showing is ignored. A
         // previous instance that is no longer showing is dismissed before it is replaced.
-        if (dialog?.isDialogShowing == true) {
+        if (dialog?.isDialogShowing() == true) {
             return
         }
 
         dialog?.dismiss()
 
         dialog = ToggleOptionsBottomSheetDialog.newInstance(
-            filterOptions = searchRequest.searchFilterOptions,
-            type = type
+            options = searchRequest.searchFilterOptions,
+            itemType = type
         ).apply {
             setListener { isChecked ->
                 stationBoardViewModel.onOptionToggled(
                     type = type,
-                    isChecked = isChecked
+                    value = isChecked
                 )
             }
             show(this@StationBoardFragment.childFragmentManager)
@@ -409,7 +409,7 @@ class StationBoardFragment : BaseDaggerFragment(), StationsBoardAdapter.Stations
         mainNetworkViewModel.refreshWithUpdatedPlannerJourneys.observeForever {
             stationBoardViewModel.handleNetworkChange(
                 networkState = it.first,
-                journeys = it.second
+                journeyList = it.second
             )
         }
 
@@ -422,9 +422,9 @@ class StationBoardFragment : BaseDaggerFragment(), StationsBoardAdapter.Stations
 
     private fun showDatePickerDialog() {
         DateTimePickerDialog.newInstance(
-            selectedDirection     = searchRequest.direction,
-            selectedDateTime      = searchRequest.localDateTime,
-            onDateTimeReceived    = homeViewModel.uiHandlers::onDateTimeDirectionReceived
+            selectedTabIndex      = searchRequest.direction,
+            dateTime              = searchRequest.localDateTime,
+            onDateTimeDirectionSet = homeViewModel.uiHandlers::onDateTimeDirectionReceived
         ).show(childFragmentManager)
     }
 

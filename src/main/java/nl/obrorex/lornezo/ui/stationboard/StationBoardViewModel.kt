@@ -237,7 +237,7 @@ class StationBoardViewModel(
                 // Journeys already loading or priced are skipped, so repeated calls do not start
                 // duplicate requests. Journeys with an error or no price are retried, but only if
                 // they are in the future.
-                if (status != ResourceStatus.LOADING && status != ResourceStatus.SUCCESS && journey.isInFuture) {
+                if (status != ResourceStatus.LOADING && status != ResourceStatus.SUCCESS && journey.isInFuture()) {
                     launch {
                         // The journey is marked loading before the request starts, so the UI can
                         // show progress and a second call skips this journey.

@@ -87,10 +87,10 @@ class PlannerResultFragment : BaseDaggerFragment(), JourneyResultAdapter.OnMoreC
      */
     private val adapter by lazy {
         JourneyResultAdapter(
-            cachedJourneysMap=plannerResultViewModel.cachedJourneys,
-            passData=plannerResultViewModel.userPassData,
-            isFixTraveller=mainNetworkViewModel.isFixTraveller,
-            moreClickListener=this,
+            dataMap=plannerResultViewModel.cachedJourneys,
+            userPassData=plannerResultViewModel.userPassData,
+            isFixTraveller=mainNetworkViewModel.isFixTraveller(),
+            onMoreClickListener=this,
         )
     }
     @Inject lateinit var plannerResultViewModelFactory: PlannerResultViewModelFactory
@@ -167,7 +167,7 @@ class PlannerResultFragment : BaseDaggerFragment(), JourneyResultAdapter.OnMoreC
         }
     }
 
-    override fun getLogTag(): String = "PlannerResultFragment"
+    override val logTag: String = "PlannerResultFragment"
 
     private val mappedStationFields: Map<StationFieldType, TextView>
         get() = mapOf(
@@ -318,7 +318,7 @@ class PlannerResultFragment : BaseDaggerFragment(), JourneyResultAdapter.OnMoreC
                 }
             }
         }
-        renderQuickFilter(mainNetworkViewModel.isFixTraveller)
+        renderQuickFilter(mainNetworkViewModel.isFixTraveller())
 
         // This sets the initial tags from the current request. When no request event has been sent
         // yet, the value passed is null.
@@ -426,9 +426,9 @@ class PlannerResultFragment : BaseDaggerFragment(), JourneyResultAdapter.OnMoreC
         val existingDateTime = searchRequest.localDateTime
         val picker =
             DateTimePickerDialog.newInstance(
-                selectedDirection=existingDirection,
-                selectedDateTime=existingDateTime,
-                onDateTimeDirectionReceived=homeViewModel.uiHandlers::onDateTimeDirectionReceived
+                selectedTabIndex=existingDirection,
+                dateTime=existingDateTime,
+                onDateTimeDirectionSet=homeViewModel.uiHandlers::onDateTimeDirectionReceived
             )
         picker.show(childFragmentManager)
     }
@@ -446,17 +446,17 @@ class PlannerResultFragment : BaseDaggerFragment(), JourneyResultAdapter.OnMoreC
 
     private fun openPlannerOptionsScreen() {
         SearchFilterOptionsActivity.launchForResult(
-            resultReceiver=plannerOptionsResultReceiver,
+            activityResultReceiver=plannerOptionsResultReceiver,
             searchRequest=searchRequest,
         )
     }
 
     private fun openStationPicker(type: StationFieldType, initialQuery: String? = null) {
         StationsPickerActivity.launchForResult(
-            resultReceiver=stationPickerResultReceiver,
-            request=StationsPickerRequest(
-                type=type,
-                initialQuery=initialQuery,
+            activityResultReceiver=stationPickerResultReceiver,
+            stationPickerRequest=StationsPickerRequest(
+                requestField=type,
+                searchText=initialQuery,
             ),
         )
     }
@@ -546,7 +546,7 @@ class PlannerResultFragment : BaseDaggerFragment(), JourneyResultAdapter.OnMoreC
 
     private fun showExtraJourneys(journeys: List<Journey>, isNext: Boolean) {
         Logger.i("showExtraJourneys > ${journeys.size}:${journeys.getLogString()} ", issue5a8Tag, true)
-        adapter.updateDataSet(journeys=journeys, isNext=isNext)
+        adapter.updateDataSet(journeys=journeys, isLater=isNext)
         // Scroll list to the new position
         ViewUtils.safePost(binding.resultList) {
             if (isNext) {

@@ -39,7 +39,7 @@ class LiveDataBenefitsViewModel(private val schedulerProvider: BaseSchedulerProv
         Logger.i("Loading Benefits from : ${if (useCache) "CACHE" else "NETWORK"}")
         val single =
                 benefitRepository.getAllOvercastBenefits(if (useCache) AppSyncResponseFetchers.CACHE_FIRST
-                                                         else AppSyncResponseFetchers.NETWORK_FIRST, !passManager.isInterrail)
+                                                         else AppSyncResponseFetchers.NETWORK_FIRST, !passManager.isInterrail())
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
         // Benefits are shown sorted by ordering. A failed load shows an empty list instead of

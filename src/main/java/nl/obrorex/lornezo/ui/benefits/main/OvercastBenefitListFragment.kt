@@ -19,8 +19,6 @@ import nl.obrorex.lornezo.ui.benefits.models.OvercastBenefit
 import nl.obrorex.lornezo.utils.autoCleaned
 
 class OvercastBenefitListFragment : BaseDaggerFragment() {
-    override fun getLogTag(): String = logTag
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -34,7 +32,7 @@ class OvercastBenefitListFragment : BaseDaggerFragment() {
         return binding.root
     }
 
-    private val logTag = "OvercastBenefitListFragment"
+    override val logTag = "OvercastBenefitListFragment"
 
     @Inject
     lateinit var fileManagerService: FileManagerService

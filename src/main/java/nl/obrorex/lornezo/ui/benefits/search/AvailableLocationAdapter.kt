@@ -177,7 +177,7 @@ class AvailableLocationAdapter (
             binding.locationSubtitle.text = locationModel.country
             binding.divider.visibility = if(dividerVisibility) View.VISIBLE else View.INVISIBLE
             binding.locationIcon.setImageResource(
-                if(locationModel.isCity) R.drawable.ic_location_circle else
+                if(locationModel.isCity()) R.drawable.ic_location_circle else
                 R.drawable.ic_location_pin
             )
 

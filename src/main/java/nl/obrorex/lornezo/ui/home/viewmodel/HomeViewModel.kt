@@ -147,12 +147,12 @@ class HomeViewModel(
              * provider recomputes all of them for active observers.
              */
             override val showingPlannerSearch = searchRequestAsLiveData.map {
-                it.isPlannerRequest()
+                it.isPlannerRequest
             }
 
             override val directionStringRes =
                 searchRequestAsLiveData.map { request ->
-                    return@map when (request.isDateTimeSet()) {
+                    return@map when (request.isDateTimeSet) {
                         false -> {
                             // User did not set a custom date/time/direction, so the user is likely checking NOW, and we should display the more generic Departure/Arrival label
                             if (request.getDirection() == 0) R.string.home_departure
@@ -336,7 +336,7 @@ class HomeViewModel(
             override fun onSearchClicked() {
                 // Planner requests open the journey results; everything else opens the departures
                 // board.
-                if (searchRequestProvider.getSearchRequest().isPlannerRequest()) {
+                if (searchRequestProvider.getSearchRequest().isPlannerRequest) {
                     plannerSearchState = PlannerSearchState.PLANNER_RESULT
                     gotoScreen(PlannerScreen.PLANNER_RESULT)
                 } else {

@@ -80,7 +80,7 @@ class MainViewModel(
             essentialActions.map { it is EssentialActions.TokenExpired && userLoginPreference.isLoggedInUser() }
 
         override val isSurveyNeeded: LiveData<Boolean> =
-            essentialActions.map { variantConfigs.isDeuApp() && it is EssentialActions.ShowSurveyPopup }
+            essentialActions.map { variantConfigs.isDeuApp && it is EssentialActions.ShowSurveyPopup }
     }
 
     fun start() {
@@ -144,7 +144,7 @@ class MainViewModel(
     private suspend fun isDeuPassUnbound(): Boolean {
         // Non-DEU variants and group leader travellers never reach the pass check or the logout
         // below.
-        if (!variantConfigs.isDeuApp() || preferencesManager.isDeuGroupLeaderTraveller()) {
+        if (!variantConfigs.isDeuApp || preferencesManager.isDeuGroupLeaderTraveller()) {
             return false
         }
         return try {
@@ -184,7 +184,7 @@ class MainViewModel(
     }
 
     private fun isSurveyNeeded(): Boolean {
-        if (!variantConfigs.isDeuApp()) {
+        if (!variantConfigs.isDeuApp) {
             return false
         }
         // deuSurveyShowTime holds epoch milliseconds. The survey is due once that moment has

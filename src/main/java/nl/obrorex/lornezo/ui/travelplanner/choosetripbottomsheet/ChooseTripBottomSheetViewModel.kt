@@ -156,7 +156,7 @@ class ChooseTripBottomSheetViewModel(
                         if (nowTravelling.isNotEmpty()) {
                             add(
                                 ChooseTripAdapterItem.HeaderItem(
-                                    type = ChooseTripAdapterItemType.HEADER_NOW_TRAVELLING
+                                    itemType = ChooseTripAdapterItemType.HEADER_NOW_TRAVELLING
                                 )
                             )
                             addAll(nowTravelling)
@@ -169,7 +169,7 @@ class ChooseTripBottomSheetViewModel(
                         if (notConnected.isNotEmpty()) {
                             add(
                                 ChooseTripAdapterItem.HeaderItem(
-                                    type = ChooseTripAdapterItemType.HEADER_NOT_CONNECTED
+                                    itemType = ChooseTripAdapterItemType.HEADER_NOT_CONNECTED
                                 )
                             )
                             addAll(notConnected)
@@ -182,7 +182,7 @@ class ChooseTripBottomSheetViewModel(
                         if (expired.isNotEmpty()) {
                             add(
                                 ChooseTripAdapterItem.HeaderItem(
-                                    type = ChooseTripAdapterItemType.HEADER_EXPIRED_PASSES
+                                    itemType = ChooseTripAdapterItemType.HEADER_EXPIRED_PASSES
                                 )
                             )
                             addAll(expired)
@@ -195,7 +195,7 @@ class ChooseTripBottomSheetViewModel(
                         if (blocked.isNotEmpty()) {
                             add(
                                 ChooseTripAdapterItem.HeaderItem(
-                                    type = ChooseTripAdapterItemType.HEADER_BLOCKED_PASSES
+                                    itemType = ChooseTripAdapterItemType.HEADER_BLOCKED_PASSES
                                 )
                             )
                             addAll(blocked)

@@ -38,7 +38,7 @@ val JourneyLeg.isDurationUpdated get() = isDurationUpdated(duration, updatedDura
  * update counts as updated.
  */
 private fun isDurationUpdated(duration: HTime?, updatedDuration: HTime?): Boolean {
-    return updatedDuration != null && updatedDuration.isValidDuration && updatedDuration != duration
+    return updatedDuration != null && updatedDuration.isValidDuration() && updatedDuration != duration
 }
 
 /**

@@ -55,7 +55,7 @@ class JourneyViewHolder(
 
         when {
             // An updated duration replaces the planned one and uses the error style.
-            journey.isDurationUpdated() -> {
+            journey.isDurationUpdated -> {
                 binding.duration.setTextAppearance(R.style.TextAppearance_Typography_Base3_Error)
                 binding.duration.text = Formatter.formatDuration(journey.updatedDuration)
             }

@@ -45,7 +45,7 @@ class AddJourneyActivity : BaseActivity() {
             intent.putExtras(bundleOf(
                     "EXTRA_FROM_STATION" to searchRequest.fromStation,
                     "EXTRA_TO_STATION" to searchRequest.toStation,
-                    (if (searchRequest.isDepartureDirection) "EXTRA_FROM_DATE_TIME" else "EXTRA_TO_DATE_TIME") to searchRequest.localDateTime
+                    (if (searchRequest.isDepartureDirection()) "EXTRA_FROM_DATE_TIME" else "EXTRA_TO_DATE_TIME") to searchRequest.localDateTime
             ))
             activity.startActivityForResult(intent, 202)
         }
@@ -153,36 +153,36 @@ class AddJourneyActivity : BaseActivity() {
         })
 
         // A null index leaves the current selection and error label unchanged.
-        viewModel.startCountryIndex.observe(this, {
+        viewModel.getStartCountryIndex().observe(this, {
             if (it != null) {
                 binding.errorStartCountry.visibility = View.GONE
                 binding.startCountry.setSelectedItem(it)
             }
         })
 
-        viewModel.endCountryIndex.observe(this, {
+        viewModel.getEndCountryIndex().observe(this, {
             if (it != null) {
                 binding.errorEndCountry.visibility = View.GONE
                 binding.endCountry.setSelectedItem(it)
             }
         })
 
-        viewModel.startDateString.observe(this, {
+        viewModel.getStartDateString().observe(this, {
             binding.startDate.setText(it)
             binding.errorStartDate.visibility = View.GONE
         })
 
-        viewModel.endDateString.observe(this, {
+        viewModel.getEndDateString().observe(this, {
             binding.endDate.setText(it)
             binding.errorEndDate.visibility = View.GONE
         })
 
         // No error view is cleared here; only the end time has one.
-        viewModel.startTimeString.observe(this, {
+        viewModel.getStartTimeString().observe(this, {
             binding.startTime.setText(it)
         })
 
-        viewModel.endTimeString.observe(this, {
+        viewModel.getEndTimeString().observe(this, {
             binding.endTime.setText(it)
             binding.errorEndTime.visibility = View.GONE
         })

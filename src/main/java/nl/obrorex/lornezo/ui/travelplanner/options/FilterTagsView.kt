@@ -204,7 +204,7 @@ class FilterTagsView @JvmOverloads constructor(
 
         val forceCheckFilters = listOf(
             binding.filterTagNoReservations to options.noSeatReservationsRequired.value,
-            binding.filterTagTransferTime to options.isTransferTimeChanged,
+            binding.filterTagTransferTime to options.isTransferTimeChanged(),
             binding.filterTagPassNetworkOnly to options.railPassNetworkOnly.value,
             binding.filterTagNighTrains to options.nightTrainsOnly.value,
             binding.filterTagHighSpeedTrains to options.highSpeedTrainsOnly.value,

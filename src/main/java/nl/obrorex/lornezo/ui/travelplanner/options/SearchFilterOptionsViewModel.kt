@@ -84,7 +84,7 @@ class SearchFilterOptionsViewModel(
         // This must be set before options.value. Setting options triggers getOptionsItem, which
         // reads this lateinit property.
         optionsSearchType =
-            if (searchRequest.isPlannerRequest()) OptionsSearchType.PLANNER else OptionsSearchType.STATION
+            if (searchRequest.isPlannerRequest) OptionsSearchType.PLANNER else OptionsSearchType.STATION
 
         // Only take the request's options on the first start
         if (uiAction.isNotInitialized()) {
@@ -128,14 +128,14 @@ class SearchFilterOptionsViewModel(
             // Tapping an entered via station clears it rather than opening the picker.
             AddViaStationEnteredViewItem(
                 viaStation.getNameAndCountry(),
-                onClick = {
+                onClickAction = {
                     options.mutate {
                         this.viaStation = null
                     }
                 }
             )
         } else {
-            AddViaStationEmptyViewItem(onClick = {
+            AddViaStationEmptyViewItem(onClickAction = {
                 uiAction.value = SearchFilterOptionsAction.OpenViaStation
             })
         }
@@ -160,8 +160,8 @@ class SearchFilterOptionsViewModel(
                     if (it === options.noSeatReservationsRequired) !options.nightTrainsOnly.value else true
                 val isChecked = it.value
                 val value = OptionsItemType.SelectItem(
-                    layout = OptionsLayoutType.SWITCH,
-                    checked = isChecked
+                    layoutType = OptionsLayoutType.SWITCH,
+                    isChecked = isChecked
                 )
                 add(
                     OptionNavItem(
@@ -205,8 +205,8 @@ class SearchFilterOptionsViewModel(
                 }
 
                 val value = OptionsItemType.SelectItem(
-                    layout = OptionsLayoutType.SWITCH,
-                    checked = isChecked
+                    layoutType = OptionsLayoutType.SWITCH,
+                    isChecked = isChecked
                 )
 
                 add(
@@ -234,8 +234,8 @@ class SearchFilterOptionsViewModel(
             SearchFilterOptions.TrainChanges.values().forEach { changeType ->
                 val isChecked = changeType == options.trainChanges
                 val value = OptionsItemType.SelectItem(
-                    layout = OptionsLayoutType.RADIO,
-                    checked = isChecked
+                    layoutType = OptionsLayoutType.RADIO,
+                    isChecked = isChecked
                 )
 
                 add(
@@ -316,8 +316,8 @@ class SearchFilterOptionsViewModel(
             options.transportType.items.forEach {
                 val isChecked = it.value
                 val value = OptionsItemType.SelectItem(
-                    layout = OptionsLayoutType.CHECKBOX,
-                    checked = isChecked
+                    layoutType = OptionsLayoutType.CHECKBOX,
+                    isChecked = isChecked
                 )
 
                 add(
@@ -345,8 +345,8 @@ class SearchFilterOptionsViewModel(
             options.facilities.items.forEach {
                 val isChecked = it.value
                 val value = OptionsItemType.SelectItem(
-                    layout = OptionsLayoutType.CHECKBOX,
-                    checked = isChecked
+                    layoutType = OptionsLayoutType.CHECKBOX,
+                    isChecked = isChecked
                 )
 
                 add(
@@ -405,7 +405,7 @@ class SearchFilterOptionsViewModel(
             }
         )
 
-        if (options.isTransferTimeChanged) {
+        if (options.isTransferTimeChanged()) {
             sendUpdateEvent("Change_Transfer_Time")
         }
     }

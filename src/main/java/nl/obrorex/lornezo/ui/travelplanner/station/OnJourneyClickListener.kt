@@ -8,9 +8,9 @@ import org.threeten.bp.LocalDateTime
 public interface OnJourneyClickListener {
 
     public fun onFooterLinkClick()
-    public fun onBookingLickClicked(journeyLeg: JourneyLeg)
+    public fun onBookingLickClicked(journeyLeg: JourneyLeg?)
     public fun onAttributeClick(routeLabelData: RouteLabelData)
-    public fun onStopClick(station: Station, dateTime: LocalDateTime)
+    public fun onStopClick(station: Station?, dateTime: LocalDateTime?)
     public fun onShowFacilitiesClick(journeyLeg: JourneyLeg)
     /**
      * The empty default body lets implementers leave this method out.

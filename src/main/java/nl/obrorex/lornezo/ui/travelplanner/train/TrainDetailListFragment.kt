@@ -59,9 +59,7 @@ class TrainDetailListFragment : BaseDaggerFragment() {
     @Inject lateinit var viewModelFactory: ViewModelFactory
     private var connectionViewModel: LiveDataConnectionViewModel? = null
 
-    override fun getLogTag(): String {
-        return "TrainDetailListFragment"
-    }
+    override val logTag: String = "TrainDetailListFragment"
 
     private var binding: FragmentTrainDetailBinding by autoCleaned { FragmentTrainDetailBinding.inflate(it) }
     private val journeyBinding by lazy { binding.trainJourneyDetails }

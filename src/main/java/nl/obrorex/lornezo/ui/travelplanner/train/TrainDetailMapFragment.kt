@@ -314,11 +314,11 @@ class TrainDetailMapFragment : BaseDaggerFragment(), GeneralMapFragment.OnMapRea
             val node = marker.tag as? MapNode
             if (node != null) {
                 binding.stationName.text = node.stationName
-                if (node.isArrival()) {
+                if (node.isArrival) {
                     binding.arrivalDeparture.setText(R.string.details_map_arrival)
                     binding.time.text = node.arrivalTime
                     binding.extraLabel.visibility = View.GONE
-                } else if (node.isDeparture()) {
+                } else if (node.isDeparture) {
                     binding.arrivalDeparture.setText(R.string.details_map_departure)
                     binding.time.text = node.departureTime
                     binding.extraLabel.visibility = View.GONE

@@ -39,7 +39,7 @@ class AddViaStationEnteredViewItem(addViaStationItemData: AddViaStationItemData)
          * Only the station name counts as content, so a new click lambda alone does not mark the
          * row changed.
          */
-        override fun compareContents(data: ItemData): Boolean {
+        override fun compareContents(data: ItemData?): Boolean {
             return (data as? AddViaStationItemData)?.stationName == stationName
         }
     }

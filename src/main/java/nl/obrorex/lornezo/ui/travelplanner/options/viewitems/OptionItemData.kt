@@ -13,9 +13,9 @@ class OptionItemData(private val name: StringOrRes, private val isEnabled: Boole
         is OptionsItemType.ChevronSummary -> type.summary
         is OptionsItemType.SelectItem -> type.isChecked.toString() + isEnabled
     }
-    override fun compareContents(data: ItemData): Boolean {
+    override fun compareContents(data: ItemData?): Boolean {
         val item = data as? OptionItemData ?: return false
         return this.name == item.name && this.type::class.java == item.type::class.java && this.hash == item.hash
     }
-    override fun compareItem(data: ItemData): Boolean = true
+    override fun compareItem(data: ItemData?): Boolean = true
 }

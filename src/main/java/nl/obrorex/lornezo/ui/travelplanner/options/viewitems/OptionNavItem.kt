@@ -14,7 +14,7 @@ class OptionNavItem private constructor(res: StringOrRes, private val optionsIte
     /**
      * Convenience form taking a string resource id; the row is enabled unless stated otherwise.
      */
-    constructor(titleRes: Int, optionsItemType: OptionsItemType, isEnabled: Boolean = true, onClickAction: () -> Unit) : this(StringOrRes(titleRes), optionsItemType, isEnabled, onClickAction)
+    constructor(title: Int, optionType: OptionsItemType, isEnabled: Boolean = true, onClick: () -> Unit) : this(StringOrRes(title), optionType, isEnabled, onClick)
 
     /**
      * Built once from the constructor values, so content comparison reflects them as passed in.

@@ -25,11 +25,7 @@ import org.lornezo.railplanner.R
  * input comes from the arguments bundle.
  */
 class AddToPassBottomSheetDialog : BaseBottomSheetDialogFragment() {
-    override fun getLogTag(): String {
-        return logTag
-    }
-
-    private val logTag = "AddToPassBottomSheetDialog"
+    override val logTag = "AddToPassBottomSheetDialog"
     private val activityViewModel: SearchDetailsViewModel by activityViewModels()
     private var _binding: BottomSheetAddToPassBinding? = null
     /**

@@ -432,7 +432,7 @@ class SearchDetailsFragment : BaseDaggerFragment() {
         val depDelay = targetJourney.departureStation.realtimeData?.delay
         TextViewExt.setDelayText(binding.departureDelay, depDelay)
 
-        if (targetJourney.isDurationUpdated()) {
+        if (targetJourney.isDurationUpdated) {
             TextViewExt.setTextColorRes(binding.duration, R.color.destructive50)
             val formatter = Formatter
             // The minutes are padded to two characters with a space. For example, 2 hours and 5
@@ -554,19 +554,21 @@ class SearchDetailsFragment : BaseDaggerFragment() {
     }
 
     private fun showList() {
-        // Both fragments are always built, since the one being replaced is passed as oldFragment.
-        childFragmentManager.showFragment(
-            newFragment = getListFragment(),
-            oldFragment = getMapFragment(),
+        // Both fragments are always built, since the one being replaced is passed as toHide.
+        showFragment(
+            fragmentManager = childFragmentManager,
+            toShow = getListFragment(),
+            toHide = getMapFragment(),
             containerViewId = R.id.frame,
             tag = "TAG_LIST"
         )
     }
 
     private fun showMap() {
-        childFragmentManager.showFragment(
-            newFragment = getMapFragment(),
-            oldFragment = getListFragment(),
+        showFragment(
+            fragmentManager = childFragmentManager,
+            toShow = getMapFragment(),
+            toHide = getListFragment(),
             containerViewId = R.id.frame,
             tag = "TAG_MAP"
         )

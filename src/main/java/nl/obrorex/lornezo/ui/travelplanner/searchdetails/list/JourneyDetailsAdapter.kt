@@ -304,7 +304,7 @@ class JourneyDetailsAdapter(
             when {
                 // An updated duration takes precedence and uses the error style. Without both
                 // times, no duration is shown.
-                isDurationUpdated(journeyLeg) -> {
+                journeyLeg.isDurationUpdated -> {
                     binding.duration.text = Formatter.formatDuration(journeyLeg.updatedDuration, "%dh %2dm")
                     binding.duration.setTextAppearance(R.style.TextAppearance_Typography_Base3_Error)
                 }
@@ -364,7 +364,7 @@ class JourneyDetailsAdapter(
 
             // A transfer time is shown only when a next leg exists and is not itself a transfer
             // leg. It is the gap from this leg's end to the next leg's start.
-            if (nextLeg?.isTransferType() == false) {
+            if (nextLeg?.isTransferType == false) {
                 if (journeyLeg.endTime != null && nextLeg.startTime != null) {
                     journeyLeg.endTime.getHTimeDuration(nextLeg.startTime).let {
                         binding.transferInfo.setTransferTime(
@@ -450,7 +450,7 @@ class JourneyDetailsAdapter(
                 if (previousStation?.country != stop.country) {
                     mainStationName = stop.nameAndCountry
                 }
-                val stopInfo = findStopInfoForIndex(journeyLeg, stopIndex)
+                val stopInfo = journeyLeg.findStopInfoForIndex(stopIndex)
                 stopInfo?.let {
                     if (it.arrivalTime != null) {
                         tempBinding.stopArrivalTime.text = it.arrivalTime.toString()
