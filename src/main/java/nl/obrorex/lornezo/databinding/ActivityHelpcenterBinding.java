@@ -53,6 +53,11 @@ public abstract class ActivityHelpcenterBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable HelpCenterViewModel viewModel);
 
+  @Nullable
+  public HelpCenterViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static ActivityHelpcenterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -78,7 +78,17 @@ public abstract class FragmentBookingDetailBinding extends ViewDataBinding {
      * Both variables accept null.
      */
     public abstract void setViewModel(@Nullable BookingViewModel viewModel);
+
+  @Nullable
+  public BookingViewModel getViewModel() {
+    return mViewModel;
+  }
     public abstract void setBooking(@Nullable Booking booking);
+
+  @Nullable
+  public Booking getBooking() {
+    return mBooking;
+  }
 
     @NonNull
     public static FragmentBookingDetailBinding inflate(@NonNull LayoutInflater inflater) {

@@ -53,6 +53,11 @@ public abstract class FragmentBookingTabHolderBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable BookingViewModel viewModel);
 
+  @Nullable
+  public BookingViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FragmentBookingTabHolderBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the app-wide default binding component registered with DataBindingUtil.

@@ -53,4 +53,9 @@ public abstract class FragmentBookingTabHolderEmptyLayoutBinding extends ViewDat
      * listener.
      */
     public abstract void setViewModel(@Nullable BookingViewModel viewModel);
+
+  @Nullable
+  public BookingViewModel getViewModel() {
+    return mViewModel;
+  }
 }

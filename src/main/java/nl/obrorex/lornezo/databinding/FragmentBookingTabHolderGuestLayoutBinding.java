@@ -29,4 +29,9 @@ public abstract class FragmentBookingTabHolderGuestLayoutBinding extends ViewDat
     }
 
     public abstract void setViewModel(@Nullable BookingViewModel viewModel);
+
+  @Nullable
+  public BookingViewModel getViewModel() {
+    return mViewModel;
+  }
 }

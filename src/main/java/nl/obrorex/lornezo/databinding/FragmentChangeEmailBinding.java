@@ -52,4 +52,9 @@ public abstract class FragmentChangeEmailBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ChangeEmailViewModel viewModel);
+
+  @Nullable
+  public ChangeEmailViewModel getViewModel() {
+    return mViewModel;
+  }
 }

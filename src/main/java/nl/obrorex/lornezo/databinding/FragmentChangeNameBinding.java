@@ -88,6 +88,11 @@ public abstract class FragmentChangeNameBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable ChangeNameViewModel viewModel);
 
+  @Nullable
+  public ChangeNameViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FragmentChangeNameBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the process-wide default binding component.

@@ -65,6 +65,11 @@ public abstract class FragmentChangePasswordBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable ChangePasswordViewModel viewModel);
 
+  @Nullable
+  public ChangePasswordViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FragmentChangePasswordBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the process-wide default binding component.

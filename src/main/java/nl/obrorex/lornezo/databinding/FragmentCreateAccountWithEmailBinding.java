@@ -89,6 +89,11 @@ public abstract class FragmentCreateAccountWithEmailBinding extends ViewDataBind
    */
   public abstract void setViewModel(@Nullable CreateAccountViewModel viewModel);
 
+  @Nullable
+  public CreateAccountViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FragmentCreateAccountWithEmailBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the process-wide default binding component.

@@ -66,6 +66,11 @@ public abstract class FragmentDeleteAccountBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable DeleteAccountViewModel viewModel);
 
+  @Nullable
+  public DeleteAccountViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FragmentDeleteAccountBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and the default component, so the root is never attached here.

@@ -89,6 +89,11 @@ public abstract class FragmentDetailAddressBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable AddressDetailViewModel viewModel);
 
+  @Nullable
+  public AddressDetailViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FragmentDetailAddressBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -77,6 +77,11 @@ public abstract class FragmentEmailLoginBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable EmailLoginViewModel viewModel);
 
+  @Nullable
+  public EmailLoginViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FragmentEmailLoginBinding inflate(@NonNull LayoutInflater inflater) {
     // Only parentless overloads exist. Inflation always uses a null root with attachToRoot false,

@@ -95,6 +95,11 @@ public abstract class FragmentMoreBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable MoreViewModel viewModel);
 
+  @Nullable
+  public MoreViewModel getViewModel() {
+    return mViewModel;
+  }
+
     @NonNull
     public static FragmentMoreBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default binding component registered through DataBindingUtil.

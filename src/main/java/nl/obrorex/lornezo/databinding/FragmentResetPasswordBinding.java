@@ -38,6 +38,11 @@ public abstract class FragmentResetPasswordBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable ResetPasswordViewModel viewModel);
 
+  @Nullable
+  public ResetPasswordViewModel getViewModel() {
+    return mViewModel;
+  }
+
     @NonNull
     public static FragmentResetPasswordBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and without attaching (null, false), so the caller must add the

@@ -47,6 +47,11 @@ public abstract class FragmentSetRegionSettingBinding extends ViewDataBinding {
     protected SettingRegionViewModel mViewModel;
     // methods
     public abstract void setViewModel(@Nullable SettingRegionViewModel vm);
+
+  @Nullable
+  public SettingRegionViewModel getViewModel() {
+    return mViewModel;
+  }
     // constructor
     protected FragmentSetRegionSettingBinding(Object _bindingComponent, View _root,
             int _localFieldCount, ImageView lornezoImageView,

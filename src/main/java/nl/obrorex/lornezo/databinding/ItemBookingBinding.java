@@ -48,6 +48,11 @@ public abstract class ItemBookingBinding extends ViewDataBinding {
 
   public abstract void setBooking(@Nullable Booking booking);
 
+  @Nullable
+  public Booking getBooking() {
+    return mBooking;
+  }
+
   @NonNull
   public static ItemBookingBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {

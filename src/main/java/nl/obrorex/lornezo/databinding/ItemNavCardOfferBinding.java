@@ -56,6 +56,11 @@ public abstract class ItemNavCardOfferBinding extends ViewDataBinding {
 
   public abstract void setData(@Nullable MenuSuggestionsAdapter.MenuSuggestionItem data);
 
+  @Nullable
+  public MenuSuggestionsAdapter.MenuSuggestionItem getData() {
+    return mData;
+  }
+
   @NonNull
   public static ItemNavCardOfferBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {

@@ -18,7 +18,7 @@ class GeneralFeedbackActivity : BaseActivity() {
 
     @Inject lateinit var feedbackFragmentProvider: Lazy<FeedbackFragment>
 
-    override fun getToolbarTitle() = R.string.feedback_title
+    override val toolbarTitle = R.string.feedback_title
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -132,7 +132,7 @@ class CreateAccountViewModel(
     ) : ViewModelProvider.Factory {
 
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
             if (modelClass.isAssignableFrom(CreateAccountViewModel::class.java)) {
                 CreateAccountViewModel(createAccountUsecase, passManager) as T
             } else {

@@ -27,7 +27,7 @@ class ResetPasswordViewModel(
 
     val uiResetPasswordModel = ResetPasswordModel()
 
-    private val dataLoadingState = MutableLiveData<Resource>(Resource.Empty())
+    private val dataLoadingState = MutableLiveData<Resource<Unit>>(Resource.Empty())
 
     val uiState = setupUiState()
 

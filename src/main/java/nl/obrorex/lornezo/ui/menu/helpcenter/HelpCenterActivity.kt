@@ -36,9 +36,7 @@ import org.lornezo.railplanner.R
 
 class HelpCenterActivity : BaseActivity() {
 
-    private val toolbarTitle = R.string.moremenu_helpcenter
-
-    override fun getToolbarTitle() = toolbarTitle
+    override val toolbarTitle = R.string.moremenu_helpcenter
 
     @Inject
     lateinit var viewModelFactory: HelpCenterViewModelFactory

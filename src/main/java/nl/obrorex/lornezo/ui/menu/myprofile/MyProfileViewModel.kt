@@ -20,10 +20,8 @@ class MyProfileViewModel(
     private val userLoginPreference: UserLoginPreference
 ) : ViewModel() {
 
-    private val uiState: UiState = setupUiState()
+    val uiState: UiState = setupUiState()
     val uiEvents = EventLiveData<UiEvents>()
-
-    fun getUiState() = uiState
 
     fun getUser() {
         // Calls made while a fetch is already Loading return at once, so only one request runs at
@@ -37,19 +35,19 @@ class MyProfileViewModel(
             try {
                 val userModel = myAccountUserUseCase.getCurrentUser()
                 if (userModel != null) {
-                    getUiState().myProfileData.value = Resource.Success(mapUserData(userModel))
+                    uiState.myProfileData.value = Resource.Success(mapUserData(userModel))
                 } else {
                     // should not happen, check any possible exceptions
                     val msg = "User is missing, check possible exceptions"
                     Logger.e(msg)
                     // A null user ends in Error rather than Success, so the screen never stays
                     // Loading.
-                    getUiState().myProfileData.value = Resource.Error(msg)
+                    uiState.myProfileData.value = Resource.Error(msg)
                 }
             } catch (e: Exception) {
                 // Any exception from the use case also ends in Error, which lets a later getUser
                 // call run again.
-                getUiState().myProfileData.value = Resource.Error("User fetching is failed", e)
+                uiState.myProfileData.value = Resource.Error("User fetching is failed", e)
             }
         }
     }

@@ -32,7 +32,7 @@ class FeedbackBlockTestActivity : AppCompatActivity() {
         // This runs after setContentView so R.id.main can be found. Edge-to-edge draws under the
         // system bars, so they are padded out here. The insets are returned unconsumed so child
         // views still receive them.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)!!) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets

@@ -97,7 +97,7 @@ class AddressViewModel(
             ?.let {
                 // This relies on the posted list being mutable. After the in-place removal,
                 // notifyDataChanged is needed because the LiveData reference itself never changes.
-                if ((uiState.addressList.value as MutableCollection).remove(it)) {
+                if ((uiState.addressList.value as MutableCollection<AddressRowData>).remove(it)) {
                     uiState.addressList.notifyDataChanged()
                 }
             }

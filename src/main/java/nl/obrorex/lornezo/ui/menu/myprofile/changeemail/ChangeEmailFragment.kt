@@ -91,7 +91,7 @@ class ChangeEmailFragment : BaseDaggerFragment() {
             e is NetworkException -> showOfflineDialog { viewModel.changeEmail(e.newEmail) }
             e is EmailAlreadyExistsException -> emailAlreadyExists()
             // Special case for RPA apps: show a specific error
-            variantConfigs.isRpaApp() -> showCantChangeEmailError()
+            variantConfigs.isRpaApp -> showCantChangeEmailError()
             // For all other cases, show a general error
             else -> showGeneralError()
         }

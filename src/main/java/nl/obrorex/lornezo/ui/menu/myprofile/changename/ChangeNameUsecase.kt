@@ -33,7 +33,7 @@ class ChangeNameUsecase @Inject constructor(
 
 
 	sealed class ChangeNameExceptions(message: String? = null) : RuntimeException(message) {
-		class NetworkException(val firstName: String, val lastName: String?) : ChangeNameExceptions()
+		class NetworkException(val firstName: String, val lastName: String) : ChangeNameExceptions()
 		object GeneralException : ChangeNameExceptions()
 	}
 

@@ -50,7 +50,7 @@ class ChangeNameViewModel(
         uiState.confirmButtonEnabled.value = inputValid
     }
 
-    fun changeName(firstName: String, lastName: String?) {
+    fun changeName(firstName: String, lastName: String) {
         // Direct value assignment must happen on the main thread, before the coroutine starts.
         uiEvents.value = UiEvents.CloseKeyboard
         uiState.showLoading.value = true
@@ -92,7 +92,7 @@ class ChangeNameViewModel(
             private val myAccountUserUseCase: MyAccountUserUseCase,
     ) : ViewModelProvider.Factory {
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Accepts ChangeNameViewModel or any supertype of it; every other class throws.
             if (modelClass.isAssignableFrom(ChangeNameViewModel::class.java)) {
                 @Suppress("UNCHECKED_CAST")

@@ -109,7 +109,7 @@ class ChangePasswordViewModel(
     class Factory(
         private val changePasswordUsecase: ChangePasswordUsecase
     ) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
             if (modelClass.isAssignableFrom(ChangePasswordViewModel::class.java)) {
                 @Suppress("UNCHECKED_CAST")
                 ChangePasswordViewModel(

@@ -112,7 +112,7 @@ class DeleteAccountFragment : BaseDaggerFragment() {
                     showOfflineDialog({ viewModel.onDeleteClick() })
                 }
                 is UiEvents.ShowGeneralError -> {
-                    Logger.e(message = "Delete account error", exception = event.exception)
+                    Logger.e(message = "Delete account error", error = event.exception)
                     showGeneralError()
                 }
                 is UiEvents.ShowHasActivePass, UiEvents.ShowHasActiveReservations -> showHasActivePass()

@@ -24,8 +24,7 @@ import nl.obrorex.lornezo.utils.extensions.showLoading
 import org.lornezo.railplanner.R
 
 class AddressListFragment : BaseDaggerFragment() {
-    private val logTag = "AddressListFragment"
-    override fun getLogTag(): String = logTag
+    override val logTag = "AddressListFragment"
 
     // Shared activity ViewModel
     private val activityViewModel: AddressViewModel by activityViewModels()
