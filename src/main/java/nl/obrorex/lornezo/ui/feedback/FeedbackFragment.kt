@@ -18,7 +18,7 @@ import nl.obrorex.lornezo.ui.feedback.model.FeedbackModel
 import nl.obrorex.lornezo.ui.menu.contactus.ContactOpener
 import nl.obrorex.lornezo.ui.onboarding.FeedbackViewModelFactory
 import nl.obrorex.lornezo.utils.autoCleaned
-import nl.obrorex.lornezo.utils.extensions.TextViewExt
+import nl.obrorex.lornezo.utils.extensions.spannableWithAnnotation
 import nl.obrorex.lornezo.utils.extensions.goToPlayStore
 import nl.obrorex.lornezo.utils.extensions.showDialog
 import org.lornezo.railplanner.R
@@ -94,7 +94,7 @@ class FeedbackFragment : BaseDaggerFragment() {
         }
         // The annotated part of this string becomes a clickable span that opens the contact
         // screen.
-        TextViewExt.spannableWithAnnotation(binding.feedbackOnly, R.string.feedback_general_feedbackonly_android, ::openContactUs)
+        binding.feedbackOnly.spannableWithAnnotation(R.string.feedback_general_feedbackonly_android, ::openContactUs)
     }
 
     internal fun openContactUs() {
@@ -139,14 +139,14 @@ class FeedbackFragment : BaseDaggerFragment() {
             setDescriptionRes(R.string.feedback_general_modal_2_text)
             setPositiveTextRes(R.string.feedback_general_modal_2_actionText)
             setNegativeTextRes(R.string.feedback_general_modal_2_closeText)
-            setVertical(true)
+            vertical = true
             // Either choice closes the feedback screen. The positive choice opens the store
             // listing first.
-            setOnPositiveListener {
+            onPositiveListener = {
                 activity?.goToPlayStore()
                 activity?.finish()
             }
-            setOnNegativeListener {
+            onNegativeListener = {
                 activity?.finish()
             }
         }
@@ -159,10 +159,10 @@ class FeedbackFragment : BaseDaggerFragment() {
             setPositiveTextRes(R.string.feedback_general_modal_1_actionText)
             // Both listeners close the activity, so however the dialog is dismissed, the locked
             // feedback screen is left.
-            setOnPositiveListener {
+            onPositiveListener = {
                 activity?.finish()
             }
-            setOnNegativeListener {
+            onNegativeListener = {
                 activity?.finish()
             }
         }

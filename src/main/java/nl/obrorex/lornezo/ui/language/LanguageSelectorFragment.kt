@@ -46,7 +46,7 @@ class LanguageSelectorFragment : BaseDaggerFragment() {
     }
 
     private fun fillList() {
-        val mapAppLanguages = getAppSupportedLanguages(requireContext())
+        val mapAppLanguages = requireContext().getAppSupportedLanguages()
 
         // Keys are language tags and values display names; a row is checked only if its tag
         // matches the whole application locale list, case-insensitively, so "en" matches "EN" but

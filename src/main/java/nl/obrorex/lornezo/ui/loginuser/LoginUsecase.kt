@@ -38,7 +38,7 @@ class LoginUsecase (
 
     fun isFixTraveller(): Boolean {
         // A null preference counts as false.
-        return userLoginPreference.isFixTraveller == true
+        return userLoginPreference.isFixTraveller() == true
     }
 
     fun cancelLogin() {

@@ -32,7 +32,7 @@ class MyAccountUserUseCase(
         private val networkUtils: NetworkUtils,
 ) {
 
-    private val myAccountCognito: MyAccountCognitoAuthenticator = cognitoAuthenticator.getMyAccountCognito()
+    private val myAccountCognito: MyAccountCognitoAuthenticator = cognitoAuthenticator.myAccountCognito
 
     /**
      * Anything but true, including null, counts as false.
@@ -111,7 +111,7 @@ class MyAccountUserUseCase(
         }
     }
 
-    fun isLoggedIn() = userLoginPreference.isLoggedInUser()
+    fun isLoggedIn() = userLoginPreference.isLoggedInUser
 
     suspend fun getOrCreateUserInDatabase(brand: Brand, name: String? = null): MyAccountUserModel? {
         // Name order is the argument, then the Cognito first name, else an exception. This is
@@ -131,7 +131,7 @@ class MyAccountUserUseCase(
     }
 
     suspend fun getCurrentUser(
-            responseFetcher: ResponseFetcher? = AppSyncResponseFetchers.NETWORK_FIRST,
+            responseFetcher: ResponseFetcher = AppSyncResponseFetchers.NETWORK_FIRST,
     ) = withContext(Dispatchers.IO) {
         myAccountRepository.getUser(responseFetcher).also {
             if (it != null) {
@@ -154,7 +154,7 @@ class MyAccountUserUseCase(
         myAccountCognito.changeEmail(email)
 
         // Stored only after the Cognito change returns, so a failed change leaves nothing saved.
-        tempEmailUsecase.saveTempEmail(email, myAccountCognito.getToken())
+        tempEmailUsecase.saveTempEmail(email, myAccountCognito.token)
     }
 
     suspend fun changeName(firstName: String, lastName: String) {

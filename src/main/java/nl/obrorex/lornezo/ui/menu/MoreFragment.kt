@@ -172,6 +172,7 @@ class MoreFragment : BaseDaggerFragment(), MenuSuggestionsAdapter.SuggestionsLis
                 is MoreViewModel.UiAction.DeuUserIsChaperone ->{
                     handleChaperoneDEUUser(uiAction.isChaperone)
                 }
+                else -> {}
             }
         }
     }
@@ -225,7 +226,7 @@ class MoreFragment : BaseDaggerFragment(), MenuSuggestionsAdapter.SuggestionsLis
     }
 
     private fun setupUI() {
-        val isDEU = variantConfigs.appBrand == AppBrand.DEU
+        val isDEU = variantConfigs.getAppBrand() == AppBrand.DEU
         // The suggestions row and nav header name exist only in the DEU app. The suggestions list
         // itself is filled later, from the chaperone event.
         binding.suggestionsRecycler.isVisible = isDEU
@@ -271,7 +272,7 @@ class MoreFragment : BaseDaggerFragment(), MenuSuggestionsAdapter.SuggestionsLis
             )
             // isFixTraveller is nullable. The reservations entry appears only for an explicit
             // false; null hides it, the same as true.
-            if (userLoginPreference.isFixTraveller == false) {
+            if (userLoginPreference.isFixTraveller() == false) {
                 navItemList.add(
                     RegularNavItem(
                         titleRes = R.string.moremenu_reservations,
@@ -597,7 +598,7 @@ class MoreFragment : BaseDaggerFragment(), MenuSuggestionsAdapter.SuggestionsLis
                                         setTitleRes(R.string.chatbot_generalerror_title)
                                         setDescriptionRes(R.string.chatbot_generalerror_body)
                                         setPositiveTextRes(R.string.chatbot_generalerror_action)
-                                        setOnPositiveListener {
+                                        onPositiveListener = {
                                             ContactOpener.start(requireContext(), variantConfigs.isDeuApp)
                                         }
                                     }
@@ -647,9 +648,9 @@ class MoreFragment : BaseDaggerFragment(), MenuSuggestionsAdapter.SuggestionsLis
             setDescriptionRes(if (startOnboarding) R.string.dialog_logout_description_deu else  R.string.dialog_logout_description)
             setPositiveTextRes(R.string.dialog_logout_yes)
             setNegativeTextRes(R.string.dialog_logout_cancel)
-            setPositiveBackgroundColor(R.color.destructive_0)
-            setOnPositiveListener { logoutUser(startOnboarding) }
-            setVertical(true)
+            positiveBackgroundColor = R.color.destructive_0
+            onPositiveListener = { logoutUser(startOnboarding) }
+            vertical = true
         }
 
         val dialogOffline: ModalDialog.Builder.() -> Unit = {
@@ -657,9 +658,9 @@ class MoreFragment : BaseDaggerFragment(), MenuSuggestionsAdapter.SuggestionsLis
             setDescriptionRes(R.string.dialog_logout_description)
             setPositiveTextRes(R.string.dialog_logout_offline_confirm)
             setNegativeTextRes(R.string.dialog_logout_offline_cancel)
-            setPositiveBackgroundColor(R.color.destructive_0)
-            setOnPositiveListener { logoutUser(startOnboarding) }
-            setVertical(true)
+            positiveBackgroundColor = R.color.destructive_0
+            onPositiveListener = { logoutUser(startOnboarding) }
+            vertical = true
         }
 
         // Not-synced users get the offline wording. Either way, confirming runs the same
@@ -692,7 +693,7 @@ class MoreFragment : BaseDaggerFragment(), MenuSuggestionsAdapter.SuggestionsLis
 
     private fun showNavLogo() {
         // DEU shows its footer logo untinted and returns early, so no colour filter is applied.
-        if (variantConfigs.appBrand == AppBrand.DEU) {
+        if (variantConfigs.getAppBrand() == AppBrand.DEU) {
             binding.imgLogo.setImageResource(R.drawable.ic_footer_ec)
             binding.imgLogo.isVisible = true
             return

@@ -54,7 +54,7 @@ class MoreViewModel(
 
     private fun showLogoutDialog() {
         // Only the Lornezo brand lets the user keep using the app after logging out.
-        val isLornezoBrand = variantConfigs.appBrand == AppBrand.LORNEZO
+        val isLornezoBrand = variantConfigs.getAppBrand() == AppBrand.LORNEZO
         eventAction.value = UiAction.LogoutDialog(
             isSynced = mutationQueueListenerUseCase.execute(),
             canContinueApp = isLornezoBrand
@@ -75,7 +75,7 @@ class MoreViewModel(
         isDataLoaded.value = false
         viewModelScope.launch {
             // Logged-out users skip the network call and count as loaded.
-            if (!userLoginPreference.isLoggedInUser()) {
+            if (!userLoginPreference.isLoggedInUser) {
                 isDataLoaded.postValue(true)
                 isLoggedIn.postValue(false)
                 return@launch

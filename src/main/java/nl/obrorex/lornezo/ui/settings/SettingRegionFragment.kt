@@ -53,6 +53,7 @@ class SettingRegionFragment : BaseDaggerFragment() {
                     }
                     passConfirmed(event)
                 }
+                else -> {}
             }
         }
     }

@@ -109,6 +109,7 @@ class SettingsFragment : BaseDaggerFragment() {
                 is SettingsViewModel.UiAction.SettingInitData -> showInitData(action)
                 is SettingsViewModel.UiAction.ShowResetUserMessage -> showResetUserIdDialog(action.userName)
                 SettingsViewModel.UiAction.ShowDataClearedDialog -> showDataClearedDialog()
+                else -> {}
             }
         }
     }
@@ -164,13 +165,13 @@ class SettingsFragment : BaseDaggerFragment() {
     }
 
     private fun setupUI() {
-        binding.txtPushNotificationSettings.spannableWithAnnotation(R.string.settings_pushnotification_warning_android) {
+        binding.txtPushNotificationSettings.spannableWithAnnotation(R.string.settings_pushnotification_warning_android, {
             openNotificationSettings()
-        }
+        })
 
-        binding.shareStaticsLbl.spannableWithAnnotation(R.string.settings_section_statistics_findoutmore_android) {
+        binding.shareStaticsLbl.spannableWithAnnotation(R.string.settings_section_statistics_findoutmore_android, {
             showPrivacyPolicyDialog()
-        }
+        })
 
         binding.shareDeviceId.setOnClickListener { copyDeviceId() }
         binding.clearAllData.setOnClickListener { showClearConfirmationDialog() }
@@ -239,11 +240,11 @@ class SettingsFragment : BaseDaggerFragment() {
 
     private fun showClearConfirmationDialog() {
         showDialog {
-            setTitle("Clear all data")
-            setDescription("If you continue all AppSync data and passes from the pass storage will be deleted.")
-            setPositiveText("OK")
-            setNegativeText("Cancel")
-            setOnPositiveListener {
+            title = "Clear all data"
+            description = "If you continue all AppSync data and passes from the pass storage will be deleted."
+            positiveText = "OK"
+            negativeText = "Cancel"
+            onPositiveListener = {
                 viewModel.clearData()
             }
         }
@@ -300,9 +301,9 @@ class SettingsFragment : BaseDaggerFragment() {
 
     fun showDataClearedDialog() {
         showDialog {
-            setTitle("Data cleared")
-            setDescription("All local AppSync data have been removed. Also local passes have been removed.Please kill the app and restart it while you are online to synchronise all the data. It might take some time. NOTE: the synchronization might take some times.")
-            setPositiveText("OK")
+            title = "Data cleared"
+            description = "All local AppSync data have been removed. Also local passes have been removed.Please kill the app and restart it while you are online to synchronise all the data. It might take some time. NOTE: the synchronization might take some times."
+            positiveText = "OK"
         }
     }
 

@@ -24,22 +24,22 @@ class SettingsPreferencesUsecase @Inject constructor(
     fun getSupportLoggingPreference(): Boolean {
         val acceptance = BuildConfig.appEnvironment == AppEnvironment.ACCEPTANCE
         // With no stored choice, logging defaults to on only in the acceptance environment.
-        return preferencesManager.isSupportLoggingEnabled() ?: return acceptance
+        return preferencesManager.isSupportLoggingEnabled ?: return acceptance
     }
 
     fun setSupportLoggingPreference(value: Boolean) {
-        preferencesManager.setSupportLoggingEnabled(value)
+        preferencesManager.isSupportLoggingEnabled = value
         // The date is set when logging is enabled and cleared when it is disabled, so it marks the
         // latest switch-on.
-        preferencesManager.setSupportLoggingActivateDate(if (value) Calendar.getInstance().time else null)
+        preferencesManager.supportLoggingActivateDate = if (value) Calendar.getInstance().time else null
     }
 
     fun getSupportActivateDatePreference(): Date? {
         // While logging is off, any stored date is hidden and null is returned.
         if (getSupportLoggingPreference()) {
-            val date = preferencesManager.getSupportLoggingActivateDate()
+            val date = preferencesManager.supportLoggingActivateDate
             if (date != null) {
-                preferencesManager.setSupportLoggingActivateDate(date)
+                preferencesManager.supportLoggingActivateDate = date
             }
             return date
         }
@@ -48,47 +48,47 @@ class SettingsPreferencesUsecase @Inject constructor(
 
     fun getMarketingNotifications(): Boolean {
         // An unset choice reads as false.
-        return preferencesManager.isReceiveMarketingNotifications() == true
+        return preferencesManager.isReceiveMarketingNotifications == true
     }
 
     fun setMarketingPreference(value: Boolean) {
-        preferencesManager.setReceiveMarketingNotifications(value)
+        preferencesManager.isReceiveMarketingNotifications = value
     }
 
     /**
      * Storing null marks the choice as never made, which the getter reads as false.
      */
     fun clearMarketingPreference() {
-        preferencesManager.setReceiveMarketingNotifications(null)
+        preferencesManager.isReceiveMarketingNotifications = null
     }
 
     fun getServiceNotificationPreference(): Boolean {
-        return preferencesManager.isReceiveServiceNotifications() == true
+        return preferencesManager.isReceiveServiceNotifications == true
     }
 
     fun setServiceNotificationPreference(value: Boolean) {
-        preferencesManager.setReceiveServiceNotifications(value)
+        preferencesManager.isReceiveServiceNotifications = value
     }
 
     fun clearServiceNotificationPreference() {
-        preferencesManager.setReceiveServiceNotifications(null)
+        preferencesManager.isReceiveServiceNotifications = null
     }
 
     fun getShareAppStatisticsPreference(): Boolean {
-        return preferencesManager.isShareAppStatistics()
+        return preferencesManager.isShareAppStatistics
     }
 
     fun setShareAppStatisticsPreference(value: Boolean) {
-        preferencesManager.setShareAppStatistics(value)
+        preferencesManager.isShareAppStatistics = value
     }
 
     fun getServiceNotificationBannerStatusDismissTimesPreference(): Int {
-        return preferencesManager.getServiceNotificationBannerDismissTimes()
+        return preferencesManager.serviceNotificationBannerDismissTimes
     }
 
     fun increaseServiceNotificationBannerStatusDismissTimesPreference() {
-        val value = preferencesManager.getServiceNotificationBannerDismissTimes()
-        preferencesManager.setServiceNotificationBannerDismissTimes(value + 1)
+        val value = preferencesManager.serviceNotificationBannerDismissTimes
+        preferencesManager.serviceNotificationBannerDismissTimes = value + 1
     }
 
     // Shown when there are travel dates and service notifications are off: always if never dismissed,
@@ -115,7 +115,7 @@ class SettingsPreferencesUsecase @Inject constructor(
         }
     }
     fun getAppInstallationSignature(): String {
-        val id = preferencesManager.getFirebaseUserId()
+        val id = preferencesManager.firebaseUserId
         // Keeps the first eight characters. A shorter id is returned whole.
         return id.take(8)
     }

@@ -113,7 +113,7 @@ class SettingsViewModel(
      * This must be declared before uiState, because setupUiState maps _brand during construction
      * and would otherwise read an uninitialised property.
      */
-    private var _brand: MutableLiveData<Brand?> = MutableLiveData(passManager.getPassBrand())
+    private var _brand: MutableLiveData<Brand?> = MutableLiveData(passManager.passBrand)
     val settingRegionActions = EventLiveData<UiAction>()
     val uiState: SettingSelectionState = setupUiState()
 
@@ -194,9 +194,9 @@ class SettingsViewModel(
     }
 
     private fun setupBrand() {
-        if (!userLoginPreference.isLoggedInUser()) {
+        if (!userLoginPreference.isLoggedInUser) {
             // If user is not logged in, simply use the passManager's brand
-            _brand.value = passManager.getPassBrand()
+            _brand.value = passManager.passBrand
             return
         }
         viewModelScope.launch {
@@ -212,7 +212,7 @@ class SettingsViewModel(
                 Logger.w("Something went wrong when fetching the brand", e)
             }
             // Set the brand based on the retrieved brandString or fall back to passManager's brand
-            _brand.value = Brand.getBrand(brandString) ?: passManager.getPassBrand()
+            _brand.value = Brand.getBrand(brandString) ?: passManager.passBrand
         }
     }
 

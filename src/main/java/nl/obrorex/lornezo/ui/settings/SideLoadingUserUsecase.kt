@@ -36,8 +36,8 @@ class SideLoadingUserUsecase(
     fun execute(deviceId: String) {
         resetUserdata()
         generalPreferencesManager.apply {
-            setDebugSideLoadedUsername(deviceId)
-            setOnboardingCompleted(true)
+            debugSideLoadedUsername = deviceId
+            isOnboardingCompleted = true
         }
         migrationPreferenceManager.setMigratedToAlternativeEncryptor()
     }

@@ -22,7 +22,7 @@ class CreateAccountViewModel(
      * execute reads brand with `!!`. Without this call, brand stays null.
      */
     fun start(){
-        uiRegistrationModel.brand =  passManager.getPassBrand()
+        uiRegistrationModel.brand =  passManager.passBrand
     }
 
     private fun setupUiState() = object : UiState {

@@ -80,15 +80,15 @@ class CreateAccountWithEmailFragment : BaseDaggerFragment() {
         binding.confirmPassword.validationResultEvent.observeEvent(viewLifecycleOwner) { hasErrors ->
             if (hasErrors) scrollToShowValidationError()
         }
-        binding.checkBoxText.spannableWithAnnotation(R.string.welcome_myaccount_signup_create_privacypolicy_android) {
+        binding.checkBoxText.spannableWithAnnotation(R.string.welcome_myaccount_signup_create_privacypolicy_android, {
             showPrivacyPolicyDialog()
-        }
+        })
     }
 
     internal fun showPrivacyPolicyDialog() {
         if (networkUtils.isConnected()) {
             // Any brand other than INTERRAIL, including null, falls back to the Lornezo link.
-            val linkId = if (passManager.getPassBrand() == Brand.INTERRAIL) {
+            val linkId = if (passManager.passBrand == Brand.INTERRAIL) {
                 R.string.create_account_terms_and_condition_link_interrail
             } else {
                 R.string.create_account_terms_and_condition_link_lornezo
@@ -97,7 +97,7 @@ class CreateAccountWithEmailFragment : BaseDaggerFragment() {
         } else {
             // Retry calls this method again, so connectivity is checked again before opening the
             // link.
-            showOfflineDialog { showPrivacyPolicyDialog() }
+            showOfflineDialog({ showPrivacyPolicyDialog() })
         }
     }
 
@@ -113,6 +113,7 @@ class CreateAccountWithEmailFragment : BaseDaggerFragment() {
                 // Revalidates the confirm field when the password changes, so a mismatch error
                 // updates without editing the confirm field.
                 CreateAccountViewModel.UiEvents.OnPasswordChanged -> binding.confirmPassword.validateInputs()
+                else -> {}
             }
         }
     }
@@ -120,8 +121,8 @@ class CreateAccountWithEmailFragment : BaseDaggerFragment() {
     private fun scrollToShowValidationError() {
         // Posting runs the scroll after pending layout, so the scroll reaches the newly shown
         // error text at the bottom.
-        binding.scrollableContainer.safePost { scrollView ->
-            scrollView.fullScroll(ScrollView.FOCUS_DOWN)
+        binding.scrollableContainer.safePost {
+            fullScroll(ScrollView.FOCUS_DOWN)
         }
     }
 
@@ -143,12 +144,12 @@ class CreateAccountWithEmailFragment : BaseDaggerFragment() {
             is CreateAccountUsecase.CreateAccountExceptions.NetworkException -> {
                 // Retry resends the same registration data carried by the exception, so the user
                 // does not re-enter the form.
-                showOfflineDialog { viewModel.onNextCreateAccount(exceptions.registrationModel) }
+                showOfflineDialog({ viewModel.onNextCreateAccount(exceptions.registrationModel) })
                 Logger.e("Register Network Error", exceptions)
             }
             else -> {
                 Logger.e("Register Other errors", exceptions)
-                showGeneralError(descriptionId = R.string.general_dialog_error_description_technical)
+                showGeneralError(descriptionRes = R.string.general_dialog_error_description_technical)
             }
         }
     }

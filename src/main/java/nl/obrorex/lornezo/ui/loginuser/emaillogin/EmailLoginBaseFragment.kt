@@ -106,6 +106,7 @@ abstract class EmailLoginBaseFragment : BaseDaggerFragment() {
             when (uiEvent) {
                 EmailLoginBaseViewModel.UiEvents.CloseKeyboard -> view?.let { view -> ViewUtils.hideKeyboard(view) }
                 is EmailLoginBaseViewModel.UiEvents.ServiceError -> onServiceError(uiEvent.error)
+                else -> {}
             }
         }
     }
@@ -133,17 +134,17 @@ abstract class EmailLoginBaseFragment : BaseDaggerFragment() {
             }
             is LoginUsecase.Exceptions.AuthorizationException -> {
                 showDialog {
-                    titleRes = if (e.attemptsExceeded) {
+                    setTitleRes(if (e.attemptsExceeded) {
                         R.string.welcome_myaccount_signin_error_authorization_exceeded_title
                     } else {
                         R.string.welcome_myaccount_signin_error_authorization_title
-                    }
-                    descriptionRes = if (e.attemptsExceeded) {
+                    })
+                    setDescriptionRes(if (e.attemptsExceeded) {
                         R.string.welcome_myaccount_signin_error_authorization_exceeded_description
                     } else {
                         R.string.welcome_myaccount_signin_error_authorization_description
-                    }
-                    positiveTextRes = R.string.welcome_myaccount_signin_error_authorization_confirm
+                    })
+                    setPositiveTextRes(R.string.welcome_myaccount_signin_error_authorization_confirm)
                 }
             }
             LoginUsecase.Exceptions.NotDeuUserException -> {
@@ -153,7 +154,7 @@ abstract class EmailLoginBaseFragment : BaseDaggerFragment() {
                 // Any error not matched above is logged as a crash before the generic dialog is
                 // shown.
                 Logger.e(message = "general error", error = e, logTagCustomPrefix = logTag, forceToCloudWatch = true)
-                showGeneralError(technicalExceptionDescriptionTextRes = R.string.general_dialog_error_description_technical)
+                showGeneralError(descriptionRes = R.string.general_dialog_error_description_technical)
             }
         }
     }

@@ -11,7 +11,7 @@ import nl.obrorex.lornezo.utils.extensions.replace
 
 class EmailLoginFragment : EmailLoginBaseFragment() {
 
-    override fun setupVariant(reason: OnboardingViewModel.LoginReason) {
+    override fun setupVariant(reason: OnboardingViewModel.LoginReason?) {
         setupVariantViewModel()
         // A reason that is not a CommonLoginReason becomes null, so no expired-login feedback
         // block is shown for it.
@@ -29,6 +29,7 @@ class EmailLoginFragment : EmailLoginBaseFragment() {
         viewModel.rpaEvent.observeEvent(viewLifecycleOwner) {
             when (it) {
                 is EmailLoginViewModel.RpaUiEvents.ServiceSuccess -> rpaActivityViewModel.onRpaLoginDone()
+                else -> {}
             }
         }
     }

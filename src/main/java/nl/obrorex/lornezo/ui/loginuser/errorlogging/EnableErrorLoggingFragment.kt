@@ -54,6 +54,7 @@ class EnableErrorLoggingFragment : BaseDaggerFragment() {
         enableErrorLoggingViewModel.enableErrorActions.observeEvent(this) { event ->
             when (event) {
                 is UiAction.ErrorLoggingInitData -> showInitData(event)
+                else -> {}
             }
         }
     }

@@ -18,7 +18,7 @@ class EnableErrorLoggingViewModel(
     fun start() {
         // Only the first 8 characters of the username are shown as the device id; a username
         // shorter than 8 throws StringIndexOutOfBoundsException.
-        val deviceId = credentialProvider.username
+        val deviceId = credentialProvider.getUsername()
             .substring(0, 8)
         val logsEnabled = settingsPreferencesUsecase.getSupportLoggingPreference()
         enableErrorActions.value = UiAction.ErrorLoggingInitData(deviceId, logsEnabled)

@@ -27,7 +27,7 @@ class SetDeuUserTypeUsecase(
     // A DEU user without any DEU pass is a fix traveller; with one, it depends on the lost-device expiry state.
     private suspend fun getFixTraveller(): Boolean {
         // Only the DEU brand has fix travellers; every other brand always stores false.
-        if (variantConfigs.appBrand != AppBrand.DEU) return false
+        if (variantConfigs.getAppBrand() != AppBrand.DEU) return false
 
         // NETWORK_ONLY skips the AppSync cache. If a DEU pass is found, the inner return yields
         // the lost-device state; otherwise find gives null, so the comparison returns true.

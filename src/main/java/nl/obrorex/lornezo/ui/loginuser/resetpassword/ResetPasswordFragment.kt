@@ -47,7 +47,7 @@ class ResetPasswordFragment : BaseDaggerFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.lifecycleOwner = viewLifecycleOwner
-        viewModel.setPageType(pageType)
+        viewModel.pageType = pageType
         binding.viewModel = viewModel
 
         // Tied to the view lifecycle, so events stop being delivered once the view is destroyed.
@@ -56,6 +56,7 @@ class ResetPasswordFragment : BaseDaggerFragment() {
                 ResetPasswordViewModel.UiEvents.CloseKeyboard -> ViewUtils.hideKeyboard(view)
                 ResetPasswordViewModel.UiEvents.GoBack -> goBack()
                 is ResetPasswordViewModel.UiEvents.ShowError -> showError(event.error)
+                else -> {}
             }
         }.also { setLoadingObserver(viewModel.uiState.showLoading) }
 
@@ -67,7 +68,7 @@ class ResetPasswordFragment : BaseDaggerFragment() {
             // email.
             showOfflineDialog({ viewModel.doResetPassword(error.resetPasswordModel) })
         } else {
-            showGeneralError(description = R.string.general_dialog_error_description_technical)
+            showGeneralError(descriptionRes = R.string.general_dialog_error_description_technical)
         }
     }
 

@@ -48,7 +48,7 @@ abstract class DeuSocialLoginBaseFragment : BaseDaggerFragment() {
     }
 
     private fun showLoginSuccessStates(states: GetDeuPassStateUsecase.DeuFetchSuccessStates) {
-        deuOnboardingViewModel?.setHasJustSignedIn(true)
+        deuOnboardingViewModel?.hasJustSignedIn = true
         // The flag passed is true only for PASS_NOT_BINDED_IN_DEVICE; the other success states
         // pass false.
         deuOnboardingViewModel?.loggedInDeuUser(states == GetDeuPassStateUsecase.DeuFetchSuccessStates.PASS_NOT_BINDED_IN_DEVICE)

@@ -109,9 +109,9 @@ class BookingActivity : BaseActivity() {
             )
             commercialErrorBottomSheet.show(supportFragmentManager)
         } else {
-            showOfflineDialog {
+            showOfflineDialog({
                 viewModel.loadAttachment(e.attachmentId, e.attachmentType)
-            }
+            })
         }
     }
 
@@ -119,12 +119,12 @@ class BookingActivity : BaseActivity() {
         // The print warning appears only for tickets, and only until the user confirms it with
         // "don't show again". The preference is written only when that flag is true. Other
         // attachment types open directly.
-        if (type == AttachmentType.TICKET && !preferencesManager.isDontShowTicketPrintMessage()) {
+        if (type == AttachmentType.TICKET && !preferencesManager.isDontShowTicketPrintMessage) {
             val dialog = BookingPrintWarningDialogFragment.newInstance().apply {
                 setListener(object : BookingPrintWarningDialogFragment.Listener {
                     override fun onShowTickets(dontShowAgain: Boolean) {
                         if (dontShowAgain) {
-                            preferencesManager.setDontShowTicketPrintMessage(true)
+                            preferencesManager.isDontShowTicketPrintMessage = true
                         }
                         openAttachment()
                     }
@@ -162,7 +162,7 @@ class BookingActivity : BaseActivity() {
             BookingUseCase.BookingExceptions.GeneralException -> showGeneralError()
             // Retrying after a network failure reloads all booking data, not just the failed
             // request.
-            BookingUseCase.BookingExceptions.NoNetworkException -> showOfflineDialog { viewModel.loadData() }
+            BookingUseCase.BookingExceptions.NoNetworkException -> showOfflineDialog({ viewModel.loadData() })
         }
     }
 

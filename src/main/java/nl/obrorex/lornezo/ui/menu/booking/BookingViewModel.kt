@@ -130,7 +130,7 @@ class BookingViewModel(
             try {
                 // Assigned with value rather than postValue so the check on the next line reads
                 // the fresh result; viewModelScope runs on the main thread, where this is allowed.
-                uiState.isUserLoggedIn.value = userLoginPreference.isLoggedInUser()
+                uiState.isUserLoggedIn.value = userLoginPreference.isLoggedInUser
                 // When the user is logged out, both lists keep whatever they held before.
                 if (uiState.isUserLoggedIn.value == true) {
                     val bookings = bookingUseCase.loadAllBookings()

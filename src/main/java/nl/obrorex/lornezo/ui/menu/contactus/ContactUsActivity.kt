@@ -61,8 +61,8 @@ class ContactUsActivity : BaseActivity() {
             setPositiveTextRes(R.string.zendesk_email_errorpopup_retrybutton_text)
             setNegativeTextRes(R.string.zendesk_email_errorpopup_closebutton_text)
             // Retry asks the view model to submit the form again.
-            setOnPositiveListener { viewModel.retrySubmitForm() }
-            setVertical(true)
+            onPositiveListener = { viewModel.retrySubmitForm() }
+            vertical = true
         }
     }
 }

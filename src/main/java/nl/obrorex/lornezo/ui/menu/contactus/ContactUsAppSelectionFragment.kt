@@ -52,9 +52,9 @@ class ContactUsAppSelectionFragment : BaseDaggerFragment() {
 
         // Tapping the annotated part of the string opens the DiscoverEU info URL through an
         // ACTION_VIEW intent.
-        binding.appSelectionFeedbackblock.spannableWithAnnotation(R.string.moremenu_contactus_appselection_information_android) {
+        binding.appSelectionFeedbackblock.spannableWithAnnotation(R.string.moremenu_contactus_appselection_information_android, {
             requireContext().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.contact_what_is_discovereu))))
-        }
+        })
     }
 
     private fun subscribe() {

@@ -83,6 +83,7 @@ class ContactUsUploadImagesUsecase(
             when (resource) {
                 is Resource.Error -> retryUpload(uploadInfo)
                 is Resource.Success -> uploadInfo.status = UploadInfo.UploadStatus.Finished
+                else -> {}
             }
         } catch (e: Exception) {
             Logger.d("upload exception", e)

@@ -108,6 +108,7 @@ class HelpCenterActivity : BaseActivity() {
                 OpenChatBot -> gotoChatBot()
                 is OpenRefundLink -> LinkHelper.openRefundLink(this, it.isInterrail)
                 is OpenDelayCompensationLink -> LinkHelper.openDelayCompensationLink(this, it.isInterrail)
+                else -> {}
             }
         }
 
@@ -221,8 +222,8 @@ class HelpCenterActivity : BaseActivity() {
             setDescriptionRes(R.string.moremenu_contactus_offlinepopup_message_text)
             setPositiveTextRes(R.string.moremenu_contactus_offlinepopup_retrybutton_text)
             setNegativeTextRes(R.string.moremenu_contactus_offlinepopup_closebutton_text)
-            setVertical(true)
-            setOnPositiveListener(retryAction)
+            vertical = true
+            onPositiveListener = retryAction
         }
     }
 
@@ -272,7 +273,7 @@ class HelpCenterActivity : BaseActivity() {
                                 setTitleRes(R.string.chatbot_generalerror_title)
                                 setDescriptionRes(R.string.chatbot_generalerror_body)
                                 setPositiveTextRes(R.string.chatbot_generalerror_action)
-                                setOnPositiveListener {
+                                onPositiveListener = {
                                     ContactOpener.start(this@HelpCenterActivity, variantConfig.isDeuApp)
                                 }
                             }

@@ -79,6 +79,7 @@ class AccountDetailsFragment : BaseDaggerFragment() {
         when (it) {
             is Resource.Loading -> Logger.w("Loading profile data")
             is Resource.Success -> setData(it.data!!)
+            else -> {}
         }
     }
 

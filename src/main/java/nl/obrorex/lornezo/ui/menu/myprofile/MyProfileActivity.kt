@@ -36,6 +36,7 @@ class MyProfileActivity : BaseActivity() {
                 UiEvents.EmailChangeSuccess -> {
                     onEmailChangeSuccess()
                 }
+                else -> {}
             }
         }
     }

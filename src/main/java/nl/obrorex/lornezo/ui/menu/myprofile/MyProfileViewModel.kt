@@ -53,7 +53,7 @@ class MyProfileViewModel(
     }
 
     private fun mapUserData(userModel: MyAccountUserModel): MyProfileData {
-        val loginMethod = userLoginPreference.getLoginUserMethod()
+        val loginMethod = userLoginPreference.loginUserMethod
         val imageLogo = when (loginMethod) {
             // -1 means no icon and is not a drawable id; it is used both when no method is stored
             // and for unlisted methods.

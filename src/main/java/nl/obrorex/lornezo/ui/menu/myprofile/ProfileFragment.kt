@@ -28,7 +28,7 @@ class ProfileFragment : MenuItemsFragment() {
 
         // A null flag is treated like false, so users with an unknown status still see the order
         // details. Only a confirmed true hides them.
-        return when (userLoginPreference.isFixTraveller) {
+        return when (userLoginPreference.isFixTraveller()) {
             false, null -> {
                 val geniusDetails = listOf(
                     HeaderNavItem(R.string.moremenu_myaccount_details_orderdetails_header),

@@ -145,8 +145,8 @@ class BookingAttachmentFragment : BaseDaggerFragment() {
 
     internal fun showAttachmentErrorPopup() {
         ErrorBottomSheet.newInstance(
-            titleResourceId = R.string.myaccount_seatreservations_display_error_title,
-            contentsResourceId = R.string.myaccount_seatreservations_display_error_text
+            title = R.string.myaccount_seatreservations_display_error_title,
+            description = R.string.myaccount_seatreservations_display_error_text
         ).show(childFragmentManager)
     }
 

@@ -54,7 +54,7 @@ class BookingListFragment : BaseDaggerFragment() {
             // Archived bookings get no action buttons.
             val bookings = when(pageType) {
                 BookingPageType.UPCOMING -> {
-                    bookingAdapter.setFooterTextResId(R.string.myaccount_seatreservations_yourbookings_empty_feedback_holder)
+                    bookingAdapter.footerTextResId = R.string.myaccount_seatreservations_yourbookings_empty_feedback_holder
                     title.setText(R.string.myaccount_seatreservations_yourbookings_upcoming_empty_title)
                     description.setText(R.string.myaccount_seatreservations_yourbookings_upcoming_empty_description)
                     bookReservation.setText(R.string.myaccount_seatreservations_yourbookings_upcoming_empty_button_main)
@@ -62,7 +62,7 @@ class BookingListFragment : BaseDaggerFragment() {
                     viewModel.uiState.upcomingBookings
                 }
                 BookingPageType.ARCHIVED -> {
-                    bookingAdapter.setFooterTextResId(R.string.myaccount_seatreservations_yourbookings_archived_feedback_holder)
+                    bookingAdapter.footerTextResId = R.string.myaccount_seatreservations_yourbookings_archived_feedback_holder
                     title.setText(R.string.myaccount_seatreservations_yourbookings_archived_empty_title)
                     description.setText(R.string.myaccount_seatreservations_yourbookings_archived_empty_description)
                     bookReservation.isVisible = false

@@ -75,7 +75,7 @@ class ContactUsFormYourEmailFragment :  BaseDaggerFragment() {
 
         binding.editEmailaddress.requestFocus()
 
-        binding.editEmailaddress.setValidator(object : LiveErrorTextInputEditText.Validator{
+        binding.editEmailaddress.validator = object : LiveErrorTextInputEditText.Validator{
             override fun validate(input: String): InputValidation {
 
                 // Empty input counts as valid and shows the info text, not an error.
@@ -91,7 +91,7 @@ class ContactUsFormYourEmailFragment :  BaseDaggerFragment() {
 
                 return InputValidation(true, R.string.zendesk_email_validmail_infotext)
             }
-        })
+        }
     }
 
     private fun subscribe() {
@@ -116,9 +116,9 @@ class ContactUsFormYourEmailFragment :  BaseDaggerFragment() {
 
     private fun contactFinishedSuccessDialog() {
         showDialog(true) {
-            titleRes = R.string.zendesk_email_successpopup_title
-            descriptionRes = R.string.zendesk_email_successpopup_text
-            positiveTextRes = R.string.zendesk_email_successpopup_button_text
+            setTitleRes(R.string.zendesk_email_successpopup_title)
+            setDescriptionRes(R.string.zendesk_email_successpopup_text)
+            setPositiveTextRes(R.string.zendesk_email_successpopup_button_text)
             // Finishing the activity leaves the whole contact flow; nothing happens if the
             // fragment is already detached.
             onPositiveListener = {
@@ -129,9 +129,9 @@ class ContactUsFormYourEmailFragment :  BaseDaggerFragment() {
 
     private fun contactFinishedError() {
         showDialog {
-            titleRes = R.string.general_dialog_error_title
-            descriptionRes = R.string.general_dialog_error_description_technical
-            positiveTextRes = R.string.general_dialog_error_button_dismiss
+            setTitleRes(R.string.general_dialog_error_title)
+            setDescriptionRes(R.string.general_dialog_error_description_technical)
+            setPositiveTextRes(R.string.general_dialog_error_button_dismiss)
         }
     }
 

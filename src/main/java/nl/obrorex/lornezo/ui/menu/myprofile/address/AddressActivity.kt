@@ -71,11 +71,12 @@ class AddressActivity : BaseActivity() {
                 is AddressViewModel.UiEvents.EditAddressSuccess -> onEditAddressSuccess(it.goBackOnSuccess)
                 is AddressViewModel.UiEvents.DeleteAddressSuccess -> onDeleteAddressSuccess(it.goBackOnSuccess)
                 is AddressViewModel.UiEvents.ServiceError -> showGeneralError()
-                is AddressViewModel.UiEvents.EditAddressNetworkFail -> showOfflineDialog { viewModel.editAddress(it.addedAddress, it.goBackOnSuccess) }
-                is AddressViewModel.UiEvents.DeleteAddressNetworkFail -> showOfflineDialog { viewModel.deleteAddress(it.address, it.goBackOnSuccess) }
+                is AddressViewModel.UiEvents.EditAddressNetworkFail -> showOfflineDialog({ viewModel.editAddress(it.addedAddress, it.goBackOnSuccess) })
+                is AddressViewModel.UiEvents.DeleteAddressNetworkFail -> showOfflineDialog({ viewModel.deleteAddress(it.address, it.goBackOnSuccess) })
                 // An object case, matched by equality rather than `is`; its retry reloads the
                 // whole list.
-                AddressViewModel.UiEvents.LoadAddressListNetworkFail -> showOfflineDialog { viewModel.reloadData() }
+                AddressViewModel.UiEvents.LoadAddressListNetworkFail -> showOfflineDialog({ viewModel.reloadData() })
+                else -> {}
             }
         }
 
@@ -116,13 +117,13 @@ class AddressActivity : BaseActivity() {
     private fun showDeleteAddressPrompt(model: UserAddressModel, goBackOnSuccess: Boolean) {
         // Nothing is deleted unless the positive button is pressed; cancelling just closes the
         // dialog.
-        showDialog(block = {
+        showDialog(body = {
             setTitleRes(R.string.moremenu_myaccount_details_personaldetails_address_delete_title)
             setDescriptionRes(R.string.moremenu_myaccount_details_personaldetails_address_delete_description)
             setPositiveTextRes(R.string.moremenu_myaccount_details_personaldetails_address_delete_confirm)
             setNegativeTextRes(R.string.moremenu_myaccount_details_personaldetails_address_delete_cancel)
-            setVertical(true)
-            setOnPositiveListener { viewModel.deleteAddress(model, goBackOnSuccess) }
+            vertical = true
+            onPositiveListener = { viewModel.deleteAddress(model, goBackOnSuccess) }
         })
     }
 

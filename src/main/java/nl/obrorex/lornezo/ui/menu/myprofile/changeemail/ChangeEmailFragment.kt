@@ -69,6 +69,7 @@ class ChangeEmailFragment : BaseDaggerFragment() {
                 UiEvents.CloseKeyboard -> closeKeyboard()
                 is UiEvents.ServiceSuccess -> onServiceSuccess()
                 is UiEvents.ServiceError -> onServiceError(it.error)
+                else -> {}
             }
         }
     }
@@ -88,7 +89,7 @@ class ChangeEmailFragment : BaseDaggerFragment() {
         when {
             // The retry resends the address carried by the exception, so it reuses what the user
             // entered.
-            e is NetworkException -> showOfflineDialog { viewModel.changeEmail(e.newEmail) }
+            e is NetworkException -> showOfflineDialog({ viewModel.changeEmail(e.newEmail) })
             e is EmailAlreadyExistsException -> emailAlreadyExists()
             // Special case for RPA apps: show a specific error
             variantConfigs.isRpaApp -> showCantChangeEmailError()
@@ -106,11 +107,11 @@ class ChangeEmailFragment : BaseDaggerFragment() {
 
                 setPositiveTextRes(R.string.generic_contact_us)
                 // The activity is resolved at click time, not when the dialog is built.
-                setOnPositiveListener { LinkHelper.openZendeskPage(requireActivity()) }
+                onPositiveListener = { LinkHelper.openZendeskPage(requireActivity()) }
 
                 setNegativeTextRes(R.string.generic_close)
 
-                setVertical(true)
+                vertical = true
             }
         }
     }
@@ -118,7 +119,7 @@ class ChangeEmailFragment : BaseDaggerFragment() {
     private fun emailAlreadyExists() {
         showGeneralError(
             titleRes = R.string.moremenu_myaccount_details_changeemail_error_emailexists_title,
-            textRes = R.string.moremenu_myaccount_details_changeemail_error_emailexists_subtitle
+            descriptionRes = R.string.moremenu_myaccount_details_changeemail_error_emailexists_subtitle
         )
     }
 

@@ -62,6 +62,7 @@ class ChangeNameFragment : BaseDaggerFragment() {
 				ChangeNameViewModel.UiEvents.CloseKeyboard -> closeKeyboard()
 				is ChangeNameViewModel.UiEvents.ServiceError -> onServiceError(uiEvent.error)
 				is ChangeNameViewModel.UiEvents.ServiceSuccess -> onServiceSuccess(uiEvent.data)
+				else -> {}
 			}
 		}
 	}

@@ -85,6 +85,7 @@ class ChangePasswordFragment : BaseDaggerFragment() {
                 UiEvents.ServiceSuccess -> {
                     onServiceSuccess()
                 }
+                else -> {}
             }
         }
 
@@ -106,7 +107,7 @@ class ChangePasswordFragment : BaseDaggerFragment() {
         hideLoading()
         when (exceptions) {
             ChangePasswordUsecase.ChangePasswordExceptions.GeneralException -> showGeneralError()
-            is ChangePasswordUsecase.ChangePasswordExceptions.NetworkException -> showOfflineDialog {
+            is ChangePasswordUsecase.ChangePasswordExceptions.NetworkException -> showOfflineDialog({
                 // Retry re-submits the three values carried in the exception, so the user need not
                 // retype them after reconnecting.
                 viewModel.changePassword(
@@ -114,7 +115,7 @@ class ChangePasswordFragment : BaseDaggerFragment() {
                     exceptions.newPassword,
                     exceptions.newPasswordRepeat
                 )
-            }
+            })
             ChangePasswordUsecase.ChangePasswordExceptions.PasswordNotMatchException -> onPasswordNotMatchException()
             ChangePasswordUsecase.ChangePasswordExceptions.InvalidPasswordException -> onInvalidPasswordError()
         }

@@ -122,6 +122,7 @@ class DeleteAccountFragment : BaseDaggerFragment() {
                 UiEvents.ShowNetworkError -> {
                     showOfflineDialog({ viewModel.onDeleteClick() })
                 }
+                else -> {}
             }
         }
 
@@ -141,6 +142,7 @@ class DeleteAccountFragment : BaseDaggerFragment() {
             when (resource) {
                 is Resource.Loading -> Logger.d("Loading profile data")
                 is Resource.Success -> setupUi(resource.data!!)
+                else -> {}
             }
         }
     }
@@ -151,8 +153,8 @@ class DeleteAccountFragment : BaseDaggerFragment() {
             setDescriptionRes(R.string.moremenu_myaccount_details_deleteaccount_activepass_text)
             setPositiveTextRes(R.string.moremenu_myaccount_details_deleteaccount_activepass_confirm)
             setNegativeTextRes(R.string.moremenu_myaccount_details_deleteaccount_activepass_contact)
-            setOnNegativeListener { openContactUsPage() }
-            setVertical(true)
+            onNegativeListener = { openContactUsPage() }
+            vertical = true
         }
     }
 

@@ -38,7 +38,7 @@ class DeleteAccountViewModel(
     fun onDeleteClick() {
         // When offline, no request is started and the loading indicator is never shown; only the
         // offline dialog is emitted.
-        if (!networkUtils.isConnected) {
+        if (!networkUtils.isConnected()) {
             uiEvents.value = DeleteAccountViewModel.UiEvents.ShowOfflineDialog
         } else {
             uiState.showLoading.value = true

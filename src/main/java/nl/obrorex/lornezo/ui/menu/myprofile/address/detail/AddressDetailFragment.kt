@@ -140,6 +140,7 @@ class AddressDetailFragment : BaseDaggerFragment() {
                 is OnAddAddressError -> showGeneralError()
                 is OnAddAddressNetworkError -> showOfflineDialog({ viewModel.addAddress(event.address) })
                 is OnEditAddress -> activityViewModel.editAddress(event.address, true)
+                else -> {}
             }
         }
     }

@@ -83,7 +83,7 @@ class AddressDetailViewModel(
     init {
         // Sorted by the localized country name, so spinner position N maps to countryList[N - 1].
         countryList = countryProvider.allAddressCountryCodes.sortedBy {
-            it.getName(languageProvider.getResource())
+            it.getName(languageProvider.resource)
         }
     }
 
