@@ -42,6 +42,11 @@ public abstract class ItemAddressBinding extends ViewDataBinding {
   public abstract void setAddress(@Nullable
       AddressAdapter.AddressRowData address);
 
+  @Nullable
+  public AddressAdapter.AddressRowData getAddress() {
+    return mAddress;
+  }
+
   @NonNull
   public static ItemAddressBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {

@@ -24,8 +24,7 @@ class LoginUsecase (
     private val userLoginPreference: UserLoginPreference
 ) {
 
-    companion object
-
+    companion object {}
     /**
      * Sealed, so callers can handle each login failure with an exhaustive when.
      */

@@ -666,9 +666,9 @@ class MoreFragment : BaseDaggerFragment(), MenuSuggestionsAdapter.SuggestionsLis
         // Not-synced users get the offline wording. Either way, confirming runs the same
         // logoutUser(startOnboarding).
         if (isSynced) {
-            showDialog(setup = dialog)
+            showDialog(body = dialog)
         } else {
-            showDialog(setup = dialogOffline)
+            showDialog(body = dialogOffline)
         }
 
     }

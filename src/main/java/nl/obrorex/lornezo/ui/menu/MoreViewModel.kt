@@ -13,7 +13,7 @@ import nl.obrorex.lornezo.data.source.aws.MyAccountAwsDataSource
 import nl.obrorex.lornezo.data.source.myaccount.remote.MyAccountUserModel
 import nl.obrorex.lornezo.ui.menu.myprofile.MutationQueueListenerUseCase
 import nl.obrorex.lornezo.ui.mypass.shared.domain.GetPassesUseCase
-import nl.obrorex.lornezo.ui.mypass.utils.PassExtensions
+import nl.obrorex.lornezo.ui.mypass.utils.isAdultChaperoneUser
 import nl.obrorex.lornezo.ui.utils.EventLiveData
 import nl.obrorex.lornezo.utils.extensions.liveDataLogicAND
 import nl.obrorex.lornezo.utils.extensions.liveDataNot
@@ -42,7 +42,7 @@ class MoreViewModel(
         liveDataLogicAND(listOf(isLoggedIn, isDataLoaded, hasLoginAccess))
 
     val userCanLogin: LiveData<Boolean> =
-        liveDataLogicAND(listOf(isLoggedIn.liveDataNot(), isDataLoaded, hasLoginAccess))
+        liveDataLogicAND(listOf(liveDataNot(isLoggedIn), isDataLoaded, hasLoginAccess))
 
     val versionName: String = "50.38.0"
 
@@ -110,7 +110,7 @@ class MoreViewModel(
                 val deuPasses = getPassesUseCase.getPassesSync().filter { it.isDeuPass }
                 eventAction.postValue(
                     UiAction.DeuUserIsChaperone(
-                        isChaperone = PassExtensions.isAdultChaperoneUser(isFixTraveler, deuPasses)
+                        isChaperone = isAdultChaperoneUser(isFixTraveler, deuPasses)
                     )
                 )
             }

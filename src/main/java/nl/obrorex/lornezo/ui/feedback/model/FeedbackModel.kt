@@ -1,6 +1,6 @@
 package nl.obrorex.lornezo.ui.feedback.model
 
-import nl.obrorex.lornezo.aws.extensions.AwsExtensions
+import nl.obrorex.lornezo.aws.extensions.userAgentString
 import nl.obrorex.lornezo.utils.IDUtils
 
 data class FeedbackModel(
@@ -17,7 +17,7 @@ data class FeedbackModel(
      * Declared in the body, so it is left out of data class equality and copy().
      */
     val uuid: String = IDUtils.randomUUID()
-    val userAgent: String = AwsExtensions.userAgentString()
+    val userAgent: String = userAgentString()
 
     enum class FeedbackTag(val value: String) {
         GENERAL("general"),

@@ -123,7 +123,7 @@ class CreateAccountViewModel(
         object OnPasswordChanged: UiEvents()
         object CloseKeyboard : UiEvents()
         object ServiceSuccess: UiEvents()
-        class ServiceError(val error: CreateAccountUsecase.CreateAccountExceptions?): UiEvents()
+        class ServiceError(val error: CreateAccountUsecase.CreateAccountExceptions): UiEvents()
     }
 
     class Factory(

@@ -78,7 +78,7 @@ class CreateAccountWithEmailFragment : BaseDaggerFragment() {
         binding.close.setOnClickListener { activityViewModel.goBack() }
         binding.checkBox.setOnClickListener { binding.confirmPassword.validateInputs(true) }
         binding.confirmPassword.validationResultEvent.observeEvent(viewLifecycleOwner) { hasErrors ->
-            if (hasErrors) scrollToShowValidationError()
+            if (hasErrors == true) scrollToShowValidationError()
         }
         binding.checkBoxText.spannableWithAnnotation(R.string.welcome_myaccount_signup_create_privacypolicy_android, {
             showPrivacyPolicyDialog()

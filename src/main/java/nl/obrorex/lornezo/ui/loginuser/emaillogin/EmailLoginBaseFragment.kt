@@ -18,7 +18,7 @@ import nl.obrorex.lornezo.ui.menu.contactus.ContactOpener
 import nl.obrorex.lornezo.ui.onboarding.OnboardingActivity
 import nl.obrorex.lornezo.ui.onboarding.OnboardingViewModel
 import nl.obrorex.lornezo.utils.autoCleaned
-import nl.obrorex.lornezo.utils.extensions.ViewUtils
+import nl.obrorex.lornezo.utils.extensions.hideKeyboard
 import nl.obrorex.lornezo.utils.extensions.setLoadingObserver
 import nl.obrorex.lornezo.utils.extensions.showDialog
 import nl.obrorex.lornezo.utils.extensions.showGeneralError
@@ -104,7 +104,7 @@ abstract class EmailLoginBaseFragment : BaseDaggerFragment() {
 
         viewModel.uiEvent.observeEvent(viewLifecycleOwner) { uiEvent ->
             when (uiEvent) {
-                EmailLoginBaseViewModel.UiEvents.CloseKeyboard -> view?.let { view -> ViewUtils.hideKeyboard(view) }
+                EmailLoginBaseViewModel.UiEvents.CloseKeyboard -> view?.let { view -> view.hideKeyboard() }
                 is EmailLoginBaseViewModel.UiEvents.ServiceError -> onServiceError(uiEvent.error)
                 else -> {}
             }

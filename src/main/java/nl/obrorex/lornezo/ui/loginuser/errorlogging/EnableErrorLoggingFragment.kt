@@ -18,8 +18,7 @@ import org.lornezo.railplanner.R
 
 class EnableErrorLoggingFragment : BaseDaggerFragment() {
 
-    companion object
-
+    companion object {}
     override val logTag = "EnableErrorLoggingFragment"
 
     @Inject

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import nl.obrorex.lornezo.BaseDaggerFragment
 import nl.obrorex.lornezo.databinding.FragmentResetPasswordBinding
 import nl.obrorex.lornezo.utils.autoCleaned
-import nl.obrorex.lornezo.utils.extensions.ViewUtils
+import nl.obrorex.lornezo.utils.extensions.hideKeyboard
 import nl.obrorex.lornezo.utils.extensions.setLoadingObserver
 import nl.obrorex.lornezo.utils.extensions.showGeneralError
 import nl.obrorex.lornezo.utils.extensions.showOfflineDialog
@@ -53,7 +53,7 @@ class ResetPasswordFragment : BaseDaggerFragment() {
         // Tied to the view lifecycle, so events stop being delivered once the view is destroyed.
         viewModel.uiEvents.observeEvent(viewLifecycleOwner) { event ->
             when (event) {
-                ResetPasswordViewModel.UiEvents.CloseKeyboard -> ViewUtils.hideKeyboard(view)
+                ResetPasswordViewModel.UiEvents.CloseKeyboard -> view.hideKeyboard()
                 ResetPasswordViewModel.UiEvents.GoBack -> goBack()
                 is ResetPasswordViewModel.UiEvents.ShowError -> showError(event.error)
                 else -> {}

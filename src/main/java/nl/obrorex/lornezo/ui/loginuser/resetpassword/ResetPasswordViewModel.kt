@@ -15,7 +15,7 @@ import nl.obrorex.lornezo.ui.loginuser.resetpassword.ResetPasswordUseCase.ResetP
 import nl.obrorex.lornezo.ui.utils.EventLiveData
 import nl.obrorex.lornezo.ui.utils.InputValidation
 import nl.obrorex.lornezo.utils.Resource
-import nl.obrorex.lornezo.utils.extensions.ViewUtils
+import nl.obrorex.lornezo.utils.extensions.applyBoldSpannable
 import nl.obrorex.lornezo.utils.extensions.liveDataLogicAND
 
 class ResetPasswordViewModel(
@@ -55,7 +55,7 @@ class ResetPasswordViewModel(
                 val responseTextResId = pageType.confirmText
 
                 val responseText = getApplication<Application>().getString(responseTextResId, emailValue)
-                val spannable = ViewUtils.applyBoldSpannable(responseText, emailValue)
+                val spannable = applyBoldSpannable(responseText, emailValue)
 
                 spannable
             }

@@ -17,8 +17,7 @@ class DeuSocialLoginFragment : DeuSocialLoginBaseFragment() {
      */
     private val binding: FragmentDeuSocialLoginBinding get() = _binding!!
 
-    companion object
-
+    companion object {}
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentDeuSocialLoginBinding.inflate(inflater, container, false)
         return binding.root

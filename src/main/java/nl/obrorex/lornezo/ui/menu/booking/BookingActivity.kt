@@ -242,7 +242,7 @@ class BookingActivity : BaseActivity() {
         loginLauncher.launch(OnboardingActivity.startLoginOnly(this))
     }
 
-    private fun downloadInvoice(booking: Booking) {
+    private fun downloadInvoice(booking: Booking?) {
     }
 
     private fun downloadTicket(booking: Booking) {

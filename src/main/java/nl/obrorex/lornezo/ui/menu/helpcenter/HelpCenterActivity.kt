@@ -27,7 +27,9 @@ import nl.obrorex.lornezo.ui.menu.model.NavItem
 import nl.obrorex.lornezo.ui.pages.GeneralPageActivity
 import nl.obrorex.lornezo.ui.pages.GeneralPageData
 import nl.obrorex.lornezo.utils.extensions.HyperLinkData
-import nl.obrorex.lornezo.utils.extensions.ViewUtils
+import nl.obrorex.lornezo.utils.extensions.forcedFocus
+import nl.obrorex.lornezo.utils.extensions.getSpannableBoldText
+import nl.obrorex.lornezo.utils.extensions.spannableWithHyperlink
 import nl.obrorex.lornezo.utils.extensions.showDialog
 import nl.obrorex.lornezo.utils.network.NetworkUtils
 import nl.obrorex.lornezo.utils.url.LinkHelper
@@ -126,7 +128,7 @@ class HelpCenterActivity : BaseActivity() {
         // Keeps focus on the search field while a search is still in progress and releases it once
         // the search is done.
         viewModel.uiState.searchIsDone.observe(this) { searchDone ->
-            ViewUtils.forcedFocus(binding.textSearchHelpCenter, !searchDone)
+            binding.textSearchHelpCenter.forcedFocus(!searchDone)
         }
     }
 
@@ -166,12 +168,12 @@ class HelpCenterActivity : BaseActivity() {
         // its second. The search text is then bolded and the link text opens all FAQs.
         val noResultMessage =
             String.format(noResultFaqTitleFullString, searchString, noResultFaqTitlePrefix)
-        val boldPart = ViewUtils.getSpannableBoldText(
+        val boldPart = getSpannableBoldText(
             noResultMessage, searchString
         )
-        val linkSpannableText = ViewUtils.spannableWithHyperlink(
+        val linkSpannableText = spannableWithHyperlink(
             this, boldPart,
-            clickableText = HyperLinkData(
+            HyperLinkData(
                 noResultFaqTitlePrefix, R.color.light_blue, { openAllFaqs() }, false
             )
         )

@@ -19,7 +19,8 @@ import nl.obrorex.lornezo.helpers.ViewItem
 import nl.obrorex.lornezo.ui.menu.contactus.ContactUsViewModel
 import nl.obrorex.lornezo.ui.menu.contactus.form.passinfo.ContactUsFormInfoFragment
 import nl.obrorex.lornezo.utils.autoCleaned
-import nl.obrorex.lornezo.utils.extensions.ViewUtils
+import nl.obrorex.lornezo.utils.extensions.hideKeyboard
+import nl.obrorex.lornezo.utils.extensions.safePost
 import nl.obrorex.lornezo.utils.extensions.replace
 import org.lornezo.railplanner.R
 
@@ -79,7 +80,7 @@ class ContactUsFormEnterQuestionFragment : BaseDaggerFragment() {
         // Hides the keyboard once the input loses focus.
         binding.contactUsFormInput.onFocusChangeListener =
             View.OnFocusChangeListener { v, hasFocus ->
-                if (!hasFocus) ViewUtils.hideKeyboard(v)
+                if (!hasFocus) v.hideKeyboard()
             }
 
         binding.contactUsEnterFormBtn.setOnClickListener {
@@ -148,9 +149,9 @@ class ContactUsFormEnterQuestionFragment : BaseDaggerFragment() {
         contactMainViewModel.onImagesAdded(uriList)
         // Posted so the scroll waits for the view's queue and runs after the image list has had a
         // chance to reach the adapter. It targets the last item, where new images go.
-        ViewUtils.safePost(binding.contactUsImagesRecyclerview, block = {
+        binding.contactUsImagesRecyclerview.safePost {
             this.smoothScrollToPosition(adapter.itemCount - 1)
-        })
+        }
     }
 
     companion object {

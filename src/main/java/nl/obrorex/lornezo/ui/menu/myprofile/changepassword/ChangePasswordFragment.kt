@@ -12,7 +12,7 @@ import nl.obrorex.lornezo.databinding.FragmentChangePasswordBinding
 import nl.obrorex.lornezo.ui.menu.myprofile.MyProfileViewModel
 import nl.obrorex.lornezo.ui.menu.myprofile.changepassword.ChangePasswordViewModel.UiEvents
 import nl.obrorex.lornezo.utils.autoCleaned
-import nl.obrorex.lornezo.utils.extensions.ViewUtils
+import nl.obrorex.lornezo.utils.extensions.hideKeyboard
 import nl.obrorex.lornezo.utils.extensions.closeKeyboard
 import nl.obrorex.lornezo.utils.extensions.hideLoading
 import nl.obrorex.lornezo.utils.extensions.setActivityTitle
@@ -97,7 +97,7 @@ class ChangePasswordFragment : BaseDaggerFragment() {
      * told the change is done.
      */
     private fun onServiceSuccess() {
-        ViewUtils.hideKeyboard(requireView())
+        requireView().hideKeyboard()
         hideLoading()
         activityViewModel.onPasswordChangeDone()
     }

@@ -19,7 +19,7 @@ import nl.obrorex.lornezo.ui.menu.myprofile.delete.DeleteAccountViewModel.UiEven
 import nl.obrorex.lornezo.ui.onboarding.OnboardingActivity
 import nl.obrorex.lornezo.utils.Resource
 import nl.obrorex.lornezo.utils.autoCleaned
-import nl.obrorex.lornezo.utils.extensions.ViewUtils
+import nl.obrorex.lornezo.utils.extensions.getSpannableBoldText
 import nl.obrorex.lornezo.utils.extensions.hideActionBar
 import nl.obrorex.lornezo.utils.extensions.setLoadingObserver
 import nl.obrorex.lornezo.utils.extensions.showDialog
@@ -95,7 +95,7 @@ class DeleteAccountFragment : BaseDaggerFragment() {
             R.string.moremenu_myaccount_details_deleteaccount_success_text_android,
             requestedEmail
         )
-        val spannableStringBuilder = ViewUtils.getSpannableBoldText(successMessage, requestedEmail)
+        val spannableStringBuilder = getSpannableBoldText(successMessage, requestedEmail)
         binding.textCheckEmailInfo.text = spannableStringBuilder
         binding.feedbackEmailNote.setOnLinkClickListener {
             openContactUsPage()

@@ -7,7 +7,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import nl.obrorex.lornezo.databinding.ItemContactUsImageBinding
 import nl.obrorex.lornezo.helpers.ViewItem
-import nl.obrorex.lornezo.utils.extensions.ViewUtils
+import nl.obrorex.lornezo.utils.extensions.dpToPx
 import org.lornezo.railplanner.R
 
 class ContactUsFormImageViewItem(
@@ -18,7 +18,7 @@ class ContactUsFormImageViewItem(
     override fun bind(view: View) {
         val binding = ItemContactUsImageBinding.bind(view)
         // The 68dp thumbnail size is converted to pixels on every bind.
-        val size = ViewUtils.dpToPx(68)
+        val size = 68.dpToPx()
         binding.contactUsDeleteView.setOnClickListener {
             deleteAction()
         }

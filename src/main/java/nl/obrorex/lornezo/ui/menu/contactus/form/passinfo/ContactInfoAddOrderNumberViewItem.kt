@@ -3,7 +3,8 @@ package nl.obrorex.lornezo.ui.menu.contactus.form.passinfo
 import android.view.View
 import nl.obrorex.lornezo.databinding.ItemContactusInfoOrdernoBinding
 import nl.obrorex.lornezo.helpers.ViewItem
-import nl.obrorex.lornezo.utils.extensions.ViewUtils
+import nl.obrorex.lornezo.utils.extensions.hideKeyboard
+import nl.obrorex.lornezo.utils.extensions.onChangeTextListener
 import org.lornezo.railplanner.R
 
 class ContactInfoAddOrderNumberViewItem(
@@ -23,14 +24,14 @@ class ContactInfoAddOrderNumberViewItem(
         }
 
         // Attached after the prefill, so that setText is not reported through this listener.
-        ViewUtils.onChangeTextListener(binding.orderCode) {
+        binding.orderCode.onChangeTextListener {
             actions.onOrderNumberChanged(it.toString())
         }
 
         // Leaving the field hides the keyboard.
         binding.orderCode.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                ViewUtils.hideKeyboard(view)
+                view.hideKeyboard()
             }
         }
         binding.orderCode.hint = binding.root.context.getString(hint)

@@ -82,7 +82,7 @@ class AddressDetailViewModel(
 
     init {
         // Sorted by the localized country name, so spinner position N maps to countryList[N - 1].
-        countryList = countryProvider.allAddressCountryCodes.sortedBy {
+        countryList = countryProvider.getAllAddressCountryCodes().sortedBy {
             it.getName(languageProvider.resource)
         }
     }
@@ -183,12 +183,12 @@ class AddressDetailViewModel(
             country = (country as Country).code.toUpperCaseEnglish(),
             state = if ((state as String?).isNullOrEmpty()) null else state,
             city = city,
-            street = street,
-            streetExtra = additional,
+            streetName = street,
+            additionalStreetInfo = additional,
             postalCode = postalCode,
-            isDefault = isDefault,
-            isPrimary = isPrimary,
-            lastModifiedDate = OffsetDateTime.now()
+            isDefaultBilling = isDefault,
+            isDefaultShipping = isPrimary,
+            createDate = OffsetDateTime.now()
         )
 
         // An empty id means the address has not been created yet, so it is sent to the server

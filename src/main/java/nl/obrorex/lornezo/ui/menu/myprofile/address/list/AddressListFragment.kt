@@ -17,7 +17,7 @@ import nl.obrorex.lornezo.generic.VerticalSpaceItemDecoration
 import nl.obrorex.lornezo.ui.menu.myprofile.address.AddressViewModel
 import nl.obrorex.lornezo.ui.menu.myprofile.address.detail.AddressDetailFragment
 import nl.obrorex.lornezo.utils.autoCleaned
-import nl.obrorex.lornezo.utils.extensions.ViewUtils
+import nl.obrorex.lornezo.utils.extensions.dpToPx
 import nl.obrorex.lornezo.utils.extensions.replace
 import nl.obrorex.lornezo.utils.extensions.setActivityTitle
 import nl.obrorex.lornezo.utils.extensions.showLoading
@@ -131,7 +131,7 @@ class AddressListFragment : BaseDaggerFragment() {
         binding.recyclerView.apply {
             setHasFixedSize(true)
             addItemDecoration(VerticalSpaceItemDecoration(
-                ViewUtils.dpToPx(8)
+                8.dpToPx()
             ))
             adapter = addressAdapter
         }
