@@ -13,7 +13,7 @@ import nl.obrorex.lornezo.data.source.aws.MyAccountAwsDataSource
 import nl.obrorex.lornezo.data.source.myaccount.remote.MyAccountUserModel
 import nl.obrorex.lornezo.ui.menu.myprofile.MutationQueueListenerUseCase
 import nl.obrorex.lornezo.ui.mypass.shared.domain.GetPassesUseCase
-import nl.obrorex.lornezo.ui.mypass.utils.PassExtensions
+import nl.obrorex.lornezo.ui.mypass.utils.isAdultChaperoneUser
 import nl.obrorex.lornezo.ui.utils.EventLiveData
 import nl.obrorex.lornezo.utils.extensions.liveDataLogicAND
 import nl.obrorex.lornezo.utils.extensions.liveDataNot
@@ -42,7 +42,7 @@ class MoreViewModel(
         liveDataLogicAND(listOf(isLoggedIn, isDataLoaded, hasLoginAccess))
 
     val userCanLogin: LiveData<Boolean> =
-        liveDataLogicAND(listOf(isLoggedIn.liveDataNot(), isDataLoaded, hasLoginAccess))
+        liveDataLogicAND(listOf(liveDataNot(isLoggedIn), isDataLoaded, hasLoginAccess))
 
     val versionName: String = "50.38.0"
 
@@ -54,7 +54,7 @@ class MoreViewModel(
 
     private fun showLogoutDialog() {
         // Only the Lornezo brand lets the user keep using the app after logging out.
-        val isLornezoBrand = variantConfigs.appBrand == AppBrand.LORNEZO
+        val isLornezoBrand = variantConfigs.getAppBrand() == AppBrand.LORNEZO
         eventAction.value = UiAction.LogoutDialog(
             isSynced = mutationQueueListenerUseCase.execute(),
             canContinueApp = isLornezoBrand
@@ -75,7 +75,7 @@ class MoreViewModel(
         isDataLoaded.value = false
         viewModelScope.launch {
             // Logged-out users skip the network call and count as loaded.
-            if (!userLoginPreference.isLoggedInUser()) {
+            if (!userLoginPreference.isLoggedInUser) {
                 isDataLoaded.postValue(true)
                 isLoggedIn.postValue(false)
                 return@launch
@@ -110,7 +110,7 @@ class MoreViewModel(
                 val deuPasses = getPassesUseCase.getPassesSync().filter { it.isDeuPass }
                 eventAction.postValue(
                     UiAction.DeuUserIsChaperone(
-                        isChaperone = PassExtensions.isAdultChaperoneUser(isFixTraveler, deuPasses)
+                        isChaperone = isAdultChaperoneUser(isFixTraveler, deuPasses)
                     )
                 )
             }

@@ -18,8 +18,7 @@ import org.lornezo.railplanner.R
 
 class EnableErrorLoggingFragment : BaseDaggerFragment() {
 
-    companion object
-
+    companion object {}
     override val logTag = "EnableErrorLoggingFragment"
 
     @Inject
@@ -54,6 +53,7 @@ class EnableErrorLoggingFragment : BaseDaggerFragment() {
         enableErrorLoggingViewModel.enableErrorActions.observeEvent(this) { event ->
             when (event) {
                 is UiAction.ErrorLoggingInitData -> showInitData(event)
+                else -> {}
             }
         }
     }

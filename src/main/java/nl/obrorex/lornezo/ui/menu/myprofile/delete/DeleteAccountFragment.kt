@@ -19,7 +19,7 @@ import nl.obrorex.lornezo.ui.menu.myprofile.delete.DeleteAccountViewModel.UiEven
 import nl.obrorex.lornezo.ui.onboarding.OnboardingActivity
 import nl.obrorex.lornezo.utils.Resource
 import nl.obrorex.lornezo.utils.autoCleaned
-import nl.obrorex.lornezo.utils.extensions.ViewUtils
+import nl.obrorex.lornezo.utils.extensions.getSpannableBoldText
 import nl.obrorex.lornezo.utils.extensions.hideActionBar
 import nl.obrorex.lornezo.utils.extensions.setLoadingObserver
 import nl.obrorex.lornezo.utils.extensions.showDialog
@@ -95,7 +95,7 @@ class DeleteAccountFragment : BaseDaggerFragment() {
             R.string.moremenu_myaccount_details_deleteaccount_success_text_android,
             requestedEmail
         )
-        val spannableStringBuilder = ViewUtils.getSpannableBoldText(successMessage, requestedEmail)
+        val spannableStringBuilder = getSpannableBoldText(successMessage, requestedEmail)
         binding.textCheckEmailInfo.text = spannableStringBuilder
         binding.feedbackEmailNote.setOnLinkClickListener {
             openContactUsPage()
@@ -112,7 +112,7 @@ class DeleteAccountFragment : BaseDaggerFragment() {
                     showOfflineDialog({ viewModel.onDeleteClick() })
                 }
                 is UiEvents.ShowGeneralError -> {
-                    Logger.e(message = "Delete account error", exception = event.exception)
+                    Logger.e(message = "Delete account error", error = event.exception)
                     showGeneralError()
                 }
                 is UiEvents.ShowHasActivePass, UiEvents.ShowHasActiveReservations -> showHasActivePass()
@@ -122,6 +122,7 @@ class DeleteAccountFragment : BaseDaggerFragment() {
                 UiEvents.ShowNetworkError -> {
                     showOfflineDialog({ viewModel.onDeleteClick() })
                 }
+                else -> {}
             }
         }
 
@@ -141,6 +142,7 @@ class DeleteAccountFragment : BaseDaggerFragment() {
             when (resource) {
                 is Resource.Loading -> Logger.d("Loading profile data")
                 is Resource.Success -> setupUi(resource.data!!)
+                else -> {}
             }
         }
     }
@@ -151,8 +153,8 @@ class DeleteAccountFragment : BaseDaggerFragment() {
             setDescriptionRes(R.string.moremenu_myaccount_details_deleteaccount_activepass_text)
             setPositiveTextRes(R.string.moremenu_myaccount_details_deleteaccount_activepass_confirm)
             setNegativeTextRes(R.string.moremenu_myaccount_details_deleteaccount_activepass_contact)
-            setOnNegativeListener { openContactUsPage() }
-            setVertical(true)
+            onNegativeListener = { openContactUsPage() }
+            vertical = true
         }
     }
 
