@@ -56,7 +56,7 @@ open class BaseDaggerAppCompatActivity : DaggerAppCompatActivity() {
         // asked for blocking. Otherwise the loader is switched off first.
         if (loadingIndicator?.visibility != View.VISIBLE || !blockBackWhenLoading) {
             blockBackWhenLoading = false
-            loadingIndicator?.isLoaderEnabled = false
+            loadingIndicator?.setLoaderEnabled(false)
             super.onBackPressed()
         }
     }
@@ -76,12 +76,12 @@ open class BaseDaggerAppCompatActivity : DaggerAppCompatActivity() {
         }
         // The latest call always replaces the blocking flag.
         this.blockBackWhenLoading = blockBackWhenLoading
-        loadingIndicator?.isLoaderEnabled = true
+        loadingIndicator?.setLoaderEnabled(true)
     }
 
     fun hideLoading() {
         blockBackWhenLoading = false
-        loadingIndicator?.isLoaderEnabled = false
+        loadingIndicator?.setLoaderEnabled(false)
     }
 
     /**

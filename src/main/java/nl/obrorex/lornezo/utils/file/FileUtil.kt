@@ -1,5 +1,3 @@
-@file:JvmName("FileUtil")
-
 package nl.obrorex.lornezo.utils.file
 
 import android.content.res.Resources
@@ -35,3 +33,21 @@ val File.sizeInKb: Double
 
 val File.sizeInMb: Double
     get() = sizeInKb / 1024
+
+/**
+ * The helpers above as FileUtil.name(...), the form screens (and Java) call them in.
+ */
+object FileUtil {
+    @JvmStatic
+    fun deleteDirectoryContent(directory: File) = nl.obrorex.lornezo.utils.file.deleteDirectoryContent(directory)
+
+    @JvmStatic
+    fun readRawFile(resources: Resources, @RawRes id: Int): String = nl.obrorex.lornezo.utils.file.readRawFile(resources, id)
+
+    @JvmStatic
+    fun getFreeSpaceAvailableInKB(): Long = nl.obrorex.lornezo.utils.file.getFreeSpaceAvailableInKB()
+
+    /** The size of the file in bytes, 0 when it does not exist. */
+    @JvmStatic
+    fun getSize(file: File): Double = file.size
+}
