@@ -583,7 +583,7 @@ class TalnolorService(
     private fun hasSleepFacility(journey: Journey): Boolean =
             !journey.journeyLegs.asSequence()
                     .filterNot { it.isTransferType }
-                    .any { !it.attributeCodes.matchesAnyAttribute(TalnolorConstants.NIGHT_TRAIN_ATTRIBUTES) }
+                    .any { !AttributesHelper.matchesAnyAttribute(it.attributeCodes, TalnolorConstants.NIGHT_TRAIN_ATTRIBUTES) }
 
     private fun searchConnectionsInternal(request: SearchRequest): Single<List<Journey>> = Single.create { emitter ->
         runCatching {

@@ -13,7 +13,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.Single
 
-import nl.obrorex.lornezo.aws.extensions.AwsExtensions
+import nl.obrorex.lornezo.aws.extensions.clearAllKeysFor
 import nl.obrorex.lornezo.data.source.OvercastBenefitDataSource
 import nl.obrorex.lornezo.exceptions.NoDataException
 import nl.obrorex.lornezo.ui.benefits.models.OvercastBenefit
@@ -132,7 +132,7 @@ class OvercastBenefitAwsDataSource(
         // Anything thrown by clearAllKeysFor inside create reaches the subscriber as onError.
         // Otherwise completion follows the call.
         return Completable.create { emitter ->
-            AwsExtensions.clearAllKeysFor(awsAppSyncClient, QUERY_PREFIX, INSTANCE_IDENTIFIER)
+            awsAppSyncClient.clearAllKeysFor(QUERY_PREFIX, INSTANCE_IDENTIFIER)
             emitter.onComplete()
         }
     }

@@ -51,7 +51,7 @@ class TravelAwsDataSource(
     private var awsLegDataSource: LegAwsDataSource
 ) : TravelDataSource {
 
-    companion object
+    companion object {}
 
     override fun getAllTravels(responseFetcher: ResponseFetcher, tripId: String): Single<List<Travel>> {
         // A single Gson instance is shared by all conversions in this call.

@@ -153,7 +153,7 @@ class MovePassRepository(
         return Trip(
             id = deviceMutation.id(),
             name = deviceMutation.name(),
-            createDateTime = decodeOffsetDateTime(deviceMutation.createDateTime()),
+            creationDate = decodeOffsetDateTime(deviceMutation.createDateTime()),
             version = deviceMutation.version() ?: 1.0,
             modificationDateTime = deviceMutation.modificationDateTime()
         )

@@ -1,7 +1,7 @@
 package nl.obrorex.lornezo.data.source.remote.network.interceptor
 
 import nl.obrorex.lornezo.aws.cognito.authenticators.CognitoAuthenticator
-import nl.obrorex.lornezo.aws.extensions.AwsExtensions
+import nl.obrorex.lornezo.aws.extensions.userAgentString
 import nl.obrorex.lornezo.data.session.user.UserLoginPreference
 import nl.obrorex.lornezo.exceptions.BadResponseException
 import nl.obrorex.lornezo.exceptions.ConditionalRequestFailedException
@@ -50,7 +50,7 @@ class AppSyncHttpInterceptor(
 
         try {
             // add app version header
-            request.header("app-version", AwsExtensions.userAgentString())
+            request.header("app-version", userAgentString())
             // For a body starting "query GetPasses(", group 2 is "GetPasses". It is added as a URL
             // parameter with no value and as a "query" header.
             val query = Regex("(query|mutation) (.*?)\\(")

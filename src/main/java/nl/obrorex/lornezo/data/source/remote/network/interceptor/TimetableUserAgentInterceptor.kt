@@ -1,6 +1,6 @@
 package nl.obrorex.lornezo.data.source.remote.network.interceptor
 
-import nl.obrorex.lornezo.aws.extensions.AwsExtensions
+import nl.obrorex.lornezo.aws.extensions.userAgentString
 import nl.obrorex.lornezo.exceptions.TimetableRemoteException
 import nl.obrorex.lornezo.ui.home.domain.AutomaticTimezoneChecker
 import okhttp3.Interceptor
@@ -19,7 +19,7 @@ class TimetableUserAgentInterceptor(timezoneChecker: AutomaticTimezoneChecker) :
         // header() replaces any User-Agent the caller already set.
         val request: Request = chain.request()
             .newBuilder()
-            .header("User-Agent", AwsExtensions.userAgentString())
+            .header("User-Agent", userAgentString())
             .build()
 
         // Only characters 37 to 66 of the URL are logged. A URL shorter than 66 characters shows

@@ -1,6 +1,6 @@
 package nl.obrorex.lornezo.data.source.remote.network.interceptor
 
-import nl.obrorex.lornezo.aws.extensions.AwsExtensions
+import nl.obrorex.lornezo.aws.extensions.userAgentString
 import nl.obrorex.lornezo.exceptions.MPassRemoteException
 import nl.obrorex.lornezo.ui.home.domain.AutomaticTimezoneChecker
 import okhttp3.Interceptor
@@ -18,7 +18,7 @@ class UserAgentInterceptor(timezoneChecker: AutomaticTimezoneChecker) :
         // header() replaces any User-Agent the caller already set.
         val request: Request = chain.request()
             .newBuilder()
-            .header("User-Agent", AwsExtensions.userAgentString())
+            .header("User-Agent", userAgentString())
             .build()
 
         // Only characters 38 to 67 of the URL are logged, one position further on than in the
