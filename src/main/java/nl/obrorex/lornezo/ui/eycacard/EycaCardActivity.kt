@@ -86,6 +86,7 @@ class EycaCardActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener {
                 is EycaViewModel.UiAction.ShowActivateEycaErrorDialog -> showActivateEycaError()
                 is EycaViewModel.UiAction.HideActivationButton -> hideActivation()
                 is EycaViewModel.UiAction.ShowActivationButton -> showActivation()
+                null -> Unit
             }
         }
         // The value itself is ignored here; invalidating makes onPrepareOptionsMenu read it again.

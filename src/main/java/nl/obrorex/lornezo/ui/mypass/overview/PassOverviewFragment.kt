@@ -275,11 +275,11 @@ class PassOverviewFragment : BaseDaggerFragment(), OnPassActionListener {
     private fun subscribe() {
         setLoadingObserver(viewModel.isLoading)
 
-        // repeatedSubscribe starts each time the fragment reaches RESUMED and is cancelled when it
+        // The subscription starts each time the fragment reaches RESUMED and is cancelled when it
         // drops below RESUMED. Its collectors must therefore tolerate being restarted.
         viewLifecycleOwner.lifecycleScope.launch(SupervisorJob()) {
             this@PassOverviewFragment.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                repeatedSubscribe()
+                subscribeToPassOverview(this@PassOverviewFragment)
             }
         }
 

@@ -8,9 +8,9 @@ fun CoroutineScope.subscribeToPassOverview(fragment: PassOverviewFragment) {
     // Each collector gets its own coroutine; called in sequence, the second would wait until the
     // first returns.
     launch {
-        subscribePassList(fragment)
+        fragment.collectPassOverviewList()
     }
     launch {
-        subscribeMovingState(fragment)
+        fragment.collectAddPassButtonVisibility()
     }
 }
