@@ -77,16 +77,15 @@ public abstract class ActivityTicketBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   /**
-   * Null when the included error layout is absent at bind time; only then is no
-   * TicketViewErrorBinding created for it.
+   * The included error layout; activity_ticket always includes it.
    */
-  @Nullable
+  @NonNull
   public final TicketViewErrorBinding vwTicketError;
 
   /**
-   * Null under the same rule as vwTicketError, for the included no-journeys layout.
+   * The included no-journeys layout; activity_ticket always includes it.
    */
-  @Nullable
+  @NonNull
   public final TicketViewNoJourneysBinding vwTicketJourneys;
 
   @Bindable

@@ -82,8 +82,8 @@ class TicketActivity : BaseDaggerAppCompatActivity() {
         setContentView(binding.root)
 
         val ticketViewPagerAdapter = MultipleTicketViewPagerAdapter(
-            onShowTripClick = viewModel::onShowTrip,
-            onConditionsClick = {
+            onShowTrip = viewModel::onShowTrip,
+            showToCDialog = {
                 ConditionDetailsDialog.showWithKey(ConditionDetailsViewModel.ConditionKey.PASS_TC, supportFragmentManager)
             },
             viewModel::languageProviderEngResourceGetString,
@@ -213,9 +213,9 @@ class TicketActivity : BaseDaggerAppCompatActivity() {
                             // later. The isDestroyed check skips both once the activity is gone.
                             TicketSingleEvent.TicketIsLoadedSoDisableNFC -> {
                                 if (!isDestroyed) {
-                                    disableNFCPayment(this@TicketActivity)
+                                    this@TicketActivity.disableNFCPayment()
                                     delay(300)
-                                    setMaxBrightness(this@TicketActivity)
+                                    this@TicketActivity.setMaxBrightness()
                                 } else {
                                     Logger.d("on TicketSingleEvent.TicketIsLoadedSoDisableNFC but disableNFCPayment ignored due to already destroyed activity")
                                 }
@@ -264,7 +264,7 @@ class TicketActivity : BaseDaggerAppCompatActivity() {
                         viewModel.uiState.map { it.ticketDataList[it.currentTicketIndex].selectedDate }.distinctUntilChanged().collect { selectedDate ->
                             if (selectedDate == null) return@collect
 
-                            val textToShow = if (selectedDate.isToday()) {
+                            val textToShow = if (selectedDate.isToday) {
                                 // The part before the first comma is replaced, e.g. "Monday, 5
                                 // June" becomes "<today label>, 5 June". Text without a comma is
                                 // kept as it is.
@@ -472,7 +472,7 @@ class TicketActivity : BaseDaggerAppCompatActivity() {
      */
     internal fun terminateActivity() {
         terminated = true
-        enableNFCPayment(this)
+        this.enableNFCPayment()
         finish()
     }
 

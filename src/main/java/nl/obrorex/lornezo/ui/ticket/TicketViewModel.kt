@@ -24,7 +24,6 @@ import nl.obrorex.lornezo.data.source.models.Pass
 import nl.obrorex.lornezo.data.source.models.Ticket
 import nl.obrorex.lornezo.data.source.models.abbreviatedName
 import nl.obrorex.lornezo.data.source.models.asString
-import nl.obrorex.lornezo.data.source.models.getFullName
 import nl.obrorex.lornezo.data.source.pass.storage.BarcodeImageStorage
 import nl.obrorex.lornezo.data.source.pass.storage.DeviceInfoStorage
 import nl.obrorex.lornezo.data.source.pass.storage.SecurityImageStorage
@@ -100,22 +99,22 @@ class TicketViewModel(
             val isAd75product = pass.product.passAttributes?.ad75 ?: false
             newList[index] = oldTicketData.copy(
                     pass = pass,
-                    name = pass.product.name,
+                    passName = pass.product.name,
                     passNumber = pass.passNumber,
                     travellerName = pass.traveller.abbreviatedName(),
-                    birthDateText = pass.traveller.birthDate.format(
+                    dateOfBirth = pass.traveller.birthDate.format(
                             DateTimeFormatter.ofPattern("dd-MM-yyyy", Locale.ENGLISH)
                     ),
-                    countryName = LanguageUtils.getCountryDisplayName(
+                    residence = LanguageUtils.getCountryDisplayName(
                             pass.traveller.countryOfResidence, languageProvider.engResource
                     ),
-                    passportNumber = pass.traveller.passportNumber ?: "",
-                    travelClassText = "${pass.product.travelClass.asString(languageProvider.engResource)} ${
+                    passportId = pass.traveller.passportNumber ?: "",
+                    passClass = "${pass.product.travelClass.asString(languageProvider.engResource)} ${
                         Formatter.categoryFormatter(languageProvider.engResource, pass.traveller.category)
                     }",
-                    isModified = pass.isModified,
-                    isTour = pass.product.passAttributes?.tour ?: false,
-                    isAd75 = isAd75product
+                    isPassModified = pass.isModified,
+                    tourPass = pass.product.passAttributes?.tour ?: false,
+                    ad75 = isAd75product
             )
             it.copy(ticketDataList = newList.toList())
         }
@@ -149,10 +148,10 @@ class TicketViewModel(
 
             newList[index] = oldTicketData.copy(
                     ticket = ticket,
-                    activatedText = activatedText,
-                    dateText = dateText,
-                    hasInboundOutbound = hasInboundOutbound,
-                    isDateExpired = isDateExpired,
+                    activatedOn = activatedText,
+                    validOn = dateText,
+                    inboundOutboundChoice = hasInboundOutbound,
+                    isTicketExpiredAnd48HoursPassed = isDateExpired,
                     selectedDate = selectedDate
             )
             it.copy(ticketDataList = newList.toList())
@@ -226,8 +225,8 @@ class TicketViewModel(
         _uiState.update {
             it.copy(
                     currentTicketIndex = newIndex,
-                    fullName = ticketData.pass?.traveller?.getFullName() ?: "",
-                    ticketIndexText = "${newIndex + 1} / ${it.ticketDataList.size}"
+                    footerName = ticketData.pass?.traveller?.fullName ?: "",
+                    footerCount = "${newIndex + 1} / ${it.ticketDataList.size}"
             )
         }
         // Images of this ticket are already loaded
@@ -381,7 +380,7 @@ class TicketViewModel(
 
     fun onDatePickerClick() {
         // Any tap on the date picker counts as having seen the instruction.
-        preferenceManager.setTicketDatePickerInstructionViewed(true)
+        preferenceManager.isTicketDatePickerInstructionViewed = true
         if (!uiState.value.showingDatePicker) {
             _uiState.update { it.copy(showingDatePicker = true) }
             val ticketData = uiState.value.ticketDataList[uiState.value.currentTicketIndex]
@@ -454,7 +453,7 @@ class TicketViewModel(
                     val newList = it.ticketDataList.toMutableList()
                     // The text lands on whichever ticket is current when the update runs, not when
                     // the load began.
-                    val newTicketData = newList[it.currentTicketIndex].copy(lastOnlineText = timeText)
+                    val newTicketData = newList[it.currentTicketIndex].copy(lastOnlineDate = timeText)
                     newList[it.currentTicketIndex] = newTicketData
                     it.copy(ticketDataList = newList.toList())
                 }
@@ -516,11 +515,11 @@ class TicketViewModel(
         if (keyGuardManager.isKeyGuardEnabled()) {
             if (!keyGuardManager.isSessionValid()) {
                 triggerSingleEvent(TicketSingleEvent.AuthEvent.AUTH_CURRENT_SCREEN)
-            } else if (uiState.value.isMultiMode && !preferenceManager.isTicketDatePickerInstructionViewed()) {
+            } else if (uiState.value.isMultiMode && !preferenceManager.isTicketDatePickerInstructionViewed) {
                 viewModelScope.launch {
                     delay(3_000L)
-                    _uiState.update { it.copy(isAuthenticated = true) }
-                    preferenceManager.setTicketDatePickerInstructionViewed(true)
+                    _uiState.update { it.copy(calendarInfoVisibility = true) }
+                    preferenceManager.isTicketDatePickerInstructionViewed = true
                 }
             }
         } else {

@@ -59,14 +59,14 @@ class ImageRequestBuilderUseCase constructor(
                 ) {
                     requestList.add(
                         ReqTicketImage(
-                            type = ImageType.SECURITY,
+                            imageType = ImageType.SECURITY,
                             passId = pass.id,
                             travelId = ticket.ticketId,
                             token = imageInfo.token,
                             version = imageInfo.version,
-                            mustBeCachedAgain = hasNoCheckOut,
+                            isCheckedIn = hasNoCheckOut,
                             hasTravels = hasTravel,
-                            ticketDate = ticket.date
+                            date = ticket.date
                         )
                     )
                 }
@@ -75,14 +75,14 @@ class ImageRequestBuilderUseCase constructor(
                 if (!barcodeImageStorage.hasKeyFor(pass.id, ticket.ticketId, imageInfo.version)) {
                     requestList.add(
                         ReqTicketImage(
-                            type = ImageType.BARCODE,
+                            imageType = ImageType.BARCODE,
                             passId = pass.id,
                             travelId = ticket.ticketId,
                             token = imageInfo.token,
                             version = imageInfo.version,
-                            mustBeCachedAgain = hasNoCheckOut,
+                            isCheckedIn = hasNoCheckOut,
                             hasTravels = hasTravel,
-                            ticketDate = ticket.date
+                            date = ticket.date
                         )
                     )
                 }

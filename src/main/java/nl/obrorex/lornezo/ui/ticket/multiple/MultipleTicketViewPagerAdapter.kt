@@ -363,7 +363,7 @@ class MultipleTicketViewPagerAdapter(
 				legBinding.specialAttributeTag.visibility = View.VISIBLE
 				AttributeText.setAttribute(
 					legBinding.specialAttributeTag, attribute,
-					pass?.let { listOf(UserPassData(type = it.product.type, travelClass = it.product.travelClass, countries = it.product.countries)) } ?: emptyUserPassData()
+					pass?.let { listOf(UserPassData(productType = it.product.type, travelClass = it.product.travelClass, countries = it.product.countries)) } ?: emptyUserPassData()
 				)
 			}
 
