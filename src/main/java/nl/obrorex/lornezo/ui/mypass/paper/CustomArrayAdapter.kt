@@ -51,7 +51,7 @@ class CustomArrayAdapter<T>(
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val view = convertView ?: inflater.inflate(R.layout.spinner_single_line, parent, false)
 
-        val textView = view.findViewById<TextView>(android.R.id.text1)
+        val textView = view.findViewById<TextView>(android.R.id.text1)!!
 
         // Position 0 holds null, so it shows the noSelectionResource text in the disabled colour,
         // or empty text when there is none.

@@ -158,7 +158,7 @@ class ConnectPaperPassViewModel(private val connectPaperPassUseCase: ConnectPape
      * "E12345" give LORNEZO. Any other first character, or an empty number, gives INTERRAIL.
      */
     private fun setElements(passCoverNumber: String) {
-        val firstCharAsBrand = passCoverNumber.firstOrNull()?.toString()?.toUpperCase(Locale.ROOT)?.single()
+        val firstCharAsBrand = passCoverNumber.firstOrNull()?.toString()?.uppercase(Locale.ROOT)?.single()
 
         brand = if (firstCharAsBrand == lornezoFirstCharacter) {
             Brand.LORNEZO
@@ -273,15 +273,15 @@ class ConnectPaperPassViewModel(private val connectPaperPassUseCase: ConnectPape
                 tripName = tripName,
                 passCoverNumber = passCoverNumber,
                 brand = brand!!,
-                paperType = _selectedPassType.value!!.code,
+                paperPassProductType = _selectedPassType.value!!.code,
                 validInCountryCode = _validInCountryCode.value,
-                travelClass = _travellingClass.value!!.name,
-                durationPeriod = _validityInfo.value!!.validityPeriod,
-                amount = _validityInfo.value!!.validityAmount,
+                travellingClass = _travellingClass.value!!.name,
+                validityPeriod = _validityInfo.value!!.validityPeriod,
+                validityAmount = _validityInfo.value!!.validityAmount,
                 startDate = startDate,
-                issuerCode = _carriersItem.value!!.civCode,
+                issuer = _carriersItem.value!!.civCode,
                 travellerCategory = _travellerCategory.value!!.value,
-                coRCountry = _selectedCoR.value!!.code.toUpperCaseEnglish()
+                travellerCountryOfResidence = _selectedCoR.value!!.code.toUpperCaseEnglish()
                     )
     }
 

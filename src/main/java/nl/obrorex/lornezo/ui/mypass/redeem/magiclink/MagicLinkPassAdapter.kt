@@ -238,8 +238,8 @@ class MagicLinkPassAdapter(
             // Initials are the first character of each name. first() throws if either name is
             // empty.
             val initials = model.firstName.first().toString() + model.lastName.first().toString()
-            itemView.findViewById<TextView>(R.id.avatar_magiclink_textView).text = initials
-            itemView.findViewById<TextView>(R.id.travellerName).text =
+            itemView.findViewById<TextView>(R.id.avatar_magiclink_textView)!!.text = initials
+            itemView.findViewById<TextView>(R.id.travellerName)!!.text =
                 String.format("%s %s", model.firstName, model.lastName)
         }
 
@@ -275,7 +275,7 @@ class MagicLinkPassAdapter(
                 // Inflate the popup layout
                 val popupView = LayoutInflater.from(anchor.context)
                     .inflate(R.layout.popup_magiclink_child, null)
-                val indicator = popupView.findViewById<View>(R.id.popupIndicator)
+                val indicator = popupView.findViewById<View>(R.id.popupIndicator)!!
                 val layoutParams = indicator.layoutParams as ViewGroup.MarginLayoutParams
                 // Shifts the arrow indicator 50 dp from the start so it points at the info icon.
                 layoutParams.marginStart = ViewUtils.dpToPx(50)
@@ -290,7 +290,7 @@ class MagicLinkPassAdapter(
                     isOutsideTouchable = true
 
                     // Set up the text
-                    val popupText = popupView.findViewById<TextView>(R.id.popupText)
+                    val popupText = popupView.findViewById<TextView>(R.id.popupText)!!
                     popupText.text =
                         anchor.context.getString(R.string.activation_multi_main_childpass_tooltip)
 
