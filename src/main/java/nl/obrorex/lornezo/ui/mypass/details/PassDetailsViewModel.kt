@@ -485,7 +485,7 @@ class PassDetailsViewModel(
 
     private fun onTripFailure(e: Throwable, andThen: () -> Unit) {
         _isLoading.value = false
-        Logger.e("Couldn't load the trip", e, tag = "PassDetails")
+        Logger.e("Couldn't load the trip", e, logTagCustomPrefix = "PassDetails")
         andThen.invoke()
     }
 
@@ -754,7 +754,7 @@ class PassDetailsViewModel(
                             onRemoveSuccess()
                         },
                         { e ->
-                            Logger.e("Error deleting pass", e, tag = "PassDetails")
+                            Logger.e("Error deleting pass", e, logTagCustomPrefix = "PassDetails")
                             showError(Error.GENERIC)
                         }
                     )
@@ -779,7 +779,7 @@ class PassDetailsViewModel(
                             onRemoveSuccess()
                         },
                         { e ->
-                            Logger.e("Error deleting pass", e, tag = "PassDetails")
+                            Logger.e("Error deleting pass", e, logTagCustomPrefix = "PassDetails")
                             showError(Error.GENERIC)
                         }
                     )
@@ -1106,7 +1106,7 @@ class PassDetailsViewModel(
     // SUCCEEDED shows SHOW_SUCCESS only in that case; a success with no earlier state seen just
     // hides the result. _lastWorkState is what onNetworkStateChange checks.
     fun onDownloadWorkStateChanged(workInfo: WorkInfo) {
-        Logger.i("State changed: ${workInfo.state}", tag = "PassDetails")
+        Logger.i("State changed: ${workInfo.state}", logTagCustomPrefix = "PassDetails")
         _lastWorkState = workInfo.state
         when (workInfo.state) {
             WorkInfo.State.ENQUEUED ->

@@ -148,7 +148,7 @@ class MovePassOldDeviceViewModel(
                 uiEvents.postValue((UiEvents.OnQrShown))
                 startTimer()
             } catch (t: Throwable) {
-                Logger.w("error generating Qr , reason: $t", tag = "MovePass")
+                Logger.w("error generating Qr , reason: $t", logTagCustomPrefix = "MovePass")
                 uiEvents.setValue(UiEvents.ShowGeneralError)
             }
             uiState.isLoading.value = false
