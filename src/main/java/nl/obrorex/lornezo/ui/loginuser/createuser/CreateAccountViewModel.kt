@@ -22,7 +22,7 @@ class CreateAccountViewModel(
      * execute reads brand with `!!`. Without this call, brand stays null.
      */
     fun start(){
-        uiRegistrationModel.brand =  passManager.getPassBrand()
+        uiRegistrationModel.brand =  passManager.passBrand
     }
 
     private fun setupUiState() = object : UiState {
@@ -123,7 +123,7 @@ class CreateAccountViewModel(
         object OnPasswordChanged: UiEvents()
         object CloseKeyboard : UiEvents()
         object ServiceSuccess: UiEvents()
-        class ServiceError(val error: CreateAccountUsecase.CreateAccountExceptions?): UiEvents()
+        class ServiceError(val error: CreateAccountUsecase.CreateAccountExceptions): UiEvents()
     }
 
     class Factory(
@@ -132,7 +132,7 @@ class CreateAccountViewModel(
     ) : ViewModelProvider.Factory {
 
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
             if (modelClass.isAssignableFrom(CreateAccountViewModel::class.java)) {
                 CreateAccountViewModel(createAccountUsecase, passManager) as T
             } else {

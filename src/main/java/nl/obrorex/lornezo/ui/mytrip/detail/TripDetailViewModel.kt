@@ -327,7 +327,7 @@ class TripDetailViewModel(
                         // The dismissible toast shows until the user dismisses it once. After
                         // that, only one short toast is shown while networkUtils has not yet
                         // marked the user as notified; later disconnects show nothing.
-                        !preferencesManager.isIndicationPriceOfflineToastDismissed() -> {
+                        !preferencesManager.isIndicationPriceOfflineToastDismissed -> {
                             offlineToastUiEvent.value = GenericToast.UiAction.SHOW_DISMISSIBLE
                         }
                         !networkUtils.isUserNotified() -> {
@@ -350,7 +350,7 @@ class TripDetailViewModel(
         _checkingInProgress.value = true
         val journey = travel.value ?: return
 
-        val legs = journey.legs
+        val legs = journey.legs.toMutableList()
         // The leg is matched by id and replaced in place. The whole travel is then passed to
         // checkInLegsUseCase; an unknown id stops here.
         val index = legs.indexOfFirst { it.id == leg.id }
@@ -445,7 +445,7 @@ class TripDetailViewModel(
 
         // The result of this operation will be delivered asynchronously via the
         // updatePriceEvent.
-        if (!travel.isInThePast()) {
+        if (!travel.isInThePast) {
             viewModelScope.launch {
                 // Any failure, including cancellation, is swallowed here. updatePriceEvent fires
                 // only when execute returns normally.
@@ -766,10 +766,10 @@ class TripDetailViewModel(
         // activateTicket once the user confirms.
         _showTicketActivationEvent.value = Event(
             ActivateTicketModel(
-                isTodaySelected = false,
-                selectedDate = journey.date,
-                showInboundOutboundIncExpiry = showInboundOutboundIncExpiry,
-                showIncValidityCheck = showIncValidityCheck,
+                dateEditable = false,
+                travelDate = journey.date,
+                inOutPreEnabled = showInboundOutboundIncExpiry,
+                inOutOption = showIncValidityCheck,
                 pass = pass
             )
         )
@@ -821,9 +821,9 @@ class TripDetailViewModel(
                     } else {
                         _showInOutActivationEvent.value = Event(
                             ActivateInOutModel(
-                                travellerFullName = pass.traveller.fullName,
-                                productTitle = pass.product.name,
-                                deviceDate = journey.date
+                                travellerName = pass.traveller.fullName,
+                                productName = pass.product.name,
+                                travelDate = journey.date
                             )
                         )
                     }
@@ -916,9 +916,9 @@ class TripDetailViewModel(
             if (it.remainingInboundOutbounds() > 0) {
                 _showInOutActivationEvent.value = Event(
                     ActivateInOutModel(
-                        travellerFullName = it.traveller.fullName,
-                        productTitle = it.product.name,
-                        deviceDate = travelDate
+                        travellerName = it.traveller.fullName,
+                        productName = it.product.name,
+                        travelDate = travelDate
                     )
                 )
             } else {
@@ -1024,12 +1024,12 @@ class TripDetailViewModel(
         // date.
         _deactivateInOutUseCase.execute(
             pass = pass.value,
-            inboundOutboundId = pass.value?.getInOutIdForDate(date),
-            onSuccess = {
+            travellerIndex = pass.value?.getInOutIdForDate(date),
+            success = {
                 _startTicketImageServiceEvent.value = Event(true)
                 onSuccess()
             },
-            onFailure = {
+            failure = {
                 showError(it.toTripDetailErrorModel())
             }
         )
@@ -1145,10 +1145,10 @@ class TripDetailViewModel(
         _activatingTicket.value = false
         _validityChangeRequiredEvent.value = Event(
             ValidityChangeModel(
-                selectedDate = date,
+                travelDate = date,
                 inboundOutbound = inboundOutbound,
-                oldValidityStart = shiftStart.oldStartDate,
-                newValidityStart = shiftStart.newStartDate
+                oldStartDate = shiftStart.oldStartDate,
+                newStartDate = shiftStart.newStartDate
             )
         )
     }
@@ -1239,7 +1239,7 @@ class TripDetailViewModel(
 
     fun onActivateDayFaqClick() {
         // The DEU variant opens a fixed page instead of loading the FAQ.
-        if (variantConfigs.isDeuApp()) {
+        if (variantConfigs.isDeuApp) {
             _openDeuPageEvent.postValue(Event(LinkHelper.DeuFaqPages.ACTIVATION))
             return
         }
@@ -1255,7 +1255,7 @@ class TripDetailViewModel(
     }
 
     fun onInboundOutboundFaqClick() {
-        if (variantConfigs.isDeuApp()) {
+        if (variantConfigs.isDeuApp) {
             _openDeuPageEvent.postValue(Event(LinkHelper.DeuFaqPages.INBOUND_OUTBOUND))
             return
         }
