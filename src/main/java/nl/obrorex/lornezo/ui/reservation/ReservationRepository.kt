@@ -18,7 +18,7 @@ class ReservationRepository(
     private val languageProvider: LanguageProvider
 ) {
 
-    private val allCountrieCodes = countryProvider.reservationCountries
+    private val allCountrieCodes = countryProvider.getReservationCountries()
 
     /**
      * Returns the only country name containing countryName. Zero or several matches give null, so

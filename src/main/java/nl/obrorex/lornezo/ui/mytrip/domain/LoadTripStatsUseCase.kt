@@ -11,6 +11,7 @@ import nl.obrorex.lornezo.data.source.repository.PassRefRepository
 import nl.obrorex.lornezo.data.source.repository.TravelRepository
 import nl.obrorex.lornezo.ui.mypass.shared.domain.GetPassUseCase
 import nl.obrorex.lornezo.ui.mypass.utils.PassUtils
+import nl.obrorex.lornezo.ui.mytrip.helper.Country
 import nl.obrorex.lornezo.ui.mytrip.helper.CountryProvider
 import nl.obrorex.lornezo.ui.mytrip.model.StatisticsData
 import nl.obrorex.lornezo.ui.mytrip.model.Travel
@@ -51,7 +52,7 @@ class LoadTripStatsUseCase(
     }
 
     private fun computeStats(
-        countries: List<String>,
+        countries: List<Country>,
         pair: Pair<Pass, List<Travel>>
     ): StatisticsData? {
         return StatisticsUtils.computeTripStats(

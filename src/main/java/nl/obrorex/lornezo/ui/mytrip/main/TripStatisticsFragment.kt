@@ -126,7 +126,7 @@ class TripStatisticsFragment : BaseDaggerFragment() {
             timeOnTrainMinutes.text = data.elapsedDurationInMin.getMinutes().toString()
 
             binding.disclaimer.visibility = if (data.isHasManualTravel) View.VISIBLE else View.GONE
-            adapter?.replaceDataSet(data.visitedCountries, data.totalCountries, countryProvider.allNetworkCountryCodes)
+            adapter?.replaceDataSet(data.visitedCountries, data.totalCountries, countryProvider.getAllNetworkCountryCodes())
         }
     }
 

@@ -80,7 +80,7 @@ class InOutRequireForLegUseCase(
         countryOfResidence: String,
         stationCountry: String?
     ): NeedsInboundOutboundResult {
-        val country = countryProvider.allNetworkCountryCodes.find {
+        val country = countryProvider.getAllNetworkCountryCodes().find {
             it.isSameCountry(stationCountry, languageProvider.engResource)
         }
 
