@@ -27,7 +27,9 @@ import nl.obrorex.lornezo.ui.menu.model.NavItem
 import nl.obrorex.lornezo.ui.pages.GeneralPageActivity
 import nl.obrorex.lornezo.ui.pages.GeneralPageData
 import nl.obrorex.lornezo.utils.extensions.HyperLinkData
-import nl.obrorex.lornezo.utils.extensions.ViewUtils
+import nl.obrorex.lornezo.utils.extensions.forcedFocus
+import nl.obrorex.lornezo.utils.extensions.getSpannableBoldText
+import nl.obrorex.lornezo.utils.extensions.spannableWithHyperlink
 import nl.obrorex.lornezo.utils.extensions.showDialog
 import nl.obrorex.lornezo.utils.network.NetworkUtils
 import nl.obrorex.lornezo.utils.url.LinkHelper
@@ -36,9 +38,7 @@ import org.lornezo.railplanner.R
 
 class HelpCenterActivity : BaseActivity() {
 
-    private val toolbarTitle = R.string.moremenu_helpcenter
-
-    override fun getToolbarTitle() = toolbarTitle
+    override val toolbarTitle = R.string.moremenu_helpcenter
 
     @Inject
     lateinit var viewModelFactory: HelpCenterViewModelFactory
@@ -110,6 +110,7 @@ class HelpCenterActivity : BaseActivity() {
                 OpenChatBot -> gotoChatBot()
                 is OpenRefundLink -> LinkHelper.openRefundLink(this, it.isInterrail)
                 is OpenDelayCompensationLink -> LinkHelper.openDelayCompensationLink(this, it.isInterrail)
+                else -> {}
             }
         }
 
@@ -127,7 +128,7 @@ class HelpCenterActivity : BaseActivity() {
         // Keeps focus on the search field while a search is still in progress and releases it once
         // the search is done.
         viewModel.uiState.searchIsDone.observe(this) { searchDone ->
-            ViewUtils.forcedFocus(binding.textSearchHelpCenter, !searchDone)
+            binding.textSearchHelpCenter.forcedFocus(!searchDone)
         }
     }
 
@@ -167,12 +168,12 @@ class HelpCenterActivity : BaseActivity() {
         // its second. The search text is then bolded and the link text opens all FAQs.
         val noResultMessage =
             String.format(noResultFaqTitleFullString, searchString, noResultFaqTitlePrefix)
-        val boldPart = ViewUtils.getSpannableBoldText(
+        val boldPart = getSpannableBoldText(
             noResultMessage, searchString
         )
-        val linkSpannableText = ViewUtils.spannableWithHyperlink(
+        val linkSpannableText = spannableWithHyperlink(
             this, boldPart,
-            clickableText = HyperLinkData(
+            HyperLinkData(
                 noResultFaqTitlePrefix, R.color.light_blue, { openAllFaqs() }, false
             )
         )
@@ -223,8 +224,8 @@ class HelpCenterActivity : BaseActivity() {
             setDescriptionRes(R.string.moremenu_contactus_offlinepopup_message_text)
             setPositiveTextRes(R.string.moremenu_contactus_offlinepopup_retrybutton_text)
             setNegativeTextRes(R.string.moremenu_contactus_offlinepopup_closebutton_text)
-            setVertical(true)
-            setOnPositiveListener(retryAction)
+            vertical = true
+            onPositiveListener = retryAction
         }
     }
 
@@ -274,7 +275,7 @@ class HelpCenterActivity : BaseActivity() {
                                 setTitleRes(R.string.chatbot_generalerror_title)
                                 setDescriptionRes(R.string.chatbot_generalerror_body)
                                 setPositiveTextRes(R.string.chatbot_generalerror_action)
-                                setOnPositiveListener {
+                                onPositiveListener = {
                                     ContactOpener.start(this@HelpCenterActivity, variantConfig.isDeuApp)
                                 }
                             }

@@ -134,7 +134,7 @@ class ActivatePassActivity : BaseDaggerAppCompatActivity() {
     private fun startRedemptionScreen() {
         // A magic link reopens the magic link redemption flow, except in the DEU variant, which
         // always uses the plain redemption screen.
-        if (viewModel.magicLink != null && !variantConfigs.isDeuApp()) {
+        if (viewModel.magicLink != null && !variantConfigs.isDeuApp) {
             val intent = Uri.parse(viewModel.magicLink)
             RedeemMagicLinkActivity.start(this, intent)
         } else {
@@ -174,7 +174,7 @@ class ActivatePassActivity : BaseDaggerAppCompatActivity() {
 
     private fun scheduleSurveyNotification() {
         // Only the RPA variant schedules the survey notification.
-        if (!variantConfigs.isRpaApp()) {
+        if (!variantConfigs.isRpaApp) {
             return
         }
         viewModel.pass.value?.expirationDate?.let {
@@ -231,57 +231,57 @@ class ActivatePassActivity : BaseDaggerAppCompatActivity() {
 
     private fun showActivatedOnOtherDeviceError() {
         showGeneralError(
-            title = R.string.general_error_activation_alreadyactivated_title,
-            text = R.string.general_error_activation_alreadyactivated_text,
-            text2 = R.string.general_error_activation_gotit
+            titleRes = R.string.general_error_activation_alreadyactivated_title,
+            descriptionRes = R.string.general_error_activation_alreadyactivated_text,
+            buttonRes = R.string.general_error_activation_gotit
         )
     }
 
     private fun showInvalidActivationRangeError() {
         showGeneralError(
-            title = R.string.general_error_activation_startdateafterexpirydate_title,
-            text = R.string.general_error_activation_startdateafterexpirydate_title,
-            text2 = R.string.general_error_activation_gotit
+            titleRes = R.string.general_error_activation_startdateafterexpirydate_title,
+            descriptionRes = R.string.general_error_activation_startdateafterexpirydate_title,
+            buttonRes = R.string.general_error_activation_gotit
         )
     }
 
     private fun showInvalidChildError() {
         showGeneralError(
-            title = R.string.general_error_activation_invalidtravellerchild_title,
-            text = R.string.general_error_activation_invalidtravellerchild_text,
-            text2 = R.string.general_error_activation_gotit
+            titleRes = R.string.general_error_activation_invalidtravellerchild_title,
+            descriptionRes = R.string.general_error_activation_invalidtravellerchild_text,
+            buttonRes = R.string.general_error_activation_gotit
         )
     }
 
     private fun showDateInThePastError() {
         showGeneralError(
-            title = R.string.general_error_activation_dateinthepast_title,
-            text = R.string.general_error_activation_dateinthepast_text,
-            text2 = R.string.general_error_activation_gotit
+            titleRes = R.string.general_error_activation_dateinthepast_title,
+            descriptionRes = R.string.general_error_activation_dateinthepast_text,
+            buttonRes = R.string.general_error_activation_gotit
         )
     }
 
     private fun showInvalidSeniorError() {
         showGeneralError(
-            title = R.string.general_error_activation_invalidtravellersenior_title,
-            text = R.string.general_error_activation_invalidtravellersenior_text,
-            text2 = R.string.general_error_activation_gotit
+            titleRes = R.string.general_error_activation_invalidtravellersenior_title,
+            descriptionRes = R.string.general_error_activation_invalidtravellersenior_text,
+            buttonRes = R.string.general_error_activation_gotit
         )
     }
 
     private fun showInvalidYouthError() {
         showGeneralError(
-            title = R.string.general_error_activation_invalidtravelleryouth_title,
-            text = R.string.general_error_activation_invalidtravelleryouth_text,
-            text2 = R.string.general_error_activation_gotit
+            titleRes = R.string.general_error_activation_invalidtravelleryouth_title,
+            descriptionRes = R.string.general_error_activation_invalidtravelleryouth_text,
+            buttonRes = R.string.general_error_activation_gotit
         )
     }
 
     private fun showInvalidEditInput() {
         showGeneralError(
-            title = R.string.general_error_activation_edit_title,
-            text = R.string.general_error_activation_edit_text,
-            text2 = R.string.general_error_activation_gotit
+            titleRes = R.string.general_error_activation_edit_title,
+            descriptionRes = R.string.general_error_activation_edit_text,
+            buttonRes = R.string.general_error_activation_gotit
         )
     }
 
