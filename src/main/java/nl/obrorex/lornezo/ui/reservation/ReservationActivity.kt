@@ -316,8 +316,8 @@ class ReservationActivity : BaseActivity() {
             viewPager.adapter = reservationTabPagerAdapter
 
             TabLayoutMediator(tabLayout, viewPager) { tab, position ->
-                tab.text = reservationTabPagerAdapter.getTitle(position)
-                tab.icon = reservationTabPagerAdapter.getIcon(position)
+                tab.setText(reservationTabPagerAdapter.getTitle(position))
+                tab.setIcon(reservationTabPagerAdapter.getIcon(position))
             }.attach()
         }
     }

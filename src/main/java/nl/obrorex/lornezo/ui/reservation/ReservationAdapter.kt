@@ -202,7 +202,7 @@ class ReservationAdapter(
                             context.getString(R.string.reservations_data_email_text, emailAddress)
 
                         val emailHyper =
-                            HyperLinkData(emailAddress, underlined = true)
+                            HyperLinkData(emailAddress, isUnderlined = true)
                         val emailSpan = ViewUtils.spannableWithHyperlink(
                             context,
                             textWithEmail,
@@ -220,7 +220,7 @@ class ReservationAdapter(
                         val phoneText = resources.getString(phoneTextKey, phoneNumber)
 
                         val phoneHyper =
-                            HyperLinkData(phoneNumber, underlined = true)
+                            HyperLinkData(phoneNumber, isUnderlined = true)
                         val phoneSpan = ViewUtils.spannableWithHyperlink(
                             context,
                             phoneText,

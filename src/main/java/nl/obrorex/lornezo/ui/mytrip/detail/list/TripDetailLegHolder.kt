@@ -542,12 +542,12 @@ class TripDetailLegHolder(
                 userPassData
             )
             ViewUtils.renderBlockedViews(
-                realTimeMessages.first().isBlocker,
+                realTimeMessages.first().isBlocker(),
                 stopItemBinding.root,
                 stopItemBinding.attribute
             )
             TextViewExt.showAsBlocked(
-                realTimeMessages.any { it.isBlocker },
+                realTimeMessages.any { it.isBlocker() },
                 stopItemBinding.stationName,
                 stopItemBinding.stopDepartureTime,
                 stopItemBinding.stopArrivalTime

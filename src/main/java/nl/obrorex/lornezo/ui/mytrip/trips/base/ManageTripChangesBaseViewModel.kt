@@ -68,7 +68,7 @@ abstract class ManageTripChangesBaseViewModel(
     val _selectedPass = MutableLiveData<TargetPass>()
     val selectedPass: LiveData<TargetPass> = _selectedPass
 
-    protected val _unusedPasses = MutableLiveData<List<SelectablePassModel>?>()
+    protected val _unusedPasses = MutableLiveData<List<SelectablePassModel>>()
 
     val resetConnectPassDataSection = SingleLiveEvent<Unit>()
 

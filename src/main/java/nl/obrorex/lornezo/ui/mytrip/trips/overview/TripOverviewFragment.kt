@@ -205,6 +205,7 @@ class TripOverviewFragment :
                 is Resource.Error -> showEmptyState()
                 is Resource.Success ->
                     if (it.data!!.isEmpty()) showEmptyState() else showTrips(it.data)
+                else -> {}
             }
         }
         viewModel.actions.observe(viewLifecycleOwner) { event ->
