@@ -150,7 +150,7 @@ class ContactUsFormEnterQuestionFragment : BaseDaggerFragment() {
         // Posted so the scroll waits for the view's queue and runs after the image list has had a
         // chance to reach the adapter. It targets the last item, where new images go.
         binding.contactUsImagesRecyclerview.safePost {
-            this.smoothScrollToPosition(adapter.itemCount - 1)
+            this.smoothScrollToPosition(this@ContactUsFormEnterQuestionFragment.adapter.itemCount - 1)
         }
     }
 
