@@ -20,7 +20,6 @@ import nl.obrorex.lornezo.data.source.models.PassRef
 import nl.obrorex.lornezo.data.source.models.PassState
 import nl.obrorex.lornezo.data.source.models.Traveller
 import nl.obrorex.lornezo.data.source.models.TravellerCategory
-import nl.obrorex.lornezo.data.source.models.getFullName
 import nl.obrorex.lornezo.data.source.myaccount.remote.MyAccountUserModel
 import nl.obrorex.lornezo.firebase.AnalyticsService
 import nl.obrorex.lornezo.ui.loginuser.MyAccountUserUseCase
@@ -96,7 +95,7 @@ class EycaViewModel(
                     // Fewer cards than eligible passes means some passes have no card yet, so the
                     // persisted flag is raised to offer adding more.
                     if (eycaFromGateway.size < matchedPasses.size) {
-                        preferencesManager.setNeedToRegenerateEycaCards(true)
+                        preferencesManager.isNeedToRegenerateEycaCards = true
                         checkAllowAddMoreCards()
                     }
                     state.showACard.postValue(Resource.Success(eycaFromGateway))
@@ -135,7 +134,7 @@ class EycaViewModel(
 
     private fun checkAllowAddMoreCards() {
         // allowAddMoreCards only mirrors the persisted flag; it is never computed here.
-        state.allowAddMoreCards.postValue(preferencesManager.isNeedToRegenerateEycaCards())
+        state.allowAddMoreCards.postValue(preferencesManager.isNeedToRegenerateEycaCards)
     }
 
     fun activateCard(isMore: Boolean) {
@@ -179,10 +178,10 @@ class EycaViewModel(
                 // The flag is cleared only when at least as many cards as eligible passes came
                 // back; an empty result leaves it unchanged.
                 if (activatePasses.eycaList.size < eligiblePasses.size) {
-                    preferencesManager.setNeedToRegenerateEycaCards(true)
+                    preferencesManager.isNeedToRegenerateEycaCards = true
                     checkAllowAddMoreCards()
                 } else if (activatePasses.eycaList.isNotEmpty()) {
-                    preferencesManager.setNeedToRegenerateEycaCards(false)
+                    preferencesManager.isNeedToRegenerateEycaCards = false
                 }
 
                 if (activatePasses.eycaList.isEmpty()) {
@@ -300,7 +299,7 @@ class EycaViewModel(
         }
 
         val fullName =
-            if (myAccountUserUseCase.isFixTraveller()) null else getDeuPassTraveller()?.getFullName()
+            if (myAccountUserUseCase.isFixTraveller()) null else getDeuPassTraveller()?.fullName
         if (fullName != null) {
             this@EycaViewModel.fullName = fullName
             return@withContext this@EycaViewModel.fullName.orEmpty()
