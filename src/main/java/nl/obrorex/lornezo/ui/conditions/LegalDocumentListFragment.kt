@@ -22,7 +22,7 @@ import org.lornezo.railplanner.R
 
 class LegalDocumentListFragment : BaseDaggerFragment() {
 
-    private val logTag: String = "DocumentsFragment"
+    override val logTag: String = "DocumentsFragment"
 
     @Inject
     lateinit var variantConfigs: VariantConfigs
@@ -31,7 +31,7 @@ class LegalDocumentListFragment : BaseDaggerFragment() {
      * Lazy so variantConfigs is read only after injection; it must not be touched before the
      * fragment is injected.
      */
-    val isDeuApp: Boolean by lazy { variantConfigs.isDeuApp() }
+    val isDeuApp: Boolean by lazy { variantConfigs.isDeuApp }
 
     private val binding: FragmentLegalDocumentsListBinding by autoCleaned {
         FragmentLegalDocumentsListBinding.inflate(it)
@@ -111,7 +111,7 @@ class LegalDocumentListFragment : BaseDaggerFragment() {
 
     private fun List<GeneralPageData>.filterDeuItemsIfNeeded(): List<GeneralPageData> {
         return if (isDeuApp) {
-            filter { it.isValidForDeu() }
+            filter { it.isValidForDeu }
         } else {
             this
         }

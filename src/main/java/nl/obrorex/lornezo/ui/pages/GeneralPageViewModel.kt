@@ -81,7 +81,7 @@ class GeneralPageViewModel constructor(
         pageLoaded = true
         // getContentRes may return null for this brand and pass combination; then no state is
         // posted.
-        val fileRes = generalPageData.getContentRes(variantConfig.isDeuApp(), passManager.isInterrail())
+        val fileRes = generalPageData.getContentRes(variantConfig.isDeuApp, passManager.isInterrail())
         fileRes?.let {
             _uiState.postValue(UiState.ShowOfflinePage(it))
         }

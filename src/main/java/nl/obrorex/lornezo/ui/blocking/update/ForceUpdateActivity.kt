@@ -18,7 +18,7 @@ class ForceUpdateActivity : BlockingUserActivity() {
 
     override fun setupUi() {
         // Only the confirm label differs for the DEU variant; title, text and icon are shared.
-        val textRessource = when (variantConfigs.isDeuApp()) {
+        val textRessource = when (variantConfigs.isDeuApp) {
             true -> R.string.deu_general_forcedupdate_confirm
             false -> R.string.general_forcedupdate_confirm
         }

@@ -241,9 +241,9 @@ class UpdateConditionsActivity : BaseDaggerAppCompatActivity() {
         binding.description.spannableWithAnnotation(
             R.string.mypass_dpn_description_android_deu,
             HyperLinkActionData(
-                anchorTap = this::openDPNIntent,
-                color = R.color.deu_brand_blue,
-                drawableRight = R.drawable.ic_baseline_open_in_new_24
+                onLinkClick = this::openDPNIntent,
+                linkColorRes = R.color.deu_brand_blue,
+                extraIcon = R.drawable.ic_baseline_open_in_new_24
             )
         )
     }
@@ -253,19 +253,19 @@ class UpdateConditionsActivity : BaseDaggerAppCompatActivity() {
         binding.description.spannableWithAnnotation(
             R.string.tcdpnupdate_content_description_deu,
             HyperLinkActionData(
-                anchorTap = this::openDPNIntent,
-                color = R.color.deu_brand_blue,
-                drawableRight = R.drawable.ic_baseline_open_in_new_24
+                onLinkClick = this::openDPNIntent,
+                linkColorRes = R.color.deu_brand_blue,
+                extraIcon = R.drawable.ic_baseline_open_in_new_24
             ),
             HyperLinkActionData(
-                anchorTap = {
+                onLinkClick = {
                     val body = pageData.body ?: FileUtil.readRawFile(
                         resources,
                         pageData.defaultTextResId
                     )
                     ConditionDetailsDialog.newInstance(body).show(supportFragmentManager)
                 },
-                color = R.color.deu_brand_blue
+                linkColorRes = R.color.deu_brand_blue
             )
         )
     }
@@ -275,19 +275,19 @@ class UpdateConditionsActivity : BaseDaggerAppCompatActivity() {
         binding.description.spannableWithAnnotation(
             R.string.mypass_conditions_and_dpn_description_android_deu,
             HyperLinkActionData(
-                anchorTap = this::openDPNIntent,
-                color = R.color.deu_brand_blue,
-                drawableRight = R.drawable.ic_baseline_open_in_new_24
+                onLinkClick = this::openDPNIntent,
+                linkColorRes = R.color.deu_brand_blue,
+                extraIcon = R.drawable.ic_baseline_open_in_new_24
             ),
             HyperLinkActionData(
-                anchorTap = {
+                onLinkClick = {
                     val body = pageData.body ?: FileUtil.readRawFile(
                         resources,
                         pageData.defaultTextResId
                     )
                     ConditionDetailsDialog.newInstance(body).show(supportFragmentManager)
                 },
-                color = R.color.deu_brand_blue
+                linkColorRes = R.color.deu_brand_blue
             )
         )
     }

@@ -127,17 +127,17 @@ class GetStartedActivity : BaseActivity() {
             Pair(
                 R.string.welcome_featureslider_checkbox_text_deu,
                 HyperLinkActionData(
-                    action = { gotoDeuDataProtectionPage() },
-                    colorResource = linkColor,
-                    drawableResource = R.drawable.ic_baseline_open_in_new_24,
+                    onLinkClick = { gotoDeuDataProtectionPage() },
+                    linkColorRes = linkColor,
+                    extraIcon = R.drawable.ic_baseline_open_in_new_24,
                 )
             )
         } else {
             Pair(
                 R.string.welcome_featureslider_checkbox_text,
                 HyperLinkActionData(
-                    action = { showPrivacyPolicyDialog() },
-                    colorResource = linkColor,
+                    onLinkClick = { showPrivacyPolicyDialog() },
+                    linkColorRes = linkColor,
                 )
             )
         }
@@ -146,8 +146,8 @@ class GetStartedActivity : BaseActivity() {
         checkBoxText.spannableWithAnnotation(
             textRes,
             HyperLinkActionData(
-                action = { showTermsAndConditionsDialog() },
-                colorResource = linkColor,
+                onLinkClick = { showTermsAndConditionsDialog() },
+                linkColorRes = linkColor,
             ),
             action,
         )

@@ -73,7 +73,7 @@ class TravelInfoListViewModel(
 
     private fun filterByPass(rawList: List<TravelInfo>, pass: Int): List<TravelInfo> {
         // This app variant shows every item regardless of the selected pass.
-        if (variantConfigs.isDeuApp()) {
+        if (variantConfigs.isDeuApp) {
             return rawList
         }
 

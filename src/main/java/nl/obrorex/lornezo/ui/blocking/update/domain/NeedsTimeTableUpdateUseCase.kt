@@ -49,7 +49,7 @@ class NeedsTimeTableUpdateUseCase(
         }.time
 
         val lastTimeTableUpdatePopUpDate =
-            preferencesManager.getLastTimeTableUpdatePopUpDate()?.let {
+            preferencesManager.lastTimeTableUpdatePopUpDate?.let {
                 DateUtils.truncate(it, Calendar.DAY_OF_MONTH)
             }
 
@@ -68,12 +68,12 @@ class NeedsTimeTableUpdateUseCase(
                 }
             } else if (daysToUpdate > 11) {
                 val previousSessionTimes =
-                    preferencesManager.getLastTimeTableUpdateSnackbarSessionTimes()
+                    preferencesManager.lastTimeTableUpdateSnackbarSessionTimes
 
                 // 0 means no dismissal is stored; otherwise 3 sessions must pass, e.g. dismissed
                 // in session 10, shown again from session 13.
                 if (previousSessionTimes == 0 ||
-                    preferencesManager.getAppSessionTimes() >= previousSessionTimes + 3
+                    preferencesManager.appSessionTimes >= previousSessionTimes + 3
                 ) {
                     type = UpdateTimeTableMessageType.SNACKBAR
                 }
@@ -94,7 +94,7 @@ class NeedsTimeTableUpdateUseCase(
    * Store the session occurrence of the last user interaction with the snackbar
    * */
     fun updateTimetableSnackbarDismissed() {
-        preferencesManager.setLastTimeTableUpdateSnackbarSessionTimes(preferencesManager.getAppSessionTimes())
+        preferencesManager.lastTimeTableUpdateSnackbarSessionTimes = preferencesManager.appSessionTimes
     }
 
 }

@@ -201,7 +201,7 @@ class OnboardingPassActivationViewModel(
         uiEvents.postValue(
             UiEvents.OnActivateSuccess(
                 pass = pass,
-                isDeu = variantConfigs.isDeuApp()
+                isDeu = variantConfigs.isDeuApp
             )
         )
     }
