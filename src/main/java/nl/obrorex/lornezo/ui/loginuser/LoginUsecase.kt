@@ -24,8 +24,7 @@ class LoginUsecase (
     private val userLoginPreference: UserLoginPreference
 ) {
 
-    companion object
-
+    companion object {}
     /**
      * Sealed, so callers can handle each login failure with an exhaustive when.
      */
@@ -38,7 +37,7 @@ class LoginUsecase (
 
     fun isFixTraveller(): Boolean {
         // A null preference counts as false.
-        return userLoginPreference.isFixTraveller == true
+        return userLoginPreference.isFixTraveller() == true
     }
 
     fun cancelLogin() {

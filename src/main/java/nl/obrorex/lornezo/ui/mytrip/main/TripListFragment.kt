@@ -38,7 +38,7 @@ class TripListFragment : BaseDaggerFragment() {
      * Inflated on first access, which is onCreateView. Access after the view is destroyed is
      * handled by autoCleaned.
      */
-    private var binding: FragmentTripListBinding by autoCleaned(this) {
+    private var binding: FragmentTripListBinding by autoCleaned {
         FragmentTripListBinding.inflate(it)
     }
 
@@ -68,7 +68,7 @@ class TripListFragment : BaseDaggerFragment() {
         // The flag is written into the activity-scoped view model, so every fragment sharing that
         // view model sees it. It must be set before the adapter below reads it.
         arguments?.let {
-            viewModel.isShowingPastJourney().value =
+            viewModel.isShowingPastJourney.value =
                 it.getBoolean(IS_SHOWING_PAST_JOURNEY)
         }
 
@@ -82,7 +82,7 @@ class TripListFragment : BaseDaggerFragment() {
             ArrayList(),
             viewModel,
             isFixTraveller = viewModel.isFixTraveller(),
-            isShowingPastJourney = viewModel.isShowingPastJourney().value
+            isShowingPastJourney = viewModel.isShowingPastJourney.value
         )
 
         binding.tripRecyclerView.run {
@@ -113,7 +113,7 @@ class TripListFragment : BaseDaggerFragment() {
         binding.swipeLayout.setOnRefreshListener {
             // A manual refresh bypasses the cache. The spinner is turned off by the isRefreshing
             // observer below.
-            viewModel.updateRealTimeData(invalidateCache = true)
+            viewModel.updateRealTimeData(forceRefresh = true)
         }
 
         subscribe()
@@ -140,11 +140,11 @@ class TripListFragment : BaseDaggerFragment() {
         viewModel.gotItShownEvent.observe(viewLifecycleOwner) {
             // An event's content is applied only once. Re-observing after view recreation does not
             // reapply an already handled value.
-            it.contentIfNotHandled?.let { listAdapter.gotItShown = it }
+            it.contentIfNotHandled?.let { listAdapter.isGotItShown = it }
         }
 
         viewModel.activateStateEvent.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.let { listAdapter.activateState = it }
+            it.contentIfNotHandled?.let { listAdapter.isActivateState = it }
         }
 
         viewModel.tripData.observe(viewLifecycleOwner) {
@@ -161,7 +161,7 @@ class TripListFragment : BaseDaggerFragment() {
                 firstPair.tickets,
                 secondPair,
                 isFromNotification = firstPair.isFromNotification,
-                canShowSwitchDirection = canSwitchDirection
+                inboundOutboundEnabled = canSwitchDirection
             )
             // INVISIBLE rather than GONE keeps the list's layout space while the empty state is
             // shown.
@@ -184,7 +184,7 @@ class TripListFragment : BaseDaggerFragment() {
             }
 
             // A null flag counts as showing current journeys.
-            if (viewModel.isShowingPastJourney().value == null || viewModel.isShowingPastJourney().value == false) {
+            if (viewModel.isShowingPastJourney.value == null || viewModel.isShowingPastJourney.value == false) {
                 binding.loggingPrompt.updateLoggingBlockVisibility()
             }
             startListeningToRealtimeUpdates()
@@ -240,14 +240,14 @@ class TripListFragment : BaseDaggerFragment() {
 
         // The flag is checked once, when subscribe runs. If it changes later, this observer is
         // neither added nor removed.
-        if (viewModel.isShowingPastJourney().value == null || viewModel.isShowingPastJourney().value == false) { // only shown when not viewing past journeys
+        if (viewModel.isShowingPastJourney.value == null || viewModel.isShowingPastJourney.value == false) { // only shown when not viewing past journeys
             viewModel.showNotificationServiceBanner.observe(viewLifecycleOwner) {
                 binding.vwEnableNotificationBlock.enableNotificationBlock.visibility =
                     if (it) View.VISIBLE else View.GONE
             }
         }
 
-        viewModel.isRefreshing().observeEvent(viewLifecycleOwner) {
+        viewModel.isRefreshing.observeEvent(viewLifecycleOwner) {
             binding.swipeLayout.isRefreshing = it
         }
     }

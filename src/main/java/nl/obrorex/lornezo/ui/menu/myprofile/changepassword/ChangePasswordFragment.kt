@@ -12,7 +12,7 @@ import nl.obrorex.lornezo.databinding.FragmentChangePasswordBinding
 import nl.obrorex.lornezo.ui.menu.myprofile.MyProfileViewModel
 import nl.obrorex.lornezo.ui.menu.myprofile.changepassword.ChangePasswordViewModel.UiEvents
 import nl.obrorex.lornezo.utils.autoCleaned
-import nl.obrorex.lornezo.utils.extensions.ViewUtils
+import nl.obrorex.lornezo.utils.extensions.hideKeyboard
 import nl.obrorex.lornezo.utils.extensions.closeKeyboard
 import nl.obrorex.lornezo.utils.extensions.hideLoading
 import nl.obrorex.lornezo.utils.extensions.setActivityTitle
@@ -85,6 +85,7 @@ class ChangePasswordFragment : BaseDaggerFragment() {
                 UiEvents.ServiceSuccess -> {
                     onServiceSuccess()
                 }
+                else -> {}
             }
         }
 
@@ -96,7 +97,7 @@ class ChangePasswordFragment : BaseDaggerFragment() {
      * told the change is done.
      */
     private fun onServiceSuccess() {
-        ViewUtils.hideKeyboard(requireView())
+        requireView().hideKeyboard()
         hideLoading()
         activityViewModel.onPasswordChangeDone()
     }
@@ -106,7 +107,7 @@ class ChangePasswordFragment : BaseDaggerFragment() {
         hideLoading()
         when (exceptions) {
             ChangePasswordUsecase.ChangePasswordExceptions.GeneralException -> showGeneralError()
-            is ChangePasswordUsecase.ChangePasswordExceptions.NetworkException -> showOfflineDialog {
+            is ChangePasswordUsecase.ChangePasswordExceptions.NetworkException -> showOfflineDialog({
                 // Retry re-submits the three values carried in the exception, so the user need not
                 // retype them after reconnecting.
                 viewModel.changePassword(
@@ -114,7 +115,7 @@ class ChangePasswordFragment : BaseDaggerFragment() {
                     exceptions.newPassword,
                     exceptions.newPasswordRepeat
                 )
-            }
+            })
             ChangePasswordUsecase.ChangePasswordExceptions.PasswordNotMatchException -> onPasswordNotMatchException()
             ChangePasswordUsecase.ChangePasswordExceptions.InvalidPasswordException -> onInvalidPasswordError()
         }

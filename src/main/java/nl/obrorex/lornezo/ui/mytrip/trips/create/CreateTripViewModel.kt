@@ -100,8 +100,8 @@ class CreateTripViewModel(
         _selectedPass.value = TargetPass.None
     }
 
-    @StringRes
-    override fun getActionButtonFinishingNameResId(): Int {
+    @get:StringRes
+    override val actionButtonFinishingNameResId: Int get() {
         return R.string.mytrips_addtrip_savebutton
     }
 
@@ -118,12 +118,10 @@ class CreateTripViewModel(
     /**
      * Throws if the cover number, start date or trip name is still unset.
      */
-    override fun getNextScreenEventData() = NextScreenEvent(
+    override val nextScreenEventData get() = NextScreenEvent(
         passCoverNumber = _passCoverNumber.value!!,
-        startingDate = _startSelectedDate.value!!,
+        startDate = _startSelectedDate.value!!,
         tripName = _tripName.value!!,
-        activationKey = null,
-        isMobilePass = null,
     )
 
     fun start(
@@ -135,7 +133,7 @@ class CreateTripViewModel(
         if (!started) {
             analyticsService.sendNavigationEvent("Activation_Connect_New_Start")
             // Fixed travellers never get pass selection.
-            isPssSelectionEnabled = passSelectionAllowed && !isFixTraveller
+            isPssSelectionEnabled = passSelectionAllowed && !isFixTraveller()
             sourceScreen?.let { logEvent(it) }
             _isInitialLoading.value = true
             loadUnusedPasses()
