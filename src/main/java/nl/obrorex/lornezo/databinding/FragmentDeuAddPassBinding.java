@@ -65,6 +65,11 @@ public abstract class FragmentDeuAddPassBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable DeuAddPassViewModel viewModel);
 
+  @Nullable
+  public DeuAddPassViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FragmentDeuAddPassBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

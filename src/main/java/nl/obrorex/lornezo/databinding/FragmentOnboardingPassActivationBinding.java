@@ -114,6 +114,11 @@ public abstract class FragmentOnboardingPassActivationBinding extends ViewDataBi
 
   public abstract void setViewModel(@Nullable OnboardingPassActivationViewModel viewModel);
 
+  @Nullable
+  public OnboardingPassActivationViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FragmentOnboardingPassActivationBinding inflate(
       @NonNull LayoutInflater inflater) {

@@ -52,7 +52,17 @@ public abstract class FragmentTravelGuideDetailBinding extends ViewDataBinding {
 
   public abstract void setShowActionButton(@Nullable Boolean showActionButton);
 
+  @Nullable
+  public Boolean getShowActionButton() {
+    return mShowActionButton;
+  }
+
   public abstract void setActionButtonText(@Nullable String actionButtonText);
+
+  @Nullable
+  public String getActionButtonText() {
+    return mActionButtonText;
+  }
 
   @NonNull
   public static FragmentTravelGuideDetailBinding inflate(@NonNull LayoutInflater inflater) {

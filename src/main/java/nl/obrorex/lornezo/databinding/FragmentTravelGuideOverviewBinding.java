@@ -86,6 +86,11 @@ public abstract class FragmentTravelGuideOverviewBinding extends ViewDataBinding
    */
   public abstract void setViewModel(@Nullable TravelGuideViewModel viewModel);
 
+  @Nullable
+  public TravelGuideViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FragmentTravelGuideOverviewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

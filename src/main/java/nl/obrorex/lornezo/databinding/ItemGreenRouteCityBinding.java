@@ -50,6 +50,11 @@ public abstract class ItemGreenRouteCityBinding extends ViewDataBinding {
 
   public abstract void setData(@Nullable GuideCity data);
 
+  @Nullable
+  public GuideCity getData() {
+    return mData;
+  }
+
   @NonNull
   public static ItemGreenRouteCityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable android.view.ViewGroup root, boolean attachToRoot) {

@@ -48,6 +48,11 @@ public abstract class ItemGuideHorizontalBinding extends ViewDataBinding {
 
   public abstract void setModel(@Nullable GuideListModel model);
 
+  @Nullable
+  public GuideListModel getModel() {
+    return mModel;
+  }
+
   @NonNull
   public static ItemGuideHorizontalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable android.view.ViewGroup root, boolean attachToRoot) {

@@ -45,6 +45,11 @@ public abstract class ItemGuideVerticalBinding extends ViewDataBinding {
 
   public abstract void setModel(@Nullable GuideListModel model);
 
+  @Nullable
+  public GuideListModel getModel() {
+    return mModel;
+  }
+
   @NonNull
   public static ItemGuideVerticalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

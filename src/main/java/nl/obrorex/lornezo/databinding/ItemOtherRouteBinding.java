@@ -54,6 +54,11 @@ public abstract class ItemOtherRouteBinding extends ViewDataBinding {
    */
   public abstract void setModel(@Nullable OtherRouteItem model);
 
+  @Nullable
+  public OtherRouteItem getModel() {
+    return mModel;
+  }
+
   @NonNull
   public static ItemOtherRouteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -72,8 +72,6 @@ class LegalDocumentListFragment : BaseDaggerFragment() {
         }
     }
 
-    override fun getLogTag() = logTag
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -21,9 +21,7 @@ class LegalDocumentsActivity : BaseActivity() {
     }
 
     @StringRes
-    private val toolbarTitle: Int = R.string.sidemenu_legal
-
-    override fun getToolbarTitle(): Int = toolbarTitle
+    override val toolbarTitle: Int = R.string.sidemenu_legal
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

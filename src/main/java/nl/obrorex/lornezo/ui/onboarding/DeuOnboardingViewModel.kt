@@ -60,7 +60,7 @@ class DeuOnboardingViewModel(
      * Branch order matters. EXPIRED_LOGIN counts only for a signed-in user; otherwise it falls
      * through to the plain ONBOARDING email login.
      */
-    override fun startWith(v: OnboardingScreenStarterV2) {
+    override fun startWith(v: OnboardingScreenStarterV2?) {
         // Always true, and passed as the second argument of every login action below.
         val old = true
         val isSignedIn = userLoginPreference.userLoginType == UserLoginPreference.LoginType.SignedInUser
@@ -92,7 +92,7 @@ class DeuOnboardingViewModel(
      * The comparison with false means a null isFixTraveller does not count as flex. Group leaders
      * and users with any stored pass are excluded.
      */
-    private fun isFlexUserWithoutPasses() = userLoginPreference.isFixTraveller == false &&
+    private fun isFlexUserWithoutPasses() = userLoginPreference.isFixTraveller() == false &&
             !userLoginPreference.isDeuGroupLeaderTraveller &&
             passStorage.keys().isEmpty()
 
@@ -112,8 +112,8 @@ class DeuOnboardingViewModel(
         val receiveServiceNotifications = generalPreferencesManager.isReceiveServiceNotifications
         return if (generalPreferencesManager.isReceiveMarketingNotifications == null ||
             receiveServiceNotifications == null) null else SavedNotification(
-            service = settingsPreferencesUsecase.serviceNotificationPreference,
-            marketing = settingsPreferencesUsecase.marketingNotifications
+            service = settingsPreferencesUsecase.getServiceNotificationPreference(),
+            marketing = settingsPreferencesUsecase.getMarketingNotifications()
         )
     }
 
@@ -247,13 +247,13 @@ class DeuOnboardingViewModel(
                     ?: throw InternalError("AppSyncUser does not exist")
 
                 // Fix travellers skip the pass fetch entirely.
-                if (loginUsecase.isFixTraveller) {
+                if (loginUsecase.isFixTraveller()) {
                     deuResultEvent.postValue(GetDeuPassStateUsecase.DeuFetchSuccessStates.SUCCESS_FIX)
                 } else {
                     handleLoginFinishedFlexUser()
                 }
             } catch (e: Throwable) {
-                Logger.w(message = "login error", t = e, tag = "OnBoarding")
+                Logger.w(message = "login error", error = e, tag = "OnBoarding")
                 handleBlockingError(GetDeuPassStateUsecase.DeuFetchPassError.GENERIC)
             }
         }
@@ -275,7 +275,7 @@ class DeuOnboardingViewModel(
                 else -> throw Exception("Deu Login finished but getPass returned with error $result")
             }
         } catch (e: Throwable) {
-            Logger.w(message = "DEU pass fetch error", t = e, tag = "OnBoarding")
+            Logger.w(message = "DEU pass fetch error", error = e, tag = "OnBoarding")
             handleBlockingError(GetDeuPassStateUsecase.DeuFetchPassError.GENERIC)
         }
     }

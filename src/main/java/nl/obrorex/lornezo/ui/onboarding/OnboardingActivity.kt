@@ -94,20 +94,21 @@ class OnboardingActivity : BaseActivity() {
     fun subscribe() {
         setLoadingObserver(viewModel.uiState.showLoading, true)
 
-        viewModel.openScreenAction.observeEvent(this) {  showFragment(it)  }
+        viewModel.openScreenAction.observeEvent(this) {  it?.let { action -> showFragment(action) }  }
         // The first screen stays off the back stack, so back from it closes the activity rather
         // than showing a blank container.
-        viewModel.openInitScreenAction.observeEvent(this) {  showFragment(it, addToBackStack = false)  }
+        viewModel.openInitScreenAction.observeEvent(this) {  it?.let { action -> showFragment(action, addToBackStack = false) }  }
 
-        viewModel.finishOnboardingAction.observeEvent(this) { finishOnboarding(it) }
+        viewModel.finishOnboardingAction.observeEvent(this) { it?.let(::finishOnboarding) }
 
-        viewModel.saveNotificationsInPrefEvent.observeEvent(this) { saveNotificationsPreference(it.first, it.second) }
+        viewModel.saveNotificationsInPrefEvent.observeEvent(this) { it?.let { saveNotificationsPreference(it.first, it.second) } }
 
         viewModel.uiEvents.observeEvent(this) {
             when (it) {
                 UiEvents.GoBackEvent -> onBackPressed()
                 is UiEvents.ShowError -> showErrors(it.error)
                 is UiEvents.StartSocialLogin -> startSocialLogin(it.socialType)
+                null -> Unit
             }
         }
     }

@@ -284,7 +284,7 @@ abstract class OnboardingViewModel internal constructor(
                 .map { it.version.toInt() }
                 .onErrorReturn { getApplication<Application>().resources.getString(R.string.version_local_pp).toInt() }
                 .subscribe({
-                    termsAndConditionManager.setCurrentAcceptPrivacyPolicyVersion(it)
+                    termsAndConditionManager.currentAcceptPrivacyPolicyVersion = it
                     gdprLogRepository.logEvent(GdprLogEvent.create("App.PP", it.toString()))
                     Logger.i("Accepted new PP version: $it")
                 }, { Logger.e("Error updating PP accepted version", it) })
@@ -298,7 +298,7 @@ abstract class OnboardingViewModel internal constructor(
                 .map { it.version.toInt() }
                 .onErrorReturn { getApplication<Application>().getString(R.string.version_local_tc).toInt() }
                 .subscribe({
-                    termsAndConditionManager.setCurrentAcceptTermsAndConditionsVersion(it)
+                    termsAndConditionManager.currentAcceptTermsAndConditionsVersion = it
                     gdprLogRepository.logEvent(GdprLogEvent.create("App.CoU", it.toString()))
                     Logger.i("Accepted new TC version: $it")
                 }, { Logger.e("Error updating TC accepted version", it) })
@@ -377,5 +377,5 @@ abstract class OnboardingViewModel internal constructor(
         REQUESTED_ACCOUNT_DELETION
     }
 
-    abstract fun startWith(screenStarter: OnboardingScreenStarterV2)
+    abstract fun startWith(screenStarter: OnboardingScreenStarterV2?)
 }

@@ -57,7 +57,7 @@ class OnboardingViewModelFactory(
      * passed.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T = when {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = when {
         // The variant flag, not the requested class, picks the branch, so in the Deu app asking
         // for RpaOnboardingViewModel throws, and the reverse holds in every other variant.
         variantConfigs.isDeuApp -> {

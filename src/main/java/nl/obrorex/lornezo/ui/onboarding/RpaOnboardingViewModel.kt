@@ -83,7 +83,7 @@ class RpaOnboardingViewModel(
     }
 
     private fun handleExpiredLogin() {
-        if (userLoginPreference.isLoginSocial()) {
+        if (userLoginPreference.isLoginSocial) {
             openScreenAction.value = OnboardingScreenAction.StartSocialLoginExpired(false)
         } else {
             openScreenAction.value = OnboardingScreenAction.EmailLogin(
@@ -182,7 +182,7 @@ class RpaOnboardingViewModel(
     override fun handleNotificationChangeFinished() {
         // Onboarding is marked complete before the final page is shown. The page type depends on
         // whether a pass was selected.
-        preferencesManager.setOnboardingCompleted(true)
+        preferencesManager.isOnboardingCompleted = true
         openScreenAction.value = OnboardingScreenAction.YouAreSetOnboarding(
             if (hasSelectedPass) YouAreSetFragment.PageType.RpaHasPass else YouAreSetFragment.PageType.NoPass
         )

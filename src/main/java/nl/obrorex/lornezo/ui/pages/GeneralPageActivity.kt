@@ -13,7 +13,7 @@ import org.lornezo.railplanner.R
  */
 class GeneralPageActivity : BaseActivity() {
 
-    override fun getToolbarTitle() = pageType.titleRes
+    override val toolbarTitle get() = pageType.titleRes
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -24,7 +24,7 @@ class TravelGuideActivity : BaseActivity() {
 
     private val viewModel by viewModels<TravelGuideViewModel> { viewModelFactory }
 
-    override fun getToolbarTitle() = R.string.travel_guides_overview_title
+    override val toolbarTitle get() = R.string.travel_guides_overview_title
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,6 +43,7 @@ class TravelGuideActivity : BaseActivity() {
                 is TravelGuideViewModel.UiEvents.ShowGuideDetail -> openGuideListItem(it.guideListModel)
                 is TravelGuideViewModel.UiEvents.ShowPlannerForCity -> showPlannerForCity(it.guideCity)
                 is TravelGuideViewModel.UiEvents.ServiceError -> showGeneralError()
+                null -> Unit
             }
         }
     }

@@ -22,9 +22,7 @@ import org.lornezo.railplanner.R
 
 class TravelGuideDetailFragment : BaseDaggerFragment() {
 
-    private val logTag = "TravelGuideDetailFragment"
-
-    override fun getLogTag() = logTag
+    override val logTag = "TravelGuideDetailFragment"
 
     @Inject
     lateinit var variantConfigs: VariantConfigs

@@ -13,7 +13,7 @@ import nl.obrorex.lornezo.utils.extensions.setActivityTitle
 class TravelGuideListFragment : BaseTravelGuideListFragment(),
     GuideAdapter.Listener {
 
-    override fun getLogTag() = "TravelGuideListFragment"
+    override val logTag get() = "TravelGuideListFragment"
 
     private lateinit var guideType: GuideType
 

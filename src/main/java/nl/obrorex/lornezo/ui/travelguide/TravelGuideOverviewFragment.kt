@@ -19,7 +19,7 @@ class TravelGuideOverviewFragment : BaseTravelGuideListFragment() {
 
     private var binding by autoCleaned { FragmentTravelGuideOverviewBinding.inflate(it) }
 
-    override fun getLogTag(): String = "TravelGuideOverviewFragment"
+    override val logTag: String get() = "TravelGuideOverviewFragment"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // This runs on every view recreation, so the title is restored after returning from the

@@ -28,9 +28,9 @@ class AwsConfigAppliedForceCloseActivity : BlockingUserActivity() {
 
 
         binding.title.setText(R.string.new_aws_configuration_title)
-        binding.subTitle.spannableWithAnnotation(R.string.new_aws_configuration_description) {
+        binding.subTitle.spannableWithAnnotation(R.string.new_aws_configuration_description, {
             openContactUs()
-        }
+        })
 
         binding.mainImg.isInvisible = true
     }

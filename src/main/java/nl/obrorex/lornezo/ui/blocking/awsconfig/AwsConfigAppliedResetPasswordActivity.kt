@@ -37,9 +37,9 @@ class AwsConfigAppliedResetPasswordActivity : BlockingUserActivity() {
 
         binding.title.setText(R.string.new_aws_configuration_reset_pass_required_title)
         // The tappable span resends the reset request and shows loading until the result arrives.
-        binding.subTitleAction.spannableWithAnnotation(R.string.new_aws_configuration_reset_pass_required_action) {
+        binding.subTitleAction.spannableWithAnnotation(R.string.new_aws_configuration_reset_pass_required_action, {
             sendResetPassRequest()
-        }
+        })
 
         // Hide subtitle and subTitle Action until the reset request has completed
         binding.subTitle.isInvisible = true

@@ -66,7 +66,7 @@ class ConditionDetailsDialog : BaseDaggerDialogFragment() {
                 or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
     }
 
-    override fun getLogTag() = "ConditionDetailsDialog"
+    override val logTag get() = "ConditionDetailsDialog"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

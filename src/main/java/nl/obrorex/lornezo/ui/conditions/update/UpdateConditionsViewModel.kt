@@ -194,7 +194,7 @@ class UpdateConditionsViewModel(private val pagesRepository: PagesRepository,
         // A page loaded from the bundled fallback has no version, so accepting it stores nothing
         // and logs no GDPR event.
         if (version != null) {
-            termsAndConditionsManager.setCurrentAcceptTermsAndConditionsPassVersion(version)
+            termsAndConditionsManager.currentAcceptTermsAndConditionsPassVersion = version
             // "CoU" is the tag used for terms-and-conditions events, and "PP" is used for privacy
             // policy events.
             gdprLogRepository.logEvent(GdprLogEvent.create("Pass.CoU", version.toString()))
@@ -205,7 +205,7 @@ class UpdateConditionsViewModel(private val pagesRepository: PagesRepository,
     internal fun acceptPassPP(data: PageResultData) {
         var version = data.version
         if (version != null) {
-            termsAndConditionsManager.setCurrentAcceptPrivacyPolicyPassVersion(version)
+            termsAndConditionsManager.currentAcceptPrivacyPolicyPassVersion = version
             gdprLogRepository.logEvent(GdprLogEvent.create("Pass.PP", version.toString()))
             Logger.i("Accepted new PASS PP version: $version")
         }
@@ -214,7 +214,7 @@ class UpdateConditionsViewModel(private val pagesRepository: PagesRepository,
     private fun acceptAppTC(data: PageResultData) {
         var version = data.version
         if (version != null) {
-            termsAndConditionsManager.setCurrentAcceptTermsAndConditionsVersion(version)
+            termsAndConditionsManager.currentAcceptTermsAndConditionsVersion = version
             gdprLogRepository.logEvent(GdprLogEvent.create("App.CoU", version.toString()))
             Logger.i("Accepted new TC version: $version")
         }
@@ -223,7 +223,7 @@ class UpdateConditionsViewModel(private val pagesRepository: PagesRepository,
     private fun acceptAppPP(data: PageResultData) {
         var version = data.version
         if (version != null) {
-            termsAndConditionsManager.setCurrentAcceptPrivacyPolicyVersion(version)
+            termsAndConditionsManager.currentAcceptPrivacyPolicyVersion = version
             gdprLogRepository.logEvent(GdprLogEvent.create("App.PP", version.toString()))
             Logger.i("Accepted new PP version: $version")
         }

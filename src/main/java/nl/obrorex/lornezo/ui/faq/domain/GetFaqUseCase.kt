@@ -26,8 +26,8 @@ class GetFaqUseCase(private val faqRepository: FaqRepository) {
      * cached FAQ when one exists, and callers can pass another fetcher to go to the network.
      */
     suspend operator fun invoke(
-        faqCategoryIndex: String?,
-        fetcher: ResponseFetcher? = AppSyncResponseFetchers.CACHE_FIRST
+        faqCategoryIndex: String,
+        fetcher: ResponseFetcher = AppSyncResponseFetchers.CACHE_FIRST
     ): Faq = faqRepository.getFaqByIndex(faqCategoryIndex, fetcher).await()
 
     suspend fun changeTravelDayFaq() =

@@ -38,7 +38,7 @@ class FaqListFragment : BaseDaggerFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // Retry forces a refresh, the same as the initial load.
-        binding.noFaq.retry.setOnClickListener { viewModel.loadFaqs(forceRefresh = true) }
+        binding.noFaq.retry.setOnClickListener { viewModel.loadFaqs(cacheOnly = false) }
         faqsAdapter = BasicRecyclerAdapter()
         binding.faqList.layoutManager = LinearLayoutManager(requireActivity())
         binding.faqList.adapter = faqsAdapter
@@ -69,11 +69,12 @@ class FaqListFragment : BaseDaggerFragment() {
                 is FaqListViewModel.UiActions.ShowNoFaq -> showNoFaq()
                 is FaqListViewModel.UiActions.OnFaqClick -> onFaqGroupClick(uiAction.category)
                 is FaqListViewModel.UiActions.OpenCommunityMoreTopicLink -> openCommunityMoreTopicLink()
+                null -> Unit
             }
         }
 
         // This runs on every view creation, so a recreated view always forces a fresh load.
-        viewModel.loadFaqs(forceRefresh = true)
+        viewModel.loadFaqs(cacheOnly = false)
     }
 
     fun setLoadingIndicator(active: Boolean) {
@@ -121,8 +122,8 @@ class FaqListFragment : BaseDaggerFragment() {
             // The user's answer, and whether to store it, goes back to the view model.
             DialogHelpers.AskForMobileDataDialog(
                 requireActivity(),
-                onNoThanks = { viewModel.denyMobileData() },
-                onOkAllowMobileData = { storePermission -> viewModel.acceptMobileData(storePermission) }
+                onCancel = { viewModel.denyMobileData() },
+                onAccept = { storePermission -> viewModel.acceptMobileData(storePermission) }
             )
         }
     }

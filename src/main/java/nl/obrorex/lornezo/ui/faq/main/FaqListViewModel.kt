@@ -126,16 +126,16 @@ class FaqListViewModel(
      */
     private fun handleNoData() {
         when {
-            networkUtils.isConnectedWifi -> {
+            networkUtils.isConnectedWifi() -> {
                 loadFaqs(cacheOnly = false)
             }
-            networkUtils.isConnectedMobile -> {
+            networkUtils.isConnectedMobile() -> {
                 when (preferencesManager.isDontAskAgainMobileData) {
                     true -> loadFaqs(cacheOnly = false)
                     false -> uiAction.postValue(UiActions.AskUserMobileUsagePermission)
                 }
             }
-            !networkUtils.isConnected -> {
+            !networkUtils.isConnected() -> {
                 uiAction.postValue(UiActions.ConnectionError)
             }
             else -> {
@@ -166,7 +166,7 @@ class FaqListViewModel(
         // The community link is always appended after all categories.
         viewItems.add(
             FaqLinkToCommunity(
-                onClickAction = { uiAction.postValue(UiActions.OpenCommunityMoreTopicLink) }
+                action = { uiAction.postValue(UiActions.OpenCommunityMoreTopicLink) }
             )
         )
 
@@ -187,7 +187,7 @@ class FaqListViewModel(
     ) : ViewModelProvider.Factory {
 
         @Suppress("unchecked_cast")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Other classes fail below, which keeps the unchecked cast to this type only.
             if (modelClass.isAssignableFrom(FaqListViewModel::class.java)) {
                 return FaqListViewModel(

@@ -89,6 +89,7 @@ class FaqQuestionFragment : BaseDaggerFragment() {
                 is FaqQuestionViewModel.UiActions.OnFaqClick -> {
                     onFaqClick(uiAction.faq)
                 }
+                null -> Unit
             }
         }
         // This first load runs in onViewCreated, before onResume has applied the category.
@@ -154,7 +155,7 @@ class FaqQuestionFragment : BaseDaggerFragment() {
         FaqDetailsActivity.start(activity, faq)
     }
 
-    override fun getLogTag() = "FaqQuestionFragment"
+    override val logTag get() = "FaqQuestionFragment"
 
     companion object {
         const val ARGUMENT_CATEGORY_NAME = "ARGUMENT_CATEGORY_NAME"

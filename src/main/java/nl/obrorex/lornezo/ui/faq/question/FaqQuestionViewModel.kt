@@ -58,7 +58,7 @@ class FaqQuestionViewModel(
             } else {
                 Single.just(arrayListOf<Faq>())
             }
-        }.map(::orderByPriority).subscribeOn(schedulerProvider.io())
+        }.map { orderByPriority(it.toMutableList()) }.subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe(::showFaqs, ::showNoFaqs)
             .let(compositeDisposable::add)
@@ -84,12 +84,14 @@ class FaqQuestionViewModel(
         // is non-empty here.
         data.add(
             ExtendedHeaderNavItem(
-                categoryName?.takeIf(String::isNotNullNorEmpty) ?: if (list.isNotEmpty()) list[0].category.name else ""
+                categoryName?.takeIf(String::isNotNullNorEmpty) ?: if (list.isNotEmpty()) list[0].category.name else "",
+                null,
+                null
             )
         )
 
         list.forEach {
-            data.add(RegularNavItem(title = it.title, action = { uiAction.postValue(UiActions.OnFaqClick(it)) }))
+            data.add(RegularNavItem(title = it.title, onClick = { uiAction.postValue(UiActions.OnFaqClick(it)) }))
         }
 
         // The community link always comes last, after every FAQ row.

@@ -55,12 +55,10 @@ class NotificationFragment : BaseDaggerFragment() {
         // The DEU variant relabels only the marketing switch; the service switch keeps its layout
         // text.
         if (variantConfigs.isDeuApp) {
-            binding.switchMarketNotification.setTitleText(
+            binding.switchMarketNotification.titleText =
                 getString(R.string.settings_section_pushnotifications_marketing_deu)
-            )
-            binding.switchMarketNotification.setSubtitleText(
+            binding.switchMarketNotification.subtitleText =
                 getString(R.string.settings_section_pushnotifications_marketing_subtitle_deu)
-            )
         }
         return binding.root
     }

@@ -177,15 +177,15 @@ class GetStartedActivity : BaseActivity() {
 
     private fun showTermsAndConditionsDialog() {
         ConditionDetailsDialog.showWithKey(
-            conditionKey = ConditionDetailsViewModel.ConditionKey.APP_TC,
-            fragmentManager = supportFragmentManager,
+            conditionToDisplay = ConditionDetailsViewModel.ConditionKey.APP_TC,
+            supportFragmentManager = supportFragmentManager,
         )
     }
 
     private fun showPrivacyPolicyDialog() {
         ConditionDetailsDialog.showWithKey(
-            conditionKey = ConditionDetailsViewModel.ConditionKey.APP_PP,
-            fragmentManager = supportFragmentManager,
+            conditionToDisplay = ConditionDetailsViewModel.ConditionKey.APP_PP,
+            supportFragmentManager = supportFragmentManager,
         )
     }
 }

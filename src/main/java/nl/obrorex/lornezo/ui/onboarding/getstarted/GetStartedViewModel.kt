@@ -45,7 +45,7 @@ class GetStartedViewModel constructor(
     fun onGetStartedClicked() {
         analyticsService.sendEvent("Onboarding_Get_Started")
         _screenActions.value = Event(ScreenActions.Continue)
-        generalPreferencesManager.setGetStartedCompleted(true)
+        generalPreferencesManager.isGetStartedCompleted = true
     }
 
     //Storytelling

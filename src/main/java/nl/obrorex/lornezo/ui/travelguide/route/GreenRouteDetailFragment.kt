@@ -101,7 +101,7 @@ class GreenRouteDetailFragment : BaseDaggerFragment(), OnMapReadyCallback, Green
     private fun initViews() {
         binding.feedback.apply {
             // INVISIBLE rather than GONE keeps the notice's space in the layout.
-            visibility = if (guideRoute.isAllCitiesAvailableForLornezo) View.INVISIBLE else View.VISIBLE
+            visibility = if (guideRoute.isAllCitiesAvailableForLornezo()) View.INVISIBLE else View.VISIBLE
             setOnLinkClickListener { viewModel.openNotLornezoSupportLink() }
         }
 
@@ -135,7 +135,7 @@ class GreenRouteDetailFragment : BaseDaggerFragment(), OnMapReadyCallback, Green
         } catch (e: Throwable) {
         }
 
-        latLongs = guideRoute.allLatLongs ?: emptyList()
+        latLongs = guideRoute.getAllLatLongs() ?: emptyList()
         drawRoute(googleMap)
         drawCityCircles(googleMap)
 

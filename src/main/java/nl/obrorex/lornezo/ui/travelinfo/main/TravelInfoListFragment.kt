@@ -27,7 +27,7 @@ class TravelInfoListFragment : BaseDaggerFragment(), TravelInfoListAdapter.OnTra
 	private var travelInfoAdapter: TravelInfoListAdapter? = null
 	private val binding: FragmentTravelInfoListBinding by autoCleaned { FragmentTravelInfoListBinding.inflate(it) }
 
-	override fun getLogTag() = "TravelInfoListFragment"
+	override val logTag get() = "TravelInfoListFragment"
 
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -62,12 +62,13 @@ class TravelInfoListFragment : BaseDaggerFragment(), TravelInfoListAdapter.OnTra
 			}
 		}
 
-		viewModel.uiAction.observeEvent(viewLifecycleOwner) { uiAction: TravelInfoListViewModel.UiActions ->
+		viewModel.uiAction.observeEvent(viewLifecycleOwner) { uiAction: TravelInfoListViewModel.UiActions? ->
 			when (uiAction) {
 				is TravelInfoListViewModel.UiActions.ShowLoading -> setLoadingIndicator(true)
 				is TravelInfoListViewModel.UiActions.HideLoading -> setLoadingIndicator(false)
 				is TravelInfoListViewModel.UiActions.AskUserMobileUsagePermission -> askUserMobileUsagePermission()
 				is TravelInfoListViewModel.UiActions.ShowConnectionError -> showConnectionError()
+				null -> Unit
 			}
 		}
 

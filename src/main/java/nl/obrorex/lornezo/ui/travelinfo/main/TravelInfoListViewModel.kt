@@ -102,7 +102,7 @@ class TravelInfoListViewModel(
         if (dontAskAgain) {
             // Only ever stores true, so an unchecked box does not undo an earlier "don't ask
             // again".
-            generalPreferencesManager.setDontAskAgainMobileData(true)
+            generalPreferencesManager.isDontAskAgainMobileData = true
         }
 
         loadTravelInfo(false)

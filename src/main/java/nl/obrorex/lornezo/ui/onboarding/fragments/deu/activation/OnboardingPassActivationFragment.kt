@@ -84,7 +84,7 @@ class OnboardingPassActivationFragment : BaseDaggerFragment() {
         binding.skip.makeUnderlined()
         // Set before the ViewModel is bound to the layout, so bound values that use these
         // resources can be resolved.
-        viewModel.resources = resources
+        viewModel.setResources(resources)
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
     }
@@ -108,6 +108,7 @@ class OnboardingPassActivationFragment : BaseDaggerFragment() {
                 OnboardingPassActivationViewModel.UiEvents.NetworkNotConnected -> showOfflineDialog()
                 is OnboardingPassActivationViewModel.UiEvents.OnActivationOfflineError -> showOfflineDialog({ viewModel.activatePass() })
                 is OnboardingPassActivationViewModel.UiEvents.ShowFaq -> showFaq(event.faq)
+                null -> Unit
             }
         }
         viewModel.uiState.isSelectedDateToday.observe(viewLifecycleOwner) { isToday ->
@@ -136,17 +137,16 @@ class OnboardingPassActivationFragment : BaseDaggerFragment() {
     private fun checkAuth(hasInternalKeyGuard: Boolean) {
         if (hasInternalKeyGuard) {
             // Does nothing if the fragment is no longer attached to an activity.
-            showKeyGuard(activity ?: return, keyguardActivityResult)
+            (activity ?: return).showKeyGuard(keyguardActivityResult)
         } else {
-            showAuthSettingsScreen(activity as? AppCompatActivity ?: return)
+            (activity as? AppCompatActivity ?: return).showAuthSettingsScreen()
         }
     }
 
     private fun showPassLoadErrorRetry() {
         showGeneralError(
-                message = getString(R.string.mypass_datanotready_retry),
-                btnClick = { viewModel.loadPassData() },
-                showSignUp = false
+                description = getString(R.string.mypass_datanotready_retry),
+                onPositive = { viewModel.loadPassData() }
         )
     }
 
@@ -160,8 +160,8 @@ class OnboardingPassActivationFragment : BaseDaggerFragment() {
         val activationRequest = PassActivationRequest(calendar, date)
         CustomCalendarFragment.openCalendar(
                 fragment = this,
-                request = activationRequest,
-                listener = { viewModel.selectedDate(it.startDate) }
+                calendarActivationRequest = activationRequest,
+                onDateSelected = { viewModel.selectedDate(it.startDate) }
         )
     }
 

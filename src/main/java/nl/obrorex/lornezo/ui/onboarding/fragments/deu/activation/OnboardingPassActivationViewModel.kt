@@ -97,10 +97,10 @@ class OnboardingPassActivationViewModel(
 
         // Enabled only while the typed number is valid and a date is chosen. Both sources start
         // out false or empty, so it starts disabled.
-        override val activateButtonEnabled = listOf(
+        override val activateButtonEnabled = liveDataLogicAND(listOf(
             isPassportNumberValid,
             isDateSelected
-        ).liveDataLogicAND()
+        ))
 
         // Day without padding, short month name and four-digit year, using the default locale.
         override val selectedDateText = selectedDate.map { it?.format(DateTimeFormatter.ofPattern("d MMM yyyy")) }
@@ -174,8 +174,8 @@ class OnboardingPassActivationViewModel(
                     // earlier, so activation targets the edited pass.
                     val activatedPass = activatePassUseCase.activatePass(
                         passId = updatedPass.id,
-                        startDate = date,
-                        passVersion = updatedPass.version
+                        localDate = date,
+                        index = updatedPass.version
                     )
                     newPassObject = activatedPass
                     onPassActivateSuccess(activatedPass)
@@ -247,8 +247,8 @@ class OnboardingPassActivationViewModel(
      * it blocks only when the session is invalid.
      */
     private fun checkIfAuthorizationProblem(): Boolean {
-        if (keyGuardManager.isKeyGuardEnabled) {
-            if (!keyGuardManager.isSessionValid) {
+        if (keyGuardManager.isKeyGuardEnabled()) {
+            if (!keyGuardManager.isSessionValid()) {
                 uiEvents.value = UiEvents.AuthProblemEvent(hasInternalKeyGuard = true)
                 return true
             }

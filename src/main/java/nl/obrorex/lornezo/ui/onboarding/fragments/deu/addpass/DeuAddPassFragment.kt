@@ -117,10 +117,11 @@ class DeuAddPassFragment : BaseDaggerFragment() {
 				is DeuAddPassViewModel.UiAction.AuthProblemEvent -> checkAuth(it.hasInternalKeyGuard)
 				DeuAddPassViewModel.UiAction.ShowPassCanBeTransferred -> showPassCanBeTransferredDialog()
 				DeuAddPassViewModel.UiAction.AlreadyRedeemedOnAnotherDevice -> showPassRedeemedOnOtherDevice()
+				null -> Unit
 			}
 		}
 
-		setLoadingObserver(viewModel.uiState.isLoading, true)
+		setLoadingObserver(viewModel.uiState.isLoading(), true)
 	}
 	private fun checkAuth(hasInternalKeyGuard: Boolean) {
 		// With an internal keyguard the result comes back through keyguardActivityResult;
@@ -130,7 +131,7 @@ class DeuAddPassFragment : BaseDaggerFragment() {
 	}
 
 	private fun showPassRedeemedOnOtherDevice() {
-		showDialog {
+		showDialog { it.apply {
 			titleRes = R.string.general_error_redemption_pass_redeemed_other_device_title
 			descriptionRes = R.string.general_error_redemption_pass_redeemed_other_device_text
 			positiveTextRes = R.string.generic_confirm
@@ -141,7 +142,7 @@ class DeuAddPassFragment : BaseDaggerFragment() {
 			// Not cancelable, so the user must either redeem for this phone or go back to email
 			// login.
 			cancelable = false
-		}
+		} }
 	}
 
 	private fun onError(e: DeuRedeemError) {
@@ -174,18 +175,18 @@ class DeuAddPassFragment : BaseDaggerFragment() {
 	}
 
 	private fun showPassCanBeTransferredDialog() {
-		showDialog {
+		showDialog { it.apply {
 			titleRes = R.string.activation_movepass_redeempossible_title
 			descriptionRes = R.string.activation_movepass_redeempossible_text
 			positiveTextRes = R.string.activation_movepass_redeempossible_movepass
 			negativeTextRes = R.string.generic_go_back
 			onPositiveListener = ::movePassClicked
 			onNegativeListener = { handleBlockingErrors(null) }
-		}
+		} }
 	}
 
 	private fun showGroupPassesCantBeAdded() {
-		showDialog {
+		showDialog { it.apply {
 			titleRes = R.string.welcome_movemultiplepasses_redeem_error_title
 			descriptionRes = R.string.welcome_movemultiplepasses_redeem_error_text
 			positiveTextRes = R.string.generic_go_to_my_pass
@@ -193,7 +194,7 @@ class DeuAddPassFragment : BaseDaggerFragment() {
 			vertical = true
 			onPositiveListener = ::goToMyPass
 			onNegativeListener = { ContactOpener.start(requireContext(), true) }
-		}
+		} }
 	}
 
 	private fun goToMyPass() {

@@ -168,12 +168,12 @@ class DeuAddPassViewModel(private val redeemDeuPassUsecase: RedeemDeuPassUsecase
     }
 
     private fun acceptPassTC(){
-        termsAndConditionsManager.setCurrentAcceptTermsAndConditionsPassVersion(passTCVersion)
+        termsAndConditionsManager.currentAcceptTermsAndConditionsPassVersion = passTCVersion
         gdprLogRepository.logEvent(GdprLogEvent.create("Pass.PP", passTCVersion.toString()))
     }
 
     private fun acceptPassPP(){
-        termsAndConditionsManager.setCurrentAcceptPrivacyPolicyPassVersion(passPPVersion)
+        termsAndConditionsManager.currentAcceptPrivacyPolicyPassVersion = passPPVersion
         gdprLogRepository.logEvent(GdprLogEvent.create("Pass.CoU", passPPVersion.toString()))
     }
 
