@@ -73,7 +73,7 @@ class TravelInfoListViewModel(
 
     private fun filterByPass(rawList: List<TravelInfo>, pass: Int): List<TravelInfo> {
         // This app variant shows every item regardless of the selected pass.
-        if (variantConfigs.isDeuApp()) {
+        if (variantConfigs.isDeuApp) {
             return rawList
         }
 
@@ -102,7 +102,7 @@ class TravelInfoListViewModel(
         if (dontAskAgain) {
             // Only ever stores true, so an unchecked box does not undo an earlier "don't ask
             // again".
-            generalPreferencesManager.setDontAskAgainMobileData(true)
+            generalPreferencesManager.isDontAskAgainMobileData = true
         }
 
         loadTravelInfo(false)
