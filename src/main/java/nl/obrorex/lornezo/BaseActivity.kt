@@ -26,7 +26,7 @@ abstract class BaseActivity : BaseDaggerAppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(layoutResource)
-        contentFrame = findViewById(R.id.content_frame)
+        contentFrame = findViewById<ViewGroup>(R.id.content_frame)!!
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         if (toolbar != null) {
             setSupportActionBar(toolbar)

@@ -89,7 +89,7 @@ object Formatter {
 
 
     fun passValidityDescriptionString(resources: Resources, pass: Pass): String {
-        val isContinuousPass = pass.isContinuous()
+        val isContinuousPass = pass.isContinuous
         val validityAmount = pass.product.validityAmount
         val validityPeriod = pass.product.validityPeriod
 
