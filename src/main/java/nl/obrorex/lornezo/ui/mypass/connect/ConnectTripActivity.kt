@@ -65,7 +65,7 @@ class ConnectTripActivity : BaseDaggerAppCompatActivity() {
         binding.connectTripBtn.setOnClickListener { viewModel.onSelectedTrip(tripAdapter.selectedItem) }
         binding.createTripButton.setOnClickListener {
             viewModel.onCreateTripShown()
-            viewModel.createTripWithPass(binding.tripNameTv.editText?.text?.toString().orEmpty())
+            viewModel.createTripWithPass(binding.tripNameTv.text.orEmpty())
         }
         binding.skip.setOnClickListener { continueActivation() }
     }

@@ -485,7 +485,7 @@ class PassDetailsViewModel(
 
     private fun onTripFailure(e: Throwable, andThen: () -> Unit) {
         _isLoading.value = false
-        Logger.e("Couldn't load the trip", e, logTagCustomPrefix = "PassDetails")
+        Logger.e("Couldn't load the trip", e, tag = "PassDetails")
         andThen.invoke()
     }
 
@@ -663,7 +663,7 @@ class PassDetailsViewModel(
     // yyyy", with the day unpadded.
     fun onPassDetails() {
         _pass.value?.let {
-            val travellerPassportNumber: String = when (it.state) {
+            val travellerPassportNumber: String? = when (it.state) {
                 PassState.BLOCKED, PassState.EXPIRED, PassState.ACTIVATED -> it.traveller.passportNumber
                 else -> R.string.mypass_infocard_passportid_placeholder.let(languageProvider.resource::getString)
             }
@@ -754,7 +754,7 @@ class PassDetailsViewModel(
                             onRemoveSuccess()
                         },
                         { e ->
-                            Logger.e("Error deleting pass", e, logTagCustomPrefix = "PassDetails")
+                            Logger.e("Error deleting pass", e, tag = "PassDetails")
                             showError(Error.GENERIC)
                         }
                     )
@@ -779,7 +779,7 @@ class PassDetailsViewModel(
                             onRemoveSuccess()
                         },
                         { e ->
-                            Logger.e("Error deleting pass", e, logTagCustomPrefix = "PassDetails")
+                            Logger.e("Error deleting pass", e, tag = "PassDetails")
                             showError(Error.GENERIC)
                         }
                     )
@@ -1106,7 +1106,7 @@ class PassDetailsViewModel(
     // SUCCEEDED shows SHOW_SUCCESS only in that case; a success with no earlier state seen just
     // hides the result. _lastWorkState is what onNetworkStateChange checks.
     fun onDownloadWorkStateChanged(workInfo: WorkInfo) {
-        Logger.i("State changed: ${workInfo.state}", logTagCustomPrefix = "PassDetails")
+        Logger.i("State changed: ${workInfo.state}", tag = "PassDetails")
         _lastWorkState = workInfo.state
         when (workInfo.state) {
             WorkInfo.State.ENQUEUED ->

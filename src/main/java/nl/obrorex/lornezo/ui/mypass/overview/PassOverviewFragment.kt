@@ -141,8 +141,8 @@ class PassOverviewFragment : BaseDaggerFragment(), OnPassActionListener {
         // block.
         adapter = PassOverviewAdapter(
             this,
-            viewModel::onCloseButtonClick,
-            viewModel::onRecoverLabelClick,
+            viewModel::openDeactivatePassFaq,
+            viewModel::dismissDeActivatePassFAQ,
             ::openGroupTicketView
         )
 

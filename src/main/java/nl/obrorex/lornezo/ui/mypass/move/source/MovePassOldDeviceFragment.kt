@@ -91,7 +91,7 @@ class MovePassOldDeviceFragment : BaseBottomSheetDialogFragment() {
 
     private fun onDataNotValid() {
         Logger.e("Trip or Pass null in Move pass qr generator")
-        showGeneralError(onDismiss = { dismiss() })
+        showGeneralError(onPositive = { dismiss() })
     }
 
     private fun setupHeight(view: View) {

@@ -148,7 +148,7 @@ class MovePassOldDeviceViewModel(
                 uiEvents.postValue((UiEvents.OnQrShown))
                 startTimer()
             } catch (t: Throwable) {
-                Logger.w("error generating Qr , reason: $t", logTagCustomPrefix = "MovePass")
+                Logger.w("error generating Qr , reason: $t", tag = "MovePass")
                 uiEvents.setValue(UiEvents.ShowGeneralError)
             }
             uiState.isLoading.value = false

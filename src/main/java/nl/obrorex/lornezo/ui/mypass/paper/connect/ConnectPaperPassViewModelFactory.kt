@@ -18,7 +18,7 @@ class ConnectPaperPassViewModelFactory(
         private val languageProvider: LanguageProvider,
         private val utilizeScanner: UtilizeScannedPaperpassResultUsecase) : ViewModelProvider.Factory {
     private val schedulerProvider = SchedulerProvider.getInstance()
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // isAssignableFrom also accepts any supertype of ConnectPaperPassViewModel, which keeps
         // the unchecked cast to T valid. Any other class throws.
         if (modelClass.isAssignableFrom(ConnectPaperPassViewModel::class.java)) {

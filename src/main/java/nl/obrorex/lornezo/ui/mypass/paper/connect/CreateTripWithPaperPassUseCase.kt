@@ -43,8 +43,8 @@ class CreateTripWithPaperPassUseCase(
         val paperPassRef = PassRef.createPaperPassRef(
             tripId = trip.id,
             passId = paperPass.id,
-            referenceDate = OffsetDateTime.now(),
-            1
+            passValidTo = OffsetDateTime.now(),
+            type = 1
         )
         val traveller = PaperPassTraveller(
             id = IDUtils.randomUUID(),

@@ -76,8 +76,8 @@ class EditTripWithConnectingPaperPassUseCase(
         val paperPassRef = PassRef.createPaperPassRef(
             tripId = tripId,
             passId = passId,
-            referenceDate = OffsetDateTime.now(),
-            1
+            passValidTo = OffsetDateTime.now(),
+            type = 1
         )
 
         return passRefRepository.addPassRef(paperPassRef)

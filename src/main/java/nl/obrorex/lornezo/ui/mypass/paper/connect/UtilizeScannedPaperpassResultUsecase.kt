@@ -52,13 +52,13 @@ class UtilizeScannedPaperpassResultUsecase(
         val validityInfo = paperPassProductType?.let { getValidityInfo(it, validInCountryCode, currentBrand, pass.validityAmount, pass.validityPeriod) }
         val carrierItem = pass.issuer?.let { getCarriersItem(it) }
         return ConnectPaperPassViewModel.ReviewedScannedPaperpass(
-            travellerCountryOfResidence = travellerCountryOfResidence,
-            paperPassProductType = paperPassProductType,
+            coRCountryCode = travellerCountryOfResidence,
+            paperPassType = paperPassProductType,
             validInCountryCode = validInCountryCode,
             travellerCategory = travellerCategory,
-            travellingClass = travellingClass,
+            travelClass = travellingClass,
             validityInfo = validityInfo,
-            carrierItem = carrierItem
+            carriersItem = carrierItem
         )
     }
 

@@ -61,7 +61,7 @@ class ReviewScannedPaperpassActivity : BaseDaggerAppCompatActivity() {
             }
         })
 
-        setLoadingObserver(viewModel.isLoading())
+        setLoadingObserver(viewModel.isLoading)
 
         // contentIfNotHandled hands out each error only once, so re-observing does not show the
         // dialog again. An already handled event yields null, which matches no branch.

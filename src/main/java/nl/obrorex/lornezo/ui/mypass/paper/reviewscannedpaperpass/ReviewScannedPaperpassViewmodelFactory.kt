@@ -15,7 +15,7 @@ class ReviewScannedPaperpassViewmodelFactory(
      */
     private val schedulerProvider = SchedulerProvider.getInstance()
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (!modelClass.isAssignableFrom(ReviewScannedPaperpassViewmodel::class.java)) {
             throw IllegalArgumentException("Unknown ViewModel class")
         }

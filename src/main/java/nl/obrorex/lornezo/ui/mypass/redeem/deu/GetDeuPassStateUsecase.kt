@@ -48,7 +48,7 @@ class GetDeuPassStateUsecase(
      */
     suspend fun execute(): FetchDeuPassResult? {
 
-        Logger.i("Trying to fetch DEU pass", logTagCustomPrefix = "OnBoarding")
+        Logger.i("Trying to fetch DEU pass", tag = "OnBoarding")
 
         // CACHE_FIRST answers from the AppSync cache when it can, going to the network otherwise.
         val allPasses = passRefAwsDataSource.getAllMobilePassRef(AppSyncResponseFetchers.CACHE_FIRST).await()
@@ -59,7 +59,7 @@ class GetDeuPassStateUsecase(
         if (deuPass == null) {
             Logger.w(
                 "GetDeuPass No pass to redeem",
-                logTagCustomPrefix = "OnBoarding",
+                tag = "OnBoarding",
                 error = null
             )
 
@@ -118,7 +118,7 @@ class GetDeuPassStateUsecase(
      * True only when the first DEU ref is expired and fetching its pass fails with any exception.
      */
     suspend fun isExpiredOnLostDevice(): Boolean {
-        Logger.i("check for DEU expired on lost device case", logTagCustomPrefix = "OnBoarding")
+        Logger.i("check for DEU expired on lost device case", tag = "OnBoarding")
         val allUserPasses = passRefAwsDataSource.getAllMobilePassRef(AppSyncResponseFetchers.CACHE_FIRST).await()
         val deuPass: PassRef = allUserPasses.firstOrNull { it.deu } ?: return false
 
@@ -128,7 +128,7 @@ class GetDeuPassStateUsecase(
         }.fold(
             onSuccess = { false },
             onFailure = { e ->
-                Logger.w("expired on lost device, user type changed to Fixed", logTagCustomPrefix = "OnBoarding", error = e)
+                Logger.w("expired on lost device, user type changed to Fixed", tag = "OnBoarding", error = e)
                 true
             }
         )

@@ -92,7 +92,7 @@ class RedeemDeuPassUsecase(
             PassState.EXPIRED -> DeuRedeemSuccessStates.SUCCESS_EXPIRED
             PassState.BLOCKED -> DeuRedeemError.BLOCKED
             else -> {
-                Logger.w("Unexpected DEU Pass state : " + redeemedPass.state, logTagCustomPrefix = "OnBoarding")
+                Logger.w("Unexpected DEU Pass state : " + redeemedPass.state, tag = "OnBoarding")
                 DeuRedeemError.GENERIC
             }
         }
@@ -118,7 +118,7 @@ class RedeemDeuPassUsecase(
                 val groupedError = subErrorsGrouped.values.first().first()
                 lookupDeuRedeemResult(groupedError)
             } else {
-                Logger.w("RedeemDeuPass multiple group pass errors, can't be handled ", error, logTagCustomPrefix = "OnBoarding")
+                Logger.w("RedeemDeuPass multiple group pass errors, can't be handled ", error, tag = "OnBoarding")
                 DeuRedeemError.GROUP_PASS_VALIDATION_ERROR
             }
         } else {
@@ -135,7 +135,7 @@ class RedeemDeuPassUsecase(
             error is PassRemoteDataSource.PassActiveOnOtherDeviceUnredeemReached -> DeuRedeemError.PASS_ACTIVE_OTHER_DEVICE_UNREDEEM_REACHED
             error is PassRepository.PassVersionNotSupportedException -> DeuRedeemError.INVALID_SCHEMA
             else -> {
-                Logger.w("RedeemDeuPass unexpected error", error, logTagCustomPrefix = "OnBoarding")
+                Logger.w("RedeemDeuPass unexpected error", error, tag = "OnBoarding")
                 DeuRedeemError.GENERIC
             }
         }

@@ -47,12 +47,12 @@ class GetMagicLinkPassesUseCase(
             val alreadyScanned = matchedPassRef != null && matchedPassRef.tripId != "--"
             val redeemPassModel = RedeemPassModel(
                 passNumber = item.passNumber,
-                lastname = item.lastName,
-                firstname = item.firstName,
+                lastName = item.lastName,
+                firstName = item.firstName,
                 travellingClass = item.travellingClass,
                 category = item.category,
-                localPass = matchedPass,
-                alreadyScanned = alreadyScanned
+                pass = matchedPass,
+                hasConnectedTrip = alreadyScanned
             )
             result.add(redeemPassModel)
         }

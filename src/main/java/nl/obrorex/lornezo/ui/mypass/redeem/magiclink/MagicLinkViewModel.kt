@@ -117,7 +117,7 @@ class MagicLinkViewModel(
 
     fun isLoading(): LiveData<Boolean> = isLoading
 
-    private val _passesFirstSynced: MutableLiveData<Boolean> = MutableLiveData(generalPreferencesManager.isFirstSyncSucceeded())
+    private val _passesFirstSynced: MutableLiveData<Boolean> = MutableLiveData(generalPreferencesManager.isFirstSyncSucceeded)
     val passesFirstSynced: LiveData<Boolean> = _passesFirstSynced
 
     private val _passAction = MutableLiveData<Event<RedeemPassAction>>()
@@ -170,7 +170,7 @@ class MagicLinkViewModel(
     }
 
     fun refreshForSyncCheck() {
-        _passesFirstSynced.value = generalPreferencesManager.isFirstSyncSucceeded()
+        _passesFirstSynced.value = generalPreferencesManager.isFirstSyncSucceeded
     }
 
     private fun onPassesLoaded(passes: List<RedeemPassModel>) {

@@ -155,8 +155,8 @@ class RedeemMagicLinkActivity : BaseDaggerAppCompatActivity(), MagicLinkPassAdap
             // Both string resources must hold plain integers, or toInt() throws
             // NumberFormatException.
             redeemViewModel.start(
-                ppmpVersion = getString(R.string.version_local_ppmp).toInt(),
-                tcmpVersion = getString(R.string.version_local_tcmp).toInt()
+                passPPVersion = getString(R.string.version_local_ppmp).toInt(),
+                passTCVersion = getString(R.string.version_local_tcmp).toInt()
             )
 
         } else {
@@ -217,7 +217,7 @@ class RedeemMagicLinkActivity : BaseDaggerAppCompatActivity(), MagicLinkPassAdap
 
     private fun subscribe() {
         // The loading indicator stays on while either view model is loading.
-        setLoadingObserver(liveDataLogicOR(viewModel.isLoading, redeemViewModel.isLoading))
+        setLoadingObserver(liveDataLogicOR(viewModel.isLoading(), redeemViewModel.isLoading))
 
         // Each emission builds a new adapter, so any earlier selection is dropped.
         viewModel.redeemPassModels.observe(this) { passModels ->

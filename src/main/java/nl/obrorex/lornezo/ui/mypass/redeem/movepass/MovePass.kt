@@ -39,22 +39,22 @@ object MovePass {
 
     //Validity screen text warning
     val checkValidityInfo: ScreenInformation = ScreenInformation(
-            navTitleRes = R.string.mypass_movepass_navtitle,
-            titleRes = R.string.mypass_movepass_info_validityperiod_title,
-            descriptionRes = R.string.mypass_movepass_info_validityperiod_text,
-            snackbarTextRes = null,
-            ctaButtonRes = R.string.general_button_confirm,
-            illustrationRes = R.drawable.faq_validityperiod
+            header = R.string.mypass_movepass_navtitle,
+            title = R.string.mypass_movepass_info_validityperiod_title,
+            body = R.string.mypass_movepass_info_validityperiod_text,
+            feedbackWarningText = null,
+            buttonText = R.string.general_button_confirm,
+            imageInformation = R.drawable.faq_validityperiod
     )
 
     //Deactivate pass screen
     val deactivatePassInfo: ScreenInformation = ScreenInformation(
-            navTitleRes = R.string.mypass_movepass_navtitle,
-            titleRes = R.string.mypass_movepass_info_deactivate_title,
-            descriptionRes = R.string.mypass_movepass_info_deactivate_text,
-            snackbarTextRes = null,
-            ctaButtonRes = R.string.general_button_confirm,
-            illustrationRes = R.drawable.faq_deactivatepass
+            header = R.string.mypass_movepass_navtitle,
+            title = R.string.mypass_movepass_info_deactivate_title,
+            body = R.string.mypass_movepass_info_deactivate_text,
+            feedbackWarningText = null,
+            buttonText = R.string.general_button_confirm,
+            imageInformation = R.drawable.faq_deactivatepass
     )
 
     //Variants of this page

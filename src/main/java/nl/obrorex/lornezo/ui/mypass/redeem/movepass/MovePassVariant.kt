@@ -12,12 +12,12 @@ class MovePassVariant : MovePass.MovePassVariantProtocol {
 
     override val movePassWithQRInfo: ScreenInformation =
             ScreenInformation(
-                    navTitleRes = R.string.mypass_movepass_navtitle,
-                    titleRes = R.string.mypass_movepass_info_scanqrcode_title,
-                    descriptionRes = R.string.mypass_movepass_info_scanqrcode_text,
-                    snackbarTextRes = R.string.mypass_movepass_info_scanqrcode_feedback,
-                    ctaButtonRes = R.string.general_next,
-                    illustrationRes = R.drawable.faq_showqr,
+                    header = R.string.mypass_movepass_navtitle,
+                    title = R.string.mypass_movepass_info_scanqrcode_title,
+                    body = R.string.mypass_movepass_info_scanqrcode_text,
+                    feedbackWarningText = R.string.mypass_movepass_info_scanqrcode_feedback,
+                    buttonText = R.string.general_next,
+                    imageInformation = R.drawable.faq_showqr,
             )
 
     /**
@@ -26,11 +26,11 @@ class MovePassVariant : MovePass.MovePassVariantProtocol {
      */
     override val addPassFromOldDevice: ScreenInformation =
             ScreenInformation(
-                    navTitleRes = R.string.mypass_movepass_intro_navtitle,
-                    titleRes = R.string.mypass_movepass_intro_title,
-                    descriptionRes = R.string.mypass_movepass_intro_text,
-                    snackbarTextRes = R.string.mypass_movepass_info_scanqrcode_feedback,
-                    ctaButtonRes = R.string.general_next,
-                    illustrationRes = R.drawable.faq_add_pass,
+                    header = R.string.mypass_movepass_intro_navtitle,
+                    title = R.string.mypass_movepass_intro_title,
+                    body = R.string.mypass_movepass_intro_text,
+                    feedbackWarningText = R.string.mypass_movepass_info_scanqrcode_feedback,
+                    buttonText = R.string.general_next,
+                    imageInformation = R.drawable.faq_add_pass,
             )
 }
