@@ -945,7 +945,7 @@ class MainActivity : BaseDaggerAppCompatActivity(), OnNavigationListener {
                 this@MainActivity.goToPlayStore()
             }
             setOnDismissListener {
-                preferencesManager.setLastTimeTableUpdatePopUpDate(Date())
+                preferencesManager.lastTimeTableUpdatePopUpDate = Date()
             }
             setVertical(true)
         }

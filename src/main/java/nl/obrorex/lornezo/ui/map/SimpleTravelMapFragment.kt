@@ -29,7 +29,7 @@ class SimpleTravelMapFragment : BaseDaggerFragment(), GeneralMapFragment.OnMapRe
     @Inject
     lateinit var viewModelFactory: SimpleTravelMapViewModel.Factory
 
-    private val binding by autoCleaned(this) { FragmentMapBinding.inflate(it) }
+    private val binding by autoCleaned { FragmentMapBinding.inflate(it) }
     private lateinit var mapsFragment: GeneralMapFragment
     private var googleMap: GoogleMap? = null
     private var dataMap: SimpleDataMap? = null

@@ -44,9 +44,9 @@ class StartUpViewModel(
             // Get-started comes before onboarding. Only fully onboarded users who are not signed
             // in reach the condition-update check.
             when {
-                userLoginPreference.getUserLoginType() == LoginType.SignedInUser -> checkSignedInUserState()
-                !preferencesManager.isOnboardingCompleted() -> {
-                    if (!preferencesManager.isGetStartedCompleted()) {
+                userLoginPreference.userLoginType == LoginType.SignedInUser -> checkSignedInUserState()
+                !preferencesManager.isOnboardingCompleted -> {
+                    if (!preferencesManager.isGetStartedCompleted) {
                         startupAction.value = UiAction.OpenGetStarted
                     } else {
                         startupAction.value = UiAction.OpenOnboarding

@@ -227,7 +227,7 @@ class HomeViewModel(
                 // dismissed also stays hidden. postValue delivers on the main thread whichever
                 // thread this resumes on.
                 useCase.getConfiguration()?.let { configuration ->
-                    if (!generalPreferencesManager.getDismissedDisruptionIds()
+                    if (!generalPreferencesManager.dismissedDisruptionIds
                             .contains(configuration.getId())
                     ) {
                         uiState.bannerInfo.postValue(configuration)
@@ -242,7 +242,7 @@ class HomeViewModel(
     }
 
     private fun showAboutTimetableInfoIfNeeded() {
-        if (!generalPreferencesManager.isAboutTimetableInstructionViewed()) {
+        if (!generalPreferencesManager.isAboutTimetableInstructionViewed) {
             // Wait some time. This prevents that the tooltip appears immediately when starting
             // the app.
             viewModelScope.launch {
@@ -251,7 +251,7 @@ class HomeViewModel(
                 // and the tooltip is tried again on the next start().
                 delay(3000)
                 uiAction.value = UiAction.ShowTimetableTooltip
-                generalPreferencesManager.setAboutTimetableInstructionViewed(true)
+                generalPreferencesManager.isAboutTimetableInstructionViewed = true
             }
         }
     }
@@ -379,10 +379,10 @@ class HomeViewModel(
         // extended and written back, and bannerInfo itself is not cleared here.
         uiState.bannerInfo.value?.getId()?.let {
             val dismissedDisruptionIds =
-                generalPreferencesManager.getDismissedDisruptionIds()
+                generalPreferencesManager.dismissedDisruptionIds
             // Adds to the set returned by the preferences manager before saving it back.
             dismissedDisruptionIds.add(it)
-            generalPreferencesManager.setDismissedDisruptionIds(dismissedDisruptionIds)
+            generalPreferencesManager.dismissedDisruptionIds = dismissedDisruptionIds
         }
     }
 }

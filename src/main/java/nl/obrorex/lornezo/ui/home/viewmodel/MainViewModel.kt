@@ -77,7 +77,7 @@ class MainViewModel(
             automaticTimezoneChecker.shouldMentionTimezoneIssue
 
         override val isTokenExpired: LiveData<Boolean> =
-            essentialActions.map { it is EssentialActions.TokenExpired && userLoginPreference.isLoggedInUser() }
+            essentialActions.map { it is EssentialActions.TokenExpired && userLoginPreference.isLoggedInUser }
 
         override val isSurveyNeeded: LiveData<Boolean> =
             essentialActions.map { variantConfigs.isDeuApp && it is EssentialActions.ShowSurveyPopup }
@@ -144,7 +144,7 @@ class MainViewModel(
     private suspend fun isDeuPassUnbound(): Boolean {
         // Non-DEU variants and group leader travellers never reach the pass check or the logout
         // below.
-        if (!variantConfigs.isDeuApp || preferencesManager.isDeuGroupLeaderTraveller()) {
+        if (!variantConfigs.isDeuApp || preferencesManager.isDeuGroupLeaderTraveller) {
             return false
         }
         return try {

@@ -44,7 +44,7 @@ class MainNetworkViewModel(
 
     val shouldHidePassOverviewScreen: Boolean
         get() = isFixTraveller() &&
-            !userLoginPreference.isDeuGroupLeaderTraveller()
+            !userLoginPreference.isDeuGroupLeaderTraveller
 
     /**
      * Each call registers another observer, so calling it twice handles every network change
@@ -106,7 +106,7 @@ class MainNetworkViewModel(
                 // The dismissal flag is stored in preferences and checked first: until the user
                 // dismisses once, every disconnect shows the dismissible toast, whatever the
                 // notified flag says.
-                if (!generalPreferencesManager.isIndicationPriceOfflineToastDismissed()) {
+                if (!generalPreferencesManager.isIndicationPriceOfflineToastDismissed) {
                     offlineToastUiEvent.value = GenericToast.UiAction.SHOW_DISMISSIBLE
                 } else if (!networkUtils.isUserNotified()) {
                     offlineToastUiEvent.value = GenericToast.UiAction.SHOW_FOR_SHORT_TIME
@@ -127,7 +127,7 @@ class MainNetworkViewModel(
      * Sets both flags so that later DISCONNECTED events show no toast, then hides the current one.
      */
     fun offlineToastDismissed() {
-        generalPreferencesManager.setIndicationPriceOfflineToastDismissed(true)
+        generalPreferencesManager.isIndicationPriceOfflineToastDismissed = true
         networkUtils.setUserIsNotified()
         offlineToastUiEvent.value = GenericToast.UiAction.HIDE
     }

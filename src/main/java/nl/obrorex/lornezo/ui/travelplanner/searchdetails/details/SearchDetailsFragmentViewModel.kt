@@ -106,8 +106,8 @@ class SearchDetailsFragmentViewModel(
     fun saveJourney(currentPendingJourney: Journey?) {
         // Marking the tooltip as viewed here also stops a pending timer from start() from showing
         // it after the user has already saved.
-        if (!preferencesManager.isSaveJourneyTooltipViewed()) {
-            preferencesManager.setSaveJourneyTooltipViewed(true)
+        if (!preferencesManager.isSaveJourneyTooltipViewed) {
+            preferencesManager.isSaveJourneyTooltipViewed = true
         }
         this.currentPendingJourney = currentPendingJourney
         // One trip and several trips both open the trip chooser. With no trip, the create dialog
@@ -200,7 +200,7 @@ class SearchDetailsFragmentViewModel(
 
     val offlineToastUiEvent = EventLiveData<GenericToast.UiAction>()
     fun offlineToastDismissed() {
-        preferencesManager.setIndicationPriceOfflineToastDismissed(true)
+        preferencesManager.isIndicationPriceOfflineToastDismissed = true
         networkUtils.setUserIsNotified()
         offlineToastUiEvent.setValue(GenericToast.UiAction.HIDE)
     }
@@ -237,8 +237,8 @@ class SearchDetailsFragmentViewModel(
 
     private fun showTooltip() {
         // Checked again because the flag may have been set during the delay by saveJourney.
-        if (!preferencesManager.isSaveJourneyTooltipViewed()) {
-            preferencesManager.setSaveJourneyTooltipViewed(true)
+        if (!preferencesManager.isSaveJourneyTooltipViewed) {
+            preferencesManager.isSaveJourneyTooltipViewed = true
             events.postValue(Events.ShowSaveJourneyInfo)
         }
     }
@@ -246,7 +246,7 @@ class SearchDetailsFragmentViewModel(
     private fun showSaveJourneyInfoIfNeeded() {
         // Clearing first means repeated start() calls keep at most one pending tooltip timer.
         disposable.clear()
-        if (!preferencesManager.isSaveJourneyTooltipViewed()) {
+        if (!preferencesManager.isSaveJourneyTooltipViewed) {
             // The tooltip appears 3000 ms after start(), and only if it is still unviewed when the
             // timer fires (see showTooltip).
             disposable.add(
