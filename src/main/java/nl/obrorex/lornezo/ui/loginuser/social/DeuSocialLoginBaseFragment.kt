@@ -60,7 +60,7 @@ abstract class DeuSocialLoginBaseFragment : BaseDaggerFragment() {
             GetDeuPassStateUsecase.DeuFetchPassError.BLOCKED -> deuOnboardingViewModel?.onDeuSocialError(OnboardingViewModel.DeuLoginReason.PASS_BLOCKED)
             GetDeuPassStateUsecase.DeuFetchPassError.GENERIC -> {
                 // Logs only when the subclass provides a tag; the error is shown either way.
-                logTag?.let { Logger.w("GetPassError general error", logTagCustomPrefix = it) }
+                logTag?.let { Logger.w("GetPassError general error", tag = it) }
                 showGeneralError()
             }
         }

@@ -230,7 +230,7 @@ class HelpCenterActivity : BaseActivity() {
     }
 
     private fun launchChatBot(activity: HelpCenterActivity) {
-        Logger.i(message = "launch the chatbot screen", logTagCustomPrefix = "ChatBot")
+        Logger.i(message = "launch the chatbot screen", tag = "ChatBot")
         // The analytics event is sent before messaging opens, so it is recorded even if opening
         // fails.
         activity.analyticsService.sendNavigationEvent("HelpCentre_StartChat")
@@ -248,18 +248,18 @@ class HelpCenterActivity : BaseActivity() {
             Logger.i(
                 message = "Chat button in more menu # " +
                         "ChatBot initialization was not successful so try to reinit then go to the chat screen",
-                logTagCustomPrefix = "ChatBot"
+                tag = "ChatBot"
             )
             if (!networkUtils.isConnected()) {
                 Logger.i(
                     "ChatBot reinitialization: No internet connection so skip reinitializing",
-                    logTagCustomPrefix = "ChatBot"
+                    tag = "ChatBot"
                 )
                 showNetworkError {
                     gotoChatBot()
                 }
             } else {
-                Logger.i("connection is available so start reinitializing chatbot SDK", logTagCustomPrefix = "ChatBot")
+                Logger.i("connection is available so start reinitializing chatbot SDK", tag = "ChatBot")
                 // Runs in lifecycleScope, so the reinitialisation is cancelled if the activity is
                 // destroyed.
                 lifecycleScope.launch {
@@ -267,7 +267,7 @@ class HelpCenterActivity : BaseActivity() {
                     if (initializationResult) {
                         launchChatBot(this@HelpCenterActivity)
                     } else {
-                        Logger.e("show general error dialog", logTagCustomPrefix = "ChatBot")
+                        Logger.e("show general error dialog", tag = "ChatBot")
                         // Makes sure the error dialog is shown on the UI thread. Its only action
                         // leads to the contact screen.
                         runOnUiThread {

@@ -42,13 +42,13 @@ class FormRadioViewItemGroup(
 
     private fun createOptionNavItem(item: FormRadioItem, select: Boolean = false): OptionNavItem {
         return OptionNavItem(
-            titleRes = item.resourceId,
-            optionsItemType = OptionsItemType.SelectItem(
+            title = item.resourceId,
+            optionType = OptionsItemType.SelectItem(
                 layoutType = OptionsLayoutType.RADIO,
                 isChecked = select
             ),
             isEnabled = true,
-            onClickAction = { onOptionClickedInternal(item) }
+            onClick = { onOptionClickedInternal(item) }
         )
     }
 
