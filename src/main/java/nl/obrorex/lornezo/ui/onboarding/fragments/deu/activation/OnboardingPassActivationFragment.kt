@@ -155,7 +155,7 @@ class OnboardingPassActivationFragment : BaseDaggerFragment() {
         modal.show(childFragmentManager)
     }
 
-    private fun showDatePickerDialog(pass: Pass, date: LocalDate) {
+    private fun showDatePickerDialog(pass: Pass, date: LocalDate?) {
         val calendar = pass.toCalendar()
         val activationRequest = PassActivationRequest(calendar, date)
         CustomCalendarFragment.openCalendar(
