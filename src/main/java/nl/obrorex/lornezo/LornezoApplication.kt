@@ -141,7 +141,7 @@ open class LornezoApplication : DaggerApplication(), LifecycleObserver, CameraXC
             // The timer is reset on every foreground and background switch, so the logged time is
             // the length of the state just left.
             Logger.d("App went to foreground after ${stateTimer.getElapsedAndReset()}", "Navigation", true)
-            pushNotificationService.setOnForeground(true)
+            pushNotificationService.isOnForeground = true
 
             // Screens listening for this action reload the pass overview each time the whole app
             // returns to the foreground.
@@ -152,7 +152,7 @@ open class LornezoApplication : DaggerApplication(), LifecycleObserver, CameraXC
 
         override fun onStop(owner: LifecycleOwner) {
             Logger.d("App went to background after ${stateTimer.getElapsedAndReset()}", "Navigation", true)
-            pushNotificationService.setOnForeground(false)
+            pushNotificationService.isOnForeground = false
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 
 import nl.obrorex.lornezo.utils.db.MigrationManager
+import nl.obrorex.lornezo.utils.preferences.MigrationPreferenceManager
 
 /**
  * App-wide bindings built from the Application instance that the component's builder receives.
@@ -20,5 +21,5 @@ class ApplicationModule {
      * Named like the general preferences binding; the component keeps its provider apart as
      * provideGeneralPreferencesManagerProvider2.
      */
-    fun provideGeneralPreferencesManager(context: Context): MigrationManager = MigrationManager(context)
+    fun provideGeneralPreferencesManager(context: Context): MigrationManager = MigrationManager(MigrationPreferenceManager(context))
 }

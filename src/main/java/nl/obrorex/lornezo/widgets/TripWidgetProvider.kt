@@ -269,6 +269,7 @@ class TripWidgetProvider : AppWidgetProvider() {
                 setFutureTravelObject(tripData, views, context)
                 mapId = R.id.widget_map_future
             }
+            else -> {}
         }
         if(mapSnap != null) {
             // Snapshot size drives the Glide target. Only the top-right and bottom-right corners

@@ -116,7 +116,7 @@ class FeedbackFragment : BaseDaggerFragment() {
             binding.feedbackCharactersCounter.text = textCounter
         }
         viewModel.feedbackReceived.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 when (it) {
                     FeedbackViewModel.FeedbackHappiness.IS_HAPPY -> showFeedbackReceivedWithAppStoreOption()
                     FeedbackViewModel.FeedbackHappiness.IS_NOT_HAPPY -> showDefaultFeedbackReceived()

@@ -124,6 +124,7 @@ class StartupActivity : BaseDaggerAppCompatActivity() {
                 // The user is missing from the database, so onboarding restarts at country
                 // selection rather than the regular flow.
                 StartupViewModelBase.UiAction.MissingUserFromDatabase -> startOnboarding(true)
+                null -> {}
             }
         }
     }
@@ -162,7 +163,7 @@ class StartupActivity : BaseDaggerAppCompatActivity() {
         finish()
     }
 
-    private fun openMagicLinkIstruction(uri: Uri?) {
+    private fun openMagicLinkIstruction(uri: Uri) {
         MagicLinkInstructionActivity.start(this, uri)
         finish()
     }

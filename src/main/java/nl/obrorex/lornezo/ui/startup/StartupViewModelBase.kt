@@ -116,7 +116,7 @@ abstract class StartupViewModelBase(
         // Branch order matters. Intents replayed from recents always open plain home, even if they
         // carry a link or shortcut.
         when {
-            intent.wasLaunchedFromHistory() -> {
+            wasLaunchedFromHistory(intent) -> {
                 startupAction.value = UiAction.StartHome()
             }
 
@@ -190,7 +190,7 @@ abstract class StartupViewModelBase(
          * other class throws.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return when {
                 modelClass.isAssignableFrom(StartUpViewModel::class.java) -> {
                     // The arguments follow the view model constructor's order, which differs from

@@ -77,10 +77,10 @@ class FeedbackDialog : BaseBottomSheetDialogFragment() {
                 )
             }
         }
-        binding.vwFeedback.feedbackOnly.spannableWithAnnotation(R.string.feedback_general_feedbackonly_android) {
+        binding.vwFeedback.feedbackOnly.spannableWithAnnotation(R.string.feedback_general_feedbackonly_android, {
             dismiss()
             openContactUs()
-        }
+        })
 
         binding.vwFeedback.feedbackCommentEdittext.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {}
@@ -124,7 +124,7 @@ class FeedbackDialog : BaseBottomSheetDialogFragment() {
     }
 
     private fun openContactUs() {
-        ContactOpener.start(requireContext(), variantConfigs.isDeuApp())
+        ContactOpener.start(requireContext(), variantConfigs.isDeuApp)
     }
 
     private fun subscribe() {
@@ -149,7 +149,7 @@ class FeedbackDialog : BaseBottomSheetDialogFragment() {
         viewModel.feedbackReceived.observe(viewLifecycleOwner) {
             // The event gives its content only once, so observing it again after recreation
             // doesn't notify or dismiss a second time.
-            it.contentIfNotHandled?.let {
+            it.getContentIfNotHandled()?.let {
                 onFeedbackDialogListener?.onFeedbackSend()
                 dismiss()
             }

@@ -255,7 +255,7 @@ fun BaseActivity.showPassVerificationDialog(
     // stays open, with the error dialog shown above it.
     val dialog = PassVerificationDialog.newInstance(benefit.id)
 
-    dialog.setOnActionListener(object : PassVerificationDialog.OnActionListener {
+    dialog.onActionListener = object : PassVerificationDialog.OnActionListener {
         override fun onSuccess(unLockedBenefit: OvercastBenefit) {
             dialog.dismiss()
             onSuccess.invoke(unLockedBenefit)
@@ -274,7 +274,7 @@ fun BaseActivity.showPassVerificationDialog(
                 setVertical(true)
             }
         }
-    })
+    }
 
     dialog.show(supportFragmentManager)
 }

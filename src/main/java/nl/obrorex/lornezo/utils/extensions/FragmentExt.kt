@@ -209,11 +209,11 @@ fun Fragment.showGeneralError(title: String = getString(R.string.general_dialog_
     }
 }
 
-fun Fragment.showDialog(useTransaction: Boolean = false, body: (ModalDialog.Builder) -> Unit) {
+fun Fragment.showDialog(useTransaction: Boolean = false, body: ModalDialog.Builder.(ModalDialog.Builder) -> Unit) {
 
     // requireContext throws when the fragment is not attached.
     val builder = ModalDialog.Builder(requireContext())
-    body(builder)
+    builder.body(builder)
     val dialogFragment = builder.build()
 
     if (useTransaction)

@@ -38,7 +38,7 @@ fun Trip.fullCopy(tripName: String, removeEmptyDays: Boolean): Trip {
                 legs.add(leg.copy(
                     id = IDUtils.randomUUID(),
                     tripId = trip.id,
-                    travelId = newTravel.id
+                    tripTravelId = newTravel.id
                 ))
             }
 

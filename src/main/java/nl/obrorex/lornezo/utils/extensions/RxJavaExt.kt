@@ -35,5 +35,5 @@ suspend fun <T : Any> MaybeSource<T>.awaitOrNullSuppressingExceptions(): T? = ko
     // empty.
     this.awaitSingleOrNull()
 }.onFailure { throwable ->
-    Logger.w(message = "Error while waiting for MaybeSource ", error = throwable, logTagCustomPrefix = "awaitOrNull")
+    Logger.w(message = "Error while waiting for MaybeSource ", error = throwable, tag = "awaitOrNull")
 }.getOrNull()

@@ -71,16 +71,17 @@ private fun getCurrency(amount: String, currency: String, locale: Locale): Strin
  * * 10.0 as €10
  * * 30.9 as €30.90
  */
-fun Double?.getCurrency(
+fun getCurrency(
+    price: Double?,
     context: Context,
     currency: String = "€",
     locale: Locale = Locale.getDefault()
 ): String {
     return when {
-        this == null -> ""
+        price == null -> ""
         // Only an exact 0.0 shows the free text.
-        this == 0.0 -> context.getString(R.string.free)
-        else -> getCurrency(toString(), currency, locale)
+        price == 0.0 -> context.getString(R.string.free)
+        else -> getCurrency(price.toString(), currency, locale)
     }
 }
 

@@ -11,7 +11,7 @@ class BookingRepository(
         private val awsDataSource: BookingAwsDataSource
 ) : BookingDataSource {
 
-    suspend fun getAttachments(bookingId: String, fetcher: ResponseFetcher): List<BookingAttachment> {
+    suspend fun getAttachments(bookingId: String?, fetcher: ResponseFetcher): List<BookingAttachment> {
         return awsDataSource.getAttachments(bookingId, fetcher)
     }
 

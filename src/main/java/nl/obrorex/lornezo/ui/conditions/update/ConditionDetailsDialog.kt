@@ -11,7 +11,7 @@ import javax.inject.Inject
 import nl.obrorex.lornezo.brand.VariantConfigs
 import nl.obrorex.lornezo.databinding.DialogTermsAndConditionDetailsBinding
 import nl.obrorex.lornezo.utils.dialogs.BaseDaggerDialogFragment
-import nl.obrorex.lornezo.utils.extensions.DialogExt
+import nl.obrorex.lornezo.utils.extensions.setupDialogSize
 import nl.obrorex.lornezo.utils.extensions.show
 import nl.obrorex.lornezo.utils.file.FileUtil
 
@@ -111,7 +111,7 @@ class ConditionDetailsDialog : BaseDaggerDialogFragment() {
 
     override fun onResume() {
         // Sizing is reapplied on every resume, once the dialog window exists.
-        DialogExt.setupDialogSize(this)
+        setupDialogSize()
         super.onResume()
     }
 

@@ -14,7 +14,7 @@ fun TravelDayModel.toCalendarTravelDay(): CalendarTravelDay {
     val calendarTravelDayType = when {
         // Unused is checked before any date test, so an unused day shows as UNUSED even in the
         // past or today.
-        this.state.isUnused() -> CalendarStateViewTypes.UNUSED
+        this.state.isUnused -> CalendarStateViewTypes.UNUSED
         this.date.isBefore(
             today
         ) -> if (this.state.neededStepsState == TravelDayNeededStepsState.MISSING_JOURNEY) {
@@ -36,7 +36,7 @@ fun TravelDayModel.toCalendarTravelDay(): CalendarTravelDay {
         ) -> if (this.state.neededStepsState == TravelDayNeededStepsState.MISSING_JOURNEY) {
             // Only a missing journey gets a separate tomorrow state; a missing check-in looks the
             // same for tomorrow and later days.
-            if (this.isTomorrow()) {
+            if (this.isTomorrow) {
                 CalendarStateViewTypes.TOMORROW_INCOMPLETE_TRAVEL
             } else {
                 CalendarStateViewTypes.FUTURE_INCOMPLETE_TRAVEL
