@@ -121,7 +121,7 @@ class WidgetUsecase(
             // The date is formatted in US English, then upper-cased with the device locale, so a
             // Tuesday 3 March shows as "TUE 3 MAR". With no next day the header is an empty
             // string.
-            return output.toUpperCase(Locale.getDefault())
+            return output.uppercase(Locale.getDefault())
         }
 
         private fun getTravelNowObject(upcomingJourney: Travel): DataTravelObject {
@@ -352,7 +352,7 @@ class WidgetUsecase(
         val remainingPasses =
             trips.filter { it.pass == null && it.paperPass == null }.sortedBy { it.trip.name.lowercase(Locale.getDefault()) }
 
-        val pinnedTripId = generalPreferencesManager.getPinnedTripId()
+        val pinnedTripId = generalPreferencesManager.pinnedTripId
 
         return when {
             // A pinned trip wins regardless of its pass state.
