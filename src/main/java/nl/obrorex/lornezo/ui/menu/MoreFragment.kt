@@ -666,9 +666,9 @@ class MoreFragment : BaseDaggerFragment(), MenuSuggestionsAdapter.SuggestionsLis
         // Not-synced users get the offline wording. Either way, confirming runs the same
         // logoutUser(startOnboarding).
         if (isSynced) {
-            showDialog(body = dialog)
+            showDialog { dialog() }
         } else {
-            showDialog(body = dialogOffline)
+            showDialog { dialogOffline() }
         }
 
     }
