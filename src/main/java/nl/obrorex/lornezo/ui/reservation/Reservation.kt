@@ -213,14 +213,14 @@ class Reservation : Serializable {
             // "t" uses the arrival time only when the search is by arrival, and the departure time
             // otherwise, including when travelSearch is null.
             val params = mapOf(
-                "t" to (if (travelSearch != null && !travelSearch.isDeparture) journey?.arrivalDateTime?.millisSince1970() else journey?.departureDateTime?.millisSince1970()),
+                "t" to (if (travelSearch != null && !travelSearch.isDeparture()) journey?.arrivalDateTime?.millisSince1970() else journey?.getDepartureDateTime()?.millisSince1970()),
                 "ol" to journey?.departureStation?.name,
                 "ov" to journey?.departureStation?.stationId,
                 "dl" to journey?.arrivalStation?.name,
                 "dv" to journey?.arrivalStation?.stationId,
                 "vl" to journey?.viaStation?.name,
                 "vv" to journey?.viaStation?.stationId,
-                "ar" to if (travelSearch != null) !travelSearch.isDeparture else null,
+                "ar" to if (travelSearch != null) !travelSearch.isDeparture() else null,
                 "mct" to travelSearch?.transferTimeInMin,
                 "rt" to (if (travelSearch?.searchFilterOptions?.noSeatReservationsRequired?.value == true) "noReservation" else null),
                 "tt" to (if (travelSearch?.searchFilterOptions?.highSpeedTrainsOnly?.value == true) "highSpeed" else null),
@@ -239,8 +239,8 @@ class Reservation : Serializable {
                         ?.forEachIndexed { index, leg ->
                             val legStartId = leg.departureStation.stationId
                             val legEndId = leg.arrivalStation.stationId
-                            val legStartTime = leg.legStartDateTime?.secondsSince1970()
-                            val legEndTime = leg.legEndDateTime?.secondsSince1970()
+                            val legStartTime = leg.getLegStartDateTime()?.secondsSince1970()
+                            val legEndTime = leg.getLegEndDateTime()?.secondsSince1970()
 
                             // The comma goes between entries only, with none leading or trailing.
                             if (index != 0) queryString += ","

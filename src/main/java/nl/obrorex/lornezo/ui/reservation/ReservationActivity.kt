@@ -77,7 +77,7 @@ class ReservationActivity : BaseActivity() {
         // Setting lifecycleOwner lets LiveData-backed bindings in the layout update while the
         // activity is active.
         binding = ActivitySeatReservationBinding.inflate(layoutInflater, contentFrame, true).apply {
-            viewModel = this@ReservationActivity.viewModel
+            setViewModel(this@ReservationActivity.viewModel)
             lifecycleOwner = this@ReservationActivity
         }
     }
@@ -138,11 +138,11 @@ class ReservationActivity : BaseActivity() {
             inEditMode.observe(this@ReservationActivity) { edit ->
                 when {
                     edit -> {
-                        forcedFocus(binding.textSearch, true)
+                        binding.textSearch.forcedFocus(true)
                         supportActionBar?.hide()
                     }
                     else -> {
-                        forcedFocus(binding.textSearch, false)
+                        binding.textSearch.forcedFocus(false)
                         supportActionBar?.show()
                     }
                 }
@@ -174,7 +174,7 @@ class ReservationActivity : BaseActivity() {
             }
 
             openReservationUrlEvent.observe(this@ReservationActivity) { event ->
-                event.contentIfNotHandled?.let { action ->
+                event.getContentIfNotHandled()?.let { action ->
                     when (action) {
                         is ReservationUIActions.OpenReservationExternalUrl -> openExternalLink(action.url)
                         is ReservationUIActions.OpenReservationInternalUrl ->
@@ -187,7 +187,7 @@ class ReservationActivity : BaseActivity() {
             }
 
             faqUIEvents.observe(this@ReservationActivity) { uiEvent ->
-                uiEvent.contentIfNotHandled?.let { action ->
+                uiEvent.getContentIfNotHandled()?.let { action ->
                     when (action) {
                         FaqUIActions.RequestMobilePermission -> askForMobilePermissionForFaq()
                         FaqUIActions.ShowConnectionError -> showConnectionError()
@@ -199,11 +199,11 @@ class ReservationActivity : BaseActivity() {
             }
 
             shouldShowFeedbackDialogEvent.observe(this@ReservationActivity) { uiEvent ->
-                uiEvent.contentIfNotHandled?.let(::shouldShowFeedbackDialog)
+                uiEvent.getContentIfNotHandled()?.let(::shouldShowFeedbackDialog)
             }
 
             showFeedbackSuccessEvent.observe(this@ReservationActivity) { event ->
-                event.contentIfNotHandled?.let {
+                event.getContentIfNotHandled()?.let {
                     binding.toastNotification.apply {
                         listener = object : GenericToast.OnActionListener {
                             override fun onAction(actionSource: GenericToast.ActionSource) {
@@ -232,8 +232,7 @@ class ReservationActivity : BaseActivity() {
                                 viewPointer.resourceInt,
                                 viewPointer.hasPointer,
                                 viewPointer.isTopPointer,
-                                message = getString(viewPointer.text),
-                                isSticky = true
+                                text = getString(viewPointer.text)
                             )
                     }
                 }
@@ -308,7 +307,7 @@ class ReservationActivity : BaseActivity() {
     }
 
     private fun showResult(
-        tabData: HashMap<ReservationTab, HashMap<ReservationTitleRow, HashMap<ReservationSubTitleRow, MutableList<ReservationRow>?>?>>,
+        tabData: HashMap<ReservationTab, HashMap<ReservationTitleRow, HashMap<ReservationSubTitleRow, List<ReservationRow>>>>,
         tabOrder: List<ReservationTab>
     ) {
         val reservationTabPagerAdapter = ReservationTabPagerAdapter(this, tabOrder, tabData)
@@ -431,7 +430,7 @@ class ReservationActivity : BaseActivity() {
         }
     }
 
-    private fun openInternalLink(url: String, hasExternalAccess: Boolean) {
+    private fun openInternalLink(url: String?, hasExternalAccess: Boolean) {
         ReservationDetailsActivity.startWithUrl(this, url, hasExternalAccess)
         viewModel.onReservationOpened()
     }

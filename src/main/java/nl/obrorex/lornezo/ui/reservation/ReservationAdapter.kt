@@ -146,7 +146,7 @@ class ReservationAdapter(
                 // Flips the flag on the shared row object so the state survives recycling. The row
                 // is rebound at once without notifying the adapter.
                 expandableData.isExpanded = !expandableData.isExpanded
-                viewHolder.binding.data = expandableData
+                viewHolder.binding.setData(expandableData)
                 viewHolder.binding.executePendingBindings()
             }
 
@@ -162,7 +162,7 @@ class ReservationAdapter(
         }
 
         override fun bind(data: ReservationExpandableRow) {
-            binding.data = data
+            binding.setData(data)
             binding.executePendingBindings()
         }
     }
@@ -208,10 +208,10 @@ class ReservationAdapter(
                             textWithEmail,
                             emailHyper
                         )
-                        setSubtitleText(emailSpan)
+                        subtitleText = emailSpan
                     }
                     data.subtitle == null -> {
-                        setSubtitleText("")
+                        subtitleText = ""
                     }
                     phoneNumber != null && phoneNumber.isNotEmpty() -> {
                         // The subtitle names a string resource that takes the phone number as its
@@ -226,7 +226,7 @@ class ReservationAdapter(
                             phoneText,
                             phoneHyper
                         )
-                        setSubtitleText(phoneSpan)
+                        subtitleText = phoneSpan
                     }
                     else -> {
                         setSubtitleResourceKey(data.subtitle)

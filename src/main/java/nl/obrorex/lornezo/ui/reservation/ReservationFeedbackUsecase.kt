@@ -33,7 +33,7 @@ class ReservationFeedbackUsecase(
      * was never sent.
      */
     override val hasDoneTheNeededTasksForShowingFeedback: LiveData<Boolean> =
-        hasReservationsSearched.zipLiveDataNoNulls(hasFeedbackSend).map {
+        zipLiveDataNoNulls(hasReservationsSearched, hasFeedbackSend).map {
             when {
                 it.first == true && it.second == false -> true
                 else -> false

@@ -49,7 +49,7 @@ class ReservationFragment : BaseDaggerFragment(), ReservationAdapter.OnReservati
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Use the view's lifecycle so bound LiveData stops updating once the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
 

@@ -14,7 +14,7 @@ class ReservationGeneralDefaults(private val context: Context) : BasePreferenceM
 	private var hasReservationSearched by booleanPref("hasReservationSearched", false)
 	private var incrementDontShowFeedbackCounter by intPref("incrementDontShowFeedbackCounter", 0)
 
-	companion object
+	companion object {}
 
 	/**
 	 * One-shot read: true once after setDontShowFeedback, then the flag is cleared.

@@ -355,9 +355,9 @@ class ReservationViewModel(
                 } else {
                     items.add(ReservationExpandableRow(
                         it,
-                        isInterrail = isInterrail,
-                        lornezoTogetherEnabled = isDeuApp,
-                        isInterrailLornezo = it.isInterrailLornezo
+                        declinedEuroStar = isInterrail,
+                        declinedLornezo = isDeuApp,
+                        isExpanded = it.isInterrailLornezo
                     ))
                 }
             }
@@ -506,15 +506,15 @@ class ReservationViewModel(
         when {
             // On Wi-Fi the network is used without asking. On mobile data it is used only if the
             // user chose not to be asked again; otherwise permission is requested first.
-            networkUtils.isConnectedWifi -> loadFaqs(AppSyncResponseFetchers.NETWORK_FIRST)
-            networkUtils.isConnectedMobile -> {
+            networkUtils.isConnectedWifi() -> loadFaqs(AppSyncResponseFetchers.NETWORK_FIRST)
+            networkUtils.isConnectedMobile() -> {
                 if (generalPreferencesManager.isDontAskAgainMobileData) {
                     loadFaqs(AppSyncResponseFetchers.NETWORK_FIRST)
                 } else {
                     faqUIEvents.value = Event(FaqUIActions.RequestMobilePermission)
                 }
             }
-            !networkUtils.isConnected -> {
+            !networkUtils.isConnected() -> {
                 faqUIEvents.value = Event(FaqUIActions.ShowConnectionError)
             }
             else -> {

@@ -49,7 +49,7 @@ class SsoUseCase(
         // "%2F".
         val urlEncoded = withContext(Dispatchers.IO) { URLEncoder.encode(defaultUrlLanguage, "UTF-8") }
         // The template's placeholders are filled in this order: user id, token, encoded URL.
-        return redirectUrl.format(cognitoAuthenticator.getUserId(), token, urlEncoded)
+        return redirectUrl.format(cognitoAuthenticator.userId, token, urlEncoded)
     }
 
     suspend fun checkFormattedSSoUrl(@StringRes res: Int, vararg args: Any) =

@@ -16,7 +16,7 @@ class LiveDataBenefitsViewModelFactory(private val overcastBenefitRepository: Ov
      */
     private val schedulerProvider = SchedulerProvider.getInstance()
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Accepts LiveDataBenefitsViewModel or any of its supertypes; any other requested class
         // throws.
         if (modelClass.isAssignableFrom(LiveDataBenefitsViewModel::class.java)) {

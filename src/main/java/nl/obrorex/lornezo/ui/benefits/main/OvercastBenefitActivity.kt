@@ -291,7 +291,7 @@ class OvercastBenefitActivity : BaseActivity() {
         // When there is an action to intercept, show the activity
         viewModel.benefitUIActions.observe(this, {
             // An action whose content is already taken gives null and is skipped.
-            it.contentIfNotHandled?.let {
+            it.getContentIfNotHandled()?.let {
                 when (it) {
                     is LiveDataBenefitsViewModel.BenefitUIActions.ShowBenefit -> showBenefitDetail(it.benefit)
                     is LiveDataBenefitsViewModel.BenefitUIActions.ShowPassVerification -> showPassVerificationDialog(

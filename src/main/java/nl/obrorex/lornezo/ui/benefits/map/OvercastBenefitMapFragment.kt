@@ -524,7 +524,7 @@ class OvercastBenefitMapFragment: BaseDaggerFragment(), OnMapReadyCallback, OnMa
             }
 
             // The halo's radius is the fix accuracy in metres, and it is updated with every fix.
-            myLocationHalo = googleMap?.addCircle(MapUtils.createMyLocationCircleOptions(position, location.accuracy))?.apply {
+            myLocationHalo = googleMap?.addCircle(MapUtils.createMyLocationCircleOptions(position, location.accuracy.toDouble()))?.apply {
                 zIndex = 4F
             }
 

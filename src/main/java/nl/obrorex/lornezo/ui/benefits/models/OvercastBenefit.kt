@@ -71,11 +71,10 @@ class OvercastBenefit(
     )
 
     /**
-     * Falls back to an empty span when fromHtml yields null, so callers always get a Spanned.
+     * Falls back to an empty span when there is no offer text, so callers always get a Spanned.
      */
-    fun getOfferTextPretty(): Spanned {
-        return offerText.fromHtml() ?: SpannableString("")
-    }
+    val offerTextPretty: Spanned
+        get() = offerText?.let { fromHtml(it) } ?: SpannableString("")
 
     /**
      * Compares every field, including the private lornezo, interrail and offerText. The lists

@@ -14,7 +14,7 @@ import nl.obrorex.lornezo.databinding.EmptyStateLocationBinding
 import nl.obrorex.lornezo.databinding.HeaderBenefitSearchBinding
 import nl.obrorex.lornezo.databinding.ItemLocationBinding
 import nl.obrorex.lornezo.ui.benefits.models.LocationData
-import nl.obrorex.lornezo.utils.text.TextUtils
+import nl.obrorex.lornezo.utils.text.normalizedString
 import org.lornezo.railplanner.R
 
 /**
@@ -133,14 +133,14 @@ class FoundLocationAdapter(
             val locationTitle = locationModel.city ?: locationModel.country
             // The title and the search term get the same normalizing, lowercasing and ø to o step,
             // so the match ignores those differences.
-            val locationTitleNormalized = TextUtils.normalizedString(locationTitle)
+            val locationTitleNormalized = normalizedString(locationTitle)
                 .lowercase(Locale.ROOT).replace("ø", "o")
             val searchTermFormatted = searchTerm
             // The plain title is set first, so a row without a match, including a recycled one,
             // shows no bolding.
             binding.locationTitle.text = locationTitle
             if (searchTermFormatted != null) {
-                TextUtils.normalizedString(searchTermFormatted)
+                normalizedString(searchTermFormatted)
                     .lowercase(Locale.ROOT).replace("ø", "o")
                     .also { searchTextNormalized ->
                         if (locationTitleNormalized.contains(searchTextNormalized)) {

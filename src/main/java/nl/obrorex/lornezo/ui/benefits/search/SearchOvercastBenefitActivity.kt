@@ -28,7 +28,7 @@ class SearchOvercastBenefitActivity : BaseActivity() {
 
     }
 
-    override fun getLayoutResource() = R.layout.activity_base_no_toolbar
+    override val layoutResource = R.layout.activity_base_no_toolbar
 
     /**
      * Hand results to the hosted fragment so it gets replies to requests it started.

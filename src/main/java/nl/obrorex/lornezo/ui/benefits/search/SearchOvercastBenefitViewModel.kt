@@ -25,7 +25,7 @@ import nl.obrorex.lornezo.ui.benefits.models.OvercastLocation
 import nl.obrorex.lornezo.utils.PassManager
 import nl.obrorex.lornezo.utils.extensions.toLowerCaseEnglish
 import nl.obrorex.lornezo.utils.schedulers.BaseSchedulerProvider
-import nl.obrorex.lornezo.utils.text.TextUtils
+import nl.obrorex.lornezo.utils.text.normalizedString
 
 import org.lornezo.logger.Logger
 
@@ -99,11 +99,11 @@ class SearchOvercastBenefitViewModel(
      * "Tromsø". A country match keeps all of that country's entries.
      */
     private fun filterLocation(posCity: LocationData, textToCheck: String): Boolean {
-        val search = TextUtils.normalizedString(textToCheck).replace("ø", "o").toLowerCaseEnglish()
-        val countryText = TextUtils.normalizedString(posCity.country).toLowerCaseEnglish().replace("ø", "o")
+        val search = normalizedString(textToCheck).replace("ø", "o").toLowerCaseEnglish()
+        val countryText = normalizedString(posCity.country).toLowerCaseEnglish().replace("ø", "o")
         if (countryText.contains(search))
             return true
-        if (posCity.city != null && TextUtils.normalizedString(posCity.city).toLowerCaseEnglish().replace("ø", "o").contains(
+        if (posCity.city != null && normalizedString(posCity.city).toLowerCaseEnglish().replace("ø", "o").contains(
                 search
             )
         )
@@ -222,7 +222,7 @@ class SearchOvercastBenefitViewModel(
         /**
          * Only this ViewModel type can be created; any other class throws.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(SearchOvercastBenefitViewModel::class.java)) {
                 return SearchOvercastBenefitViewModel(
                     passManager,

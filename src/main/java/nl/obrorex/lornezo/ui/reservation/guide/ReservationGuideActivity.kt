@@ -52,7 +52,7 @@ class ReservationGuideActivity : BaseActivity() {
         val binding = ActivityReservaionGuideBinding.inflate(layoutInflater).also {
             setContentView(it.root)
             it.lifecycleOwner = this
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
         }
         setLoadingObserver(viewModel.isLoading)
         // Close goes back, OpenIntent starts an outside activity, and LoginToOpenSsoUrl sends the
@@ -62,6 +62,7 @@ class ReservationGuideActivity : BaseActivity() {
                 Events.Close -> onBackPressed()
                 is Events.OpenIntent -> startIntent(event.intent)
                 Events.LoginToOpenSsoUrl -> openLoginScreen()
+                null -> {}
             }
         }
     }

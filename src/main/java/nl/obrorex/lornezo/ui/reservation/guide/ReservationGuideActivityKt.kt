@@ -17,7 +17,7 @@ fun LinearLayout.showReservationItems(reservationItems: List<ReservationItem>?, 
     val inflater = LayoutInflater.from(context)
     reservationItems?.forEach { reservationItem ->
         val itemBinding = ItemReservationGuideBinding.inflate(inflater, this, false).also {
-            it.reservationItem = reservationItem
+            it.setReservationItem(reservationItem)
             it.websiteButton.setOnClickListener { onReservationItemClickListener.onItemClick(reservationItem) }
             it.websiteButtonLornezo.setOnClickListener { onReservationItemClickListener.onItemClick(reservationItem) }
             // Bindings are applied now so the row is filled before it is added.

@@ -133,7 +133,7 @@ class ReservationGuideViewModel(
 
         val reservationItems = reservations.map { reservation ->
             ReservationItem(reservation, isInterrail, isDeuApp).apply {
-                setExpandable(true)
+                expandable = true
             }
         }
 

@@ -51,7 +51,7 @@ class ReservationCountryAdapter internal constructor(private val countrySelector
     }
 
     fun bind(item: ReservationCountryItem) {
-      binding.item = item
+      binding.setItem(item)
       binding.executePendingBindings()
     }
   }
