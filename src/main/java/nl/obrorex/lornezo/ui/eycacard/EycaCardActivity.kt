@@ -152,7 +152,7 @@ class EycaCardActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener {
                 // The popup is anchored to the toolbar item's own view, so it opens under the
                 // tapped icon.
                 val menuItemView = findViewById<View>(R.id.action_add_more_cards)
-                showMenu(menuItemView)
+                showMenu(menuItemView!!)
                 true
             }
             else -> super.onOptionsItemSelected(item)

@@ -86,7 +86,7 @@ class EycaViewModel(
             try {
                 val eycaFromGateway = eycaDataSource.getEycaPasses(
                     getDefaultFullName(),
-                    getDefaultDateOfBirth(),
+                    getDefaultDateOfBirth()!!,
                     allDEUPasses
                 )
                 // A non-empty gateway result ends the method here, so the activation button logic
@@ -165,7 +165,7 @@ class EycaViewModel(
                 }
 
                 val activatePasses = eycaDataSource.activatePasses(
-                    getDefaultFullName(), getDefaultDateOfBirth(), eligiblePasses,
+                    getDefaultFullName(), getDefaultDateOfBirth()!!, eligiblePasses,
                     getAllDEUPasses()
                 )
 
@@ -341,7 +341,7 @@ class EycaViewModel(
         // For example, someone born on 10 March counts as adult from 10 March twenty-seven years
         // later, that day included.
         val dateWhenAdult = birthDate?.plusYears(27)
-        return dateWhenAdult != null && isBeforeInclusive(dateWhenAdult, LocalDate.now())
+        return dateWhenAdult != null && dateWhenAdult.isBeforeInclusive(LocalDate.now())
     }
 
     abstract class UiState {

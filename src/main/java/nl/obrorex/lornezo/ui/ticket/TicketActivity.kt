@@ -420,7 +420,7 @@ class TicketActivity : BaseDaggerAppCompatActivity() {
         // rule.
         datePickerDialog.setSelectableDays(selectableDays.map { it.toCalendar() }.toTypedArray())
         datePickerDialog.setHighlightedDays(highlightedDays.map { it.toCalendar() }.toTypedArray())
-        datePickerDialog.onDismissListener = {
+        datePickerDialog.setOnDismissListener {
             viewModel.onDatePickerDismissed()
         }
         datePickerDialog.show(supportFragmentManager)

@@ -144,7 +144,7 @@ class TicketViewModel(
             // isToday compares against dateProvider's date, while isDateExpired uses the system
             // clock.
             val selectedDate =
-                    SelectedDate(selectedDateText, ticket.date == dateProvider.localDateNow)
+                    SelectedDate(selectedDateText, ticket.date == dateProvider.getLocalDateNow())
 
             newList[index] = oldTicketData.copy(
                     ticket = ticket,
@@ -445,7 +445,7 @@ class TicketViewModel(
                                 } catch (e: Throwable) {
                                     false
                                 }) deviceInfoStorage.read().lastOnline
-                        else dateProvider.offsetDateTimeNow).atZoneSameInstant(ZoneId.systemDefault())
+                        else dateProvider.getOffsetDateTimeNow()).atZoneSameInstant(ZoneId.systemDefault())
                                 .format(
                                 DateTimeFormatter.ofPattern("dd-MM-yyyy, HH:mm", Locale.ENGLISH)
                         )

@@ -54,9 +54,9 @@ class StartActivationFragment : BaseDaggerFragment() {
         else
             R.string.activation_intro_travel_change_faq_android
         feedback.spannableWithAnnotation(
-            text = faqTextRes,
-            hyperLinkAction = HyperLinkActionData(
-                onClick = { viewModel.showTravelDayChangeFaq() },
+            faqTextRes,
+            HyperLinkActionData(
+                onLinkClick = { viewModel.showTravelDayChangeFaq() },
                 linkColor = feedback.currentTextColor
             )
         )

@@ -48,6 +48,7 @@ import nl.obrorex.lornezo.ui.travelplanner.manuatravel.AddJourneyActivity
 import nl.obrorex.lornezo.ui.utils.FeedbackBlock
 import nl.obrorex.lornezo.utils.KeyGuardManager
 import nl.obrorex.lornezo.utils.extensions.replace
+import nl.obrorex.lornezo.utils.extensions.show
 import nl.obrorex.lornezo.utils.extensions.showAuthSettingsScreen
 import nl.obrorex.lornezo.utils.extensions.showDialog
 import nl.obrorex.lornezo.utils.extensions.showGeneralError

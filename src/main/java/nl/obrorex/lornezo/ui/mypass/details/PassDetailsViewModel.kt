@@ -443,7 +443,7 @@ class PassDetailsViewModel(
     private var isTrackingService: Boolean = false
 
     val isGreekIslandInternationalPass: LiveData<Boolean> = pass.map {
-        isGreekIslandInternational(it)
+        it.isGreekIslandInternational
     }
 
     private val informationData: LiveData<ScreenInformation> = MutableLiveData(MovePass.movePassWithQrOldDevice)

@@ -13,7 +13,7 @@ import nl.obrorex.lornezo.databinding.ItemTravelDayBinding
 import nl.obrorex.lornezo.ui.mypass.utils.getClosestDayPosition
 import nl.obrorex.lornezo.utils.date.todayFormat
 import nl.obrorex.lornezo.utils.extensions.ViewUtils
-import nl.obrorex.lornezo.utils.text.TextUtils
+import nl.obrorex.lornezo.utils.text.joinToLinesNonEmptyStrings
 
 import org.lornezo.railplanner.R
 import org.threeten.bp.LocalDate
@@ -204,7 +204,7 @@ class TravelDayListAdapter(
             // Types without a status contribute an empty string to the description.
             val statusText = status?.let { itemView.context.getString(status) } ?: ""
 
-            itemView.contentDescription = TextUtils.joinToLinesNonEmptyStrings(
+            itemView.contentDescription = joinToLinesNonEmptyStrings(
                 title,
                 date,
                 statusText,

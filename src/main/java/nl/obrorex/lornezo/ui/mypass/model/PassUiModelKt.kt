@@ -13,7 +13,7 @@ fun Pass.toPassUiModel(
 ): PassUiModel = when {
     // Every pass that is not continuous becomes Flex. The defaults give no name and an empty day
     // list.
-    isContinuous(this) -> PassUiModel.Continuous(this, tripId, tripName, dayModels)
+    isContinuous -> PassUiModel.Continuous(this, tripId, tripName, dayModels)
     else -> PassUiModel.Flex(this, tripId, tripName, dayModels)
 }
 

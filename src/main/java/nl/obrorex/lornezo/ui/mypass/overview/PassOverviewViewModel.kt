@@ -28,7 +28,7 @@ import nl.obrorex.lornezo.data.session.user.UserLoginPreference
 import nl.obrorex.lornezo.data.source.models.PassState
 import nl.obrorex.lornezo.data.source.pass.PassRepository
 import nl.obrorex.lornezo.data.source.remote.network.PassRemoteDataSource
-import nl.obrorex.lornezo.firebase.AnalyticsHelper
+import nl.obrorex.lornezo.firebase.buildPassLoadedParams
 import nl.obrorex.lornezo.firebase.AnalyticsService
 import nl.obrorex.lornezo.service.syncdata.SyncDataUtil
 import nl.obrorex.lornezo.ui.faq.domain.GetFaqUseCase
@@ -133,7 +133,7 @@ class PassOverviewViewModel(
 
     @VisibleForTesting
     internal val userCanAddPass: Boolean =
-        !variantConfigs.hasOnlySingleConnectedPass || userLoginPreference.isDeuGroupLeaderTraveller()
+        !variantConfigs.hasOnlySingleConnectedPass || userLoginPreference.isDeuGroupLeaderTraveller
 
     private var timeoutSyncLoaderState = MutableLiveData<Boolean>(false)
 
@@ -141,23 +141,23 @@ class PassOverviewViewModel(
      * Network loss takes priority over the timeout flag, and both only replace a non-success sync
      * result; once firstSync is Success, it passes through even when offline or timed out.
      */
-    val syncUiProgressState: LiveData<Resource> = Transformations.map(
+    val syncUiProgressState: LiveData<Resource<*>> = Transformations.map(
         Transformations.distinctUntilChanged(
             Transformations.map(
                 TripleLiveData(
                     syncDataUtil.firstSync,
-                    networkUtils.liveNetworkState,
+                    networkUtils.getLiveNetworkState(),
                     timeoutSyncLoaderState
                 )
             ) { (resource, networkState, timeout) ->
-                if (resource !is Resource.Success) {
+                if (resource !is Resource.Success<*>) {
                     when {
                         networkState == INetworkUtils.NetworkState.DISCONNECTED -> {
-                            Resource.Error(message = "Network issue")
+                            Resource.Error<Nothing>(message = "Network issue")
                         }
 
                         timeout == true -> {
-                            Resource.Error(message = "Timeout")
+                            Resource.Error<Nothing>(message = "Timeout")
                         }
 
                         else -> {
@@ -170,7 +170,7 @@ class PassOverviewViewModel(
             }
         )
     ) { resource ->
-        if (resource is Resource.Error) {
+        if (resource is Resource.Error<*>) {
             Logger.wtf(IllegalStateException("Error in MyPass data sync, error msg:${resource.message} "))
         }
         resource
@@ -179,7 +179,7 @@ class PassOverviewViewModel(
     init {
         viewModelScope.launch {
             // distinctUntilChanged on the list keeps this collector from re-running when its own
-            // update changes only isAddPassButtonVisible.
+            // update changes only showAddPassButton.
             uiState
                 .map { it.passOverviewListData }
                 .distinctUntilChanged()
@@ -187,7 +187,7 @@ class PassOverviewViewModel(
                     _uiState.update {
                         // The add button appears only when at least one pass is listed and adding
                         // is allowed.
-                        it.copy(isAddPassButtonVisible = passOverviewListData.isNotEmpty() && userCanAddPass)
+                        it.copy(showAddPassButton = passOverviewListData.isNotEmpty() && userCanAddPass)
                     }
                 }
         }
@@ -228,7 +228,7 @@ class PassOverviewViewModel(
     }
 
     private fun getEmptyStatePass(): EmptyStatePassOverview {
-        return if (userLoginPreference.isMigratingUser()) {
+        return if (userLoginPreference.isMigratingUser) {
             // Migrating users always see the signed-in empty state with adding allowed, whatever
             // userCanAddPass says.
             EmptyStatePassOverview.SignedInState.apply { canAddPass = true }
@@ -249,7 +249,7 @@ class PassOverviewViewModel(
 
     private fun loadPasses() {
         // skip loading the passes until the data sync has succeeded
-        if (syncUiProgressState.value !is Resource.Success) return
+        if (syncUiProgressState.value !is Resource.Success<*>) return
 
         _emptyPassState.value = getEmptyStatePass()
         // Monotonic start time read by logLoadingTime; wall-clock changes do not affect it.
@@ -261,12 +261,12 @@ class PassOverviewViewModel(
                 .onCompletion { _isLoading.postValue(false) }
                 .collectLatest {
                     Logger.d(
-                        "Fetched the passOverview with isRemote = ${it.isRemote()} size = ${it.value.size} ",
+                        "Fetched the passOverview with isRemote = ${it.isRemote} size = ${it.value.size} ",
                         tag
                     )
                     // Device info is refreshed only for remote results, and before the list is
                     // published.
-                    if (it.isRemote()) {
+                    if (it.isRemote) {
                         refreshDeviceInfo()
                     }
                     onPassesLoadSuccess(it.value)
@@ -375,8 +375,8 @@ class PassOverviewViewModel(
     ) {
         _activityState.value = GoOnlineBanner.Needed(
             hoursNotOnline = it.hoursNotOnline,
-            hoursRemainingGoingOnline = it.hoursRemainingForGoingOnline,
-            validatedPasses.size > 1
+            hoursRemainingForGoingOnline = it.hoursRemainingForGoingOnline,
+            multiPass = validatedPasses.size > 1
         )
         analyticsService.sendEvent("MyPass_Offline_Toast_Show")
     }
@@ -460,7 +460,7 @@ class PassOverviewViewModel(
         // Clears the timeout error; sync is restarted only when connected, so when offline the
         // state stays on the network error.
         timeoutSyncLoaderState.postValue(false)
-        if (networkUtils.liveNetworkState.value == INetworkUtils.NetworkState.CONNECTED) {
+        if (networkUtils.getLiveNetworkState().value == INetworkUtils.NetworkState.CONNECTED) {
             syncDataUtil.restartSync()
         }
     }
@@ -535,7 +535,7 @@ class PassOverviewViewModel(
     }
 
     fun onNetworkStateChange() {
-        ifNonNull(_lastWorkState) {
+        _lastWorkState.value?.let {
             if (it == WorkInfo.State.ENQUEUED) {
                 _downloadImageServiceState.value = if (networkUtils.isConnected()) {
                     DownloadImageServiceState.IN_PROGRESS
@@ -553,7 +553,7 @@ class PassOverviewViewModel(
             SystemClock.elapsedRealtime() - startLoadingTimestamp
         analyticsService.sendEvent(
             "MyPass_Passes_Loaded",
-            AnalyticsHelper.buildPassLoadedParams(
+            buildPassLoadedParams(
                 numberOfPass,
                 passesLoadingTime
             ),
@@ -603,7 +603,7 @@ class PassOverviewViewModel(
     }
 
     fun dismissDeActivatePassFAQ() {
-        generalPreferencesManager.setShouldShowDeActivatePassFAQInPassOverview(false)
+        generalPreferencesManager.shouldShowDeActivatePassFAQInPassOverview = false
         // The preference is stored first, so the refresh already hides the FAQ entry.
         refreshScreen()
     }

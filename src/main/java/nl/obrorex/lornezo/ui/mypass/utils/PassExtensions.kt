@@ -34,7 +34,7 @@ fun getClosestDayPosition(items: List<TravelDayModel>, now: LocalDate): Int {
         .withIndex()
         .firstOrNull {
             it.value.date == now &&
-                    !it.value.state.isUnused()
+                    !it.value.state.isUnused
         }
 
     if (todayTravelDay != null) {
@@ -53,9 +53,9 @@ fun getClosestDayPosition(items: List<TravelDayModel>, now: LocalDate): Int {
     }
 
     // Closest used day
-    val arePastDaysInUse = items.filter { !it.state.isUnused() }.isNotEmpty()
+    val arePastDaysInUse = items.filter { !it.state.isUnused }.isNotEmpty()
     if (arePastDaysInUse) {
-        val usedTravelDays = items.filter { !it.state.isUnused() }
+        val usedTravelDays = items.filter { !it.state.isUnused }
         val lastUsedTravelDay = usedTravelDays.closestTravelDay(now)
         return items
             .withIndex()
@@ -217,16 +217,16 @@ private fun calculateValidationChangeResult(
     return if (selectedDate.isBefore(passDateFrom)) {
 
         ValidityChangeResult.ShiftStart(
-            originalDate = passDateFrom,
-            shiftedDate = selectedDate
+            oldStartDate = passDateFrom,
+            newStartDate = selectedDate
         )
 
     } else {
         val newPassDateFrom = validityPeriod.getStartDate(selectedDate)
 
         ValidityChangeResult.ShiftStart(
-            originalDate = passDateFrom,
-            shiftedDate = newPassDateFrom
+            oldStartDate = passDateFrom,
+            newStartDate = newPassDateFrom
         )
     }
 }
@@ -262,8 +262,8 @@ fun Pass.checkIfDateCanBeCancelled(selectedDate: LocalDate): ActivationPossibili
 
         ActivationPossibilityResult.ActivationIsPossible(
             ValidityChangeResult.ShiftStart(
-                originalDate = passDateFrom,
-                shiftedDate = nextNewFirstDate
+                oldStartDate = passDateFrom,
+                newStartDate = nextNewFirstDate
             )
         )
 

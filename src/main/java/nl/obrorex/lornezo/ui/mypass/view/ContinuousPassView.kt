@@ -152,7 +152,7 @@ class ContinuousPassView : LinearLayout {
     private fun showAddJourneyBtn(model: PassUiModel, button: MaterialButton) {
         // This sets the visibility of the whole view, not just the button. Every show method
         // applies the same config check.
-        this.visibility = if(model.pass.isAllowedToDownloadImagesAndBarcode(ConfigParamsManager.getConfigParams())) View.VISIBLE else View.GONE
+        this.visibility = if(model.pass.isAllowedToDownloadImagesAndBarcode(ConfigParamsManager.configParams)) View.VISIBLE else View.GONE
         button.text =  button.context.resources.getString(R.string.mypass_card_add_button)
         // The tooltip is only requested while it is still in the remaining list.
         if(remainingTooltips.contains(PopupConstants.Pass.ADD_FIRST_JOURNEY))
@@ -164,7 +164,7 @@ class ContinuousPassView : LinearLayout {
     }
 
     private fun showViewTicketBtn(model: PassUiModel, button: MaterialButton) {
-        this.visibility = if(model.pass.isAllowedToDownloadImagesAndBarcode(ConfigParamsManager.getConfigParams())) View.VISIBLE else View.GONE
+        this.visibility = if(model.pass.isAllowedToDownloadImagesAndBarcode(ConfigParamsManager.configParams)) View.VISIBLE else View.GONE
         button.setText(R.string.mypass_card_viewticket_button)
         button.setIconResource(R.drawable.ic_qrcode)
         if(remainingTooltips.contains(PopupConstants.Pass.SHOW_TICKET_FIRST_TRAVEL_READY))
@@ -177,7 +177,7 @@ class ContinuousPassView : LinearLayout {
     }
 
     private fun showEditJourneyBtn(model: PassUiModel, button: MaterialButton) {
-        this.visibility = if(model.pass.isAllowedToDownloadImagesAndBarcode(ConfigParamsManager.getConfigParams())) View.VISIBLE else View.GONE
+        this.visibility = if(model.pass.isAllowedToDownloadImagesAndBarcode(ConfigParamsManager.configParams)) View.VISIBLE else View.GONE
         button.setText(R.string.mypass_card_edit_button)
         button.setOnClickListener {
             travelActionListener?.addJourney(null)
@@ -186,7 +186,7 @@ class ContinuousPassView : LinearLayout {
 
     private fun showDeactivatePassBtn(model: PassUiModel, button: MaterialButton) {
         // Deactivation receives the whole model rather than a single day.
-        this.visibility = if(model.pass.isAllowedToDownloadImagesAndBarcode(ConfigParamsManager.getConfigParams())) View.VISIBLE else View.GONE
+        this.visibility = if(model.pass.isAllowedToDownloadImagesAndBarcode(ConfigParamsManager.configParams)) View.VISIBLE else View.GONE
         button.setText(R.string.mypass_continuous_deactivate_button)
         button.setOnClickListener {
             travelActionListener?.onDeactivatePass(model)

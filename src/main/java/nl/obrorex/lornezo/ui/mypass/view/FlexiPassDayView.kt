@@ -70,7 +70,7 @@ class FlexiPassDayView @JvmOverloads constructor(context: Context, attrs: Attrib
 	}
 	
 	fun replaceDataSet(items: List<TravelDayModel?>) {
-		dayListAdapter.replaceDataSet(items)
+		dayListAdapter.replaceDataSet(items.filterNotNull())
 		// The panel is refreshed only when the adapter reports a selected day. Otherwise it keeps
 		// its previous content.
 		dayListAdapter.selectedDay?.let { updateDetailPanel(it) }
@@ -204,7 +204,7 @@ class FlexiPassDayView @JvmOverloads constructor(context: Context, attrs: Attrib
 				Action.SHOW_TICKET -> showViewTicketBtn(mBinding.primaryActionBtn, model)
 				Action.EDIT_JOURNEY -> showEditJourneyBtn(mBinding.primaryActionBtn, model)
 				Action.ADD_JOURNEY -> showAddJourneyBtn(mBinding.primaryActionBtn, model, true)
-				Action.DEACTIVATE_TRAVEL_DAY, Action.ACTIVATE_TRAVEL_DAY -> {}
+				Action.DEACTIVATE_TRAVEL_DAY, Action.ACTIVATE_TRAVEL_DAY, Action.DEACTIVATE, Action.NONE -> {}
 			}
 		} else {
 			mBinding.primaryActionBtn.visibility = View.GONE
@@ -213,7 +213,7 @@ class FlexiPassDayView @JvmOverloads constructor(context: Context, attrs: Attrib
 		if (secondaryAction != null) {
 			when (secondaryAction) {
 				Action.EDIT_JOURNEY -> showEditJourneyBtn(mBinding.secondaryActionBtn, model)
-				Action.SHOW_TICKET -> {}
+				Action.SHOW_TICKET, Action.DEACTIVATE, Action.NONE -> {}
 				Action.DEACTIVATE_TRAVEL_DAY -> showCancelTravelDayBtn(mBinding.secondaryActionBtn, model)
 				Action.ACTIVATE_TRAVEL_DAY -> showActivateTravelDayBtn(mBinding.secondaryActionBtn, model)
 				Action.ADD_JOURNEY -> showAddJourneyBtn(mBinding.secondaryActionBtn, model, false)
@@ -225,7 +225,7 @@ class FlexiPassDayView @JvmOverloads constructor(context: Context, attrs: Attrib
 	
 	private fun showActivateTravelDayBtn(button: MaterialButton, model: TravelDayModel) {
 		button.setIcon(null)
-		button.visibility = if (model.pass.isAllowedToDownloadImagesAndBarcode(ConfigParamsManager.getConfigParams()))
+		button.visibility = if (model.pass.isAllowedToDownloadImagesAndBarcode(ConfigParamsManager.configParams))
 			VISIBLE else GONE
 		button.setText(R.string.mypass_flexi_activate_button)
 		button.setOnClickListener {
@@ -245,14 +245,14 @@ class FlexiPassDayView @JvmOverloads constructor(context: Context, attrs: Attrib
 			travelActionListener?.showTooltip(addFirstJourneyPass, button)
 		}
 		button.setIcon(null)
-		button.visibility = if (model.pass.isAllowedToDownloadImagesAndBarcode(ConfigParamsManager.getConfigParams()))
+		button.visibility = if (model.pass.isAllowedToDownloadImagesAndBarcode(ConfigParamsManager.configParams))
 			VISIBLE else GONE
 		button.setText(R.string.mypass_card_add_button)
 		button.setOnClickListener { travelActionListener?.addJourney(model.date) }
 	}
 	
 	private fun showViewTicketBtn(button: MaterialButton, model: TravelDayModel) {
-		button.visibility = if (model.pass.isAllowedToDownloadImagesAndBarcode(ConfigParamsManager.getConfigParams()))
+		button.visibility = if (model.pass.isAllowedToDownloadImagesAndBarcode(ConfigParamsManager.configParams))
 			VISIBLE else GONE
 		button.setText(R.string.mypass_card_viewticket_button)
 		// Without valid images the ticket button stays visible but disabled. The click handler
@@ -275,7 +275,7 @@ class FlexiPassDayView @JvmOverloads constructor(context: Context, attrs: Attrib
 	
 	private fun showCancelTravelDayBtn(button: MaterialButton, model: TravelDayModel) {
 		button.setIcon(null)
-		button.visibility = if (model.pass.isAllowedToDownloadImagesAndBarcode(ConfigParamsManager.getConfigParams()))
+		button.visibility = if (model.pass.isAllowedToDownloadImagesAndBarcode(ConfigParamsManager.configParams))
 			VISIBLE else GONE
 		button.setText(R.string.mypass_flexi_deactivate_button)
 		button.setOnClickListener {
@@ -287,7 +287,7 @@ class FlexiPassDayView @JvmOverloads constructor(context: Context, attrs: Attrib
 	
 	private fun showEditJourneyBtn(button: MaterialButton, model: TravelDayModel) {
 		button.setIcon(null)
-		button.visibility = if (model.pass.isAllowedToDownloadImagesAndBarcode(ConfigParamsManager.getConfigParams()))
+		button.visibility = if (model.pass.isAllowedToDownloadImagesAndBarcode(ConfigParamsManager.configParams))
 			VISIBLE else GONE
 		button.setText(R.string.mypass_card_edit_button)
 		// Editing opens the same flow as adding, keyed by the day's date.

@@ -8,15 +8,15 @@ class DownloadAggregateResultUseCase {
 
     /**
      * Folds per-image results into one worker result. Example: A-security Ok, A-barcode Ok,
-     * B-security RecoverableFailure gives FAILED, reTry true and hasNewDataToShow true.
+     * B-security RecoverableFailure gives FAILED, reschedule true and refreshUi true.
      */
     fun execute(responses: List<ResponseTicketImage>): DownloadTicketImagesWorker.DownloadImageResult {
         // if there is not response nothing to download
         if (responses.isEmpty()) {
             return DownloadTicketImagesWorker.DownloadImageResult(
-                state = DownloadTicketImagesWorker.ResultState.NOTHING_TO_DOWNLOAD,
-                reTry = false,
-                hasNewDataToShow = false
+                resultState = DownloadTicketImagesWorker.ResultState.NOTHING_TO_DOWNLOAD,
+                reschedule = false,
+                refreshUi = false
             )
         }
 
@@ -47,9 +47,9 @@ class DownloadAggregateResultUseCase {
         }
 
         return DownloadTicketImagesWorker.DownloadImageResult(
-            state = resultState,
-            reTry = shouldRetry,
-            hasNewDataToShow = someUpdatedImages
+            resultState = resultState,
+            reschedule = shouldRetry,
+            refreshUi = someUpdatedImages
         )
     }
 

@@ -34,7 +34,7 @@ class ImageRequestBuilderUseCase constructor(
         val requestList = mutableListOf<ReqTicketImage>()
         // Only active tickets count. A ticket yields up to two requests, security and barcode,
         // both using ticketId as travelId and sharing passId and version.
-        val activeTicket = pass.tickets.filter { it.isActive() }
+        val activeTicket = pass.tickets.filter { it.isActive }
         for (ticket in activeTicket) {
             val travels = trip?.days?.find {
                 it.date == ticket.date
@@ -42,7 +42,7 @@ class ImageRequestBuilderUseCase constructor(
 
             // at least one travel of the day is not checked out yet
             val hasNoCheckOut = !travels.isNullOrEmpty() && travels.any { travel ->
-                travel.isCheckedIn != Travel.CheckInState.CHECKED_OUT
+                travel.isCheckedIn() != Travel.CheckInState.CHECKED_OUT
             }
 
             // Also false when the trip has no day for the ticket date.

@@ -19,7 +19,7 @@ class GetPassOverviewListDataUseCase(
      * Passes in any other state appear nowhere in the result. With the default NoGroupTickets no
      * group-ticket button is added.
      */
-    fun invoke(
+    operator fun invoke(
         passes: List<PassOverviewModel>,
         groupTicketsResult: GetGroupTicketsUsecase.GroupTicketsResult = GetGroupTicketsUsecase.GroupTicketsResult.NoGroupTickets()
     ): List<PassOverviewItem> {

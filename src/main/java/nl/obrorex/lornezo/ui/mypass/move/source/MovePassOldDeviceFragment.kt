@@ -70,6 +70,7 @@ class MovePassOldDeviceFragment : BaseBottomSheetDialogFragment() {
                 // Brightness raised here is restored in onDetach.
                 OnQrShown -> requireActivity().setMaxBrightness()
                 ShowGeneralError -> showGeneralError()
+                null -> {}
             }
         }
 

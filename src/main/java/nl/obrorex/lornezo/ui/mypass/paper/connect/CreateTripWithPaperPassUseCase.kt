@@ -50,7 +50,7 @@ class CreateTripWithPaperPassUseCase(
             id = IDUtils.randomUUID(),
             category = model.travellerCategory,
             countryOfResidence = model.travellerCountryOfResidence,
-            passRefId = paperPassRef.id,
+            tripPassId = paperPassRef.id,
             tripId = trip.id
         )
         // The writes run strictly in this order. A failure stops the later writes but does not

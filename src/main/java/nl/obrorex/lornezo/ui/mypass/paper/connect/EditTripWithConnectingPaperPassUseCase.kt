@@ -88,7 +88,7 @@ class EditTripWithConnectingPaperPassUseCase(
             id = IDUtils.randomUUID(),
             category = model.travellerCategory,
             countryOfResidence = model.travellerCountryOfResidence,
-            passRefId = passRefId,
+            tripPassId = passRefId,
             tripId = tripId
         )
         return travellerPaperPassRepository.createPaperPassTraveller(traveller)

@@ -70,6 +70,7 @@ class ReviewScannedPaperpassActivity : BaseDaggerAppCompatActivity() {
                 ReviewScannedPaperpassViewmodel.Error.NO_CONNECTION -> showNoConnectionError()
                 ReviewScannedPaperpassViewmodel.Error.GENERIC_ERROR -> showGeneralError()
                 ReviewScannedPaperpassViewmodel.Error.READING_PASSERROR -> showReadScanError()
+                null -> {}
             }
         })
     }

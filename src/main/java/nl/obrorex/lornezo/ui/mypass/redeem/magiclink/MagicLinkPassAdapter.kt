@@ -108,9 +108,9 @@ class MagicLinkPassAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind() {
-            binding.addPassManuallyBtn.spannableWithAnnotation(R.string.activation_multi_main_addmanual_fulltext_android) {
+            binding.addPassManuallyBtn.spannableWithAnnotation(R.string.activation_multi_main_addmanual_fulltext_android, {
                 actions.addItManualyPressed()
-            }
+            })
         }
 
     }
@@ -217,10 +217,10 @@ class MagicLinkPassAdapter(
             // Both remove actions report whether the pass has active tickets, so the listener can
             // treat removal accordingly.
             binding.actionExpiredBtn.setOnClickListener {
-                actions.onRemovePass(model.pass!!.id, hasActiveTickets(model.pass))
+                actions.onRemovePass(model.pass!!.id, model.pass.hasActiveTickets())
             }
             binding.actionBlockBtn.setOnClickListener {
-                actions.onRemovePass(model.pass!!.id, hasActiveTickets(model.pass))
+                actions.onRemovePass(model.pass!!.id, model.pass.hasActiveTickets())
             }
 
             binding.actionNotReadyBtn.setOnClickListener {

@@ -234,6 +234,7 @@ class RedeemMagicLinkActivity : BaseDaggerAppCompatActivity(), MagicLinkPassAdap
                 is RedeemPassViewModel.RedeemActions.Error -> handleRedeemError(it.type)
                 is RedeemPassViewModel.RedeemActions.ShowPassCanBeTransfered -> showPassCanBeTransferred(it.passId)
                 is RedeemPassViewModel.RedeemActions.ShowPassRedeemed -> showSuccessDialog(it.passId, it.isNewPass)
+                null -> {}
             }
         }
 
@@ -448,7 +449,7 @@ class RedeemMagicLinkActivity : BaseDaggerAppCompatActivity(), MagicLinkPassAdap
                 finish()
             }
             vertical = true
-            setIconRes(R.drawable.ic_thumbs_up)
+            iconRes = R.drawable.ic_thumbs_up
             // Not cancelable, so the user must pick a button. Every button path ends by finishing
             // this screen.
             cancelable = false

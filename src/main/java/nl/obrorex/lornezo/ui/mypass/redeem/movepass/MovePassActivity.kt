@@ -38,9 +38,8 @@ class MovePassActivity : BaseActivity() {
      */
     private val viewModel: MovePassViewModel by viewModels { viewModelFactory }
 
-    override fun getLayoutResource(): Int {
-        return R.layout.activity_base_no_toolbar
-    }
+    override val layoutResource: Int
+        get() = R.layout.activity_base_no_toolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,6 +71,7 @@ class MovePassActivity : BaseActivity() {
                 is MovePassViewModel.Events.Error -> {
                     showMovePassError(event.type, event.onRetry)
                 }
+                null -> {}
             }
         }
     }
@@ -140,10 +140,10 @@ class MovePassActivity : BaseActivity() {
             this.setPositiveTextRes(R.string.generic_go_to_my_pass)
             this.setNegativeTextRes(R.string.generic_contact_us)
             // Stacked buttons. Positive opens My Pass in MainActivity, and negative opens contact
-            // with isAdapt set.
+            // with isDeu set.
             this.vertical = true
             this.onPositiveListener = { goToMyPass() }
-            this.onNegativeListener = { ContactOpener.start(this@MovePassActivity, isAdapt = true) }
+            this.onNegativeListener = { ContactOpener.start(this@MovePassActivity, isDeu = true) }
         }
     }
 

@@ -118,27 +118,27 @@ class RedeemPassActivity : BaseActivity() {
         binding.termsCheckbox.spannableWithAnnotation(
                 R.string.activation_addpass_conditions_description_android,
                 HyperLinkActionData(
-                        onHyperLinkAction = { showTermsAndConditionsDialog() },
-                        linkTextColor = linkTextColor
+                        onLinkClick = { showTermsAndConditionsDialog() },
+                        linkColor = linkTextColor
                 ),
                 HyperLinkActionData(
-                        onHyperLinkAction = { showPrivacyPolicyDialog() },
-                        linkTextColor = linkTextColor
+                        onLinkClick = { showPrivacyPolicyDialog() },
+                        linkColor = linkTextColor
                 )
         )
     }
 
     private fun showTermsAndConditionsDialog() {
         ConditionDetailsDialog.showWithKey(
-                conditionKey = ConditionDetailsViewModel.ConditionKey.PASS_TC,
-                fm = supportFragmentManager
+                conditionToDisplay = ConditionDetailsViewModel.ConditionKey.PASS_TC,
+                supportFragmentManager = supportFragmentManager
         )
     }
 
     private fun showPrivacyPolicyDialog() {
         ConditionDetailsDialog.showWithKey(
-                conditionKey = ConditionDetailsViewModel.ConditionKey.PASS_PP,
-                fm = supportFragmentManager
+                conditionToDisplay = ConditionDetailsViewModel.ConditionKey.PASS_PP,
+                supportFragmentManager = supportFragmentManager
         )
     }
 
@@ -155,6 +155,7 @@ class RedeemPassActivity : BaseActivity() {
                 is RedeemPassViewModel.RedeemActions.ShowPassRedeemed -> onPassRedeemSuccess(it.passId, it.isNewPass)
                 is RedeemPassViewModel.RedeemActions.ShowPassCanBeTransfered -> showPassCanBeTransferred(it.passId)
                 is RedeemPassViewModel.RedeemActions.Error -> showRedeemError(it.type)
+                null -> {}
             }
         }
     }

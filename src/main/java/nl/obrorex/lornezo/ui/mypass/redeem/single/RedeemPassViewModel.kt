@@ -51,7 +51,7 @@ class RedeemPassViewModel(
     private val _redeemingPass = MutableLiveData<Boolean>()
 
     val redeemingPass: LiveData<Boolean> get() = _redeemingPass
-    val isLoading = listOf(_ppLoading, _tcLoading, _redeemingPass).liveDataLogicOR()
+    val isLoading = liveDataLogicOR(listOf(_ppLoading, _tcLoading, _redeemingPass))
 
     val redeemPassEvents = EventLiveData<RedeemActions>()
 
@@ -169,7 +169,7 @@ class RedeemPassViewModel(
             throwable is PassRemoteDataSource.PassActiveOnOtherDevice -> {
                 // Not shown as an error: the screen is given the pass id so it can offer a
                 // transfer.
-                redeemPassEvents.value = RedeemActions.ShowPassCanBeTransfered(throwable.extractedPassId)
+                redeemPassEvents.value = RedeemActions.ShowPassCanBeTransfered(throwable.getExtractedPassId())
                 sendErrorModalEvent("Pass_Already_Activated ")
             }
             throwable is PassRemoteDataSource.PassActiveOnOtherDeviceUnredeemReached -> {

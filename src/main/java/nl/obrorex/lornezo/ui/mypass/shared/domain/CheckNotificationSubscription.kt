@@ -58,8 +58,8 @@ constructor(
             // skipped.
             val lastActivationDate = passes.maxOfOrNull { it.expirationDate }
 
-            val loginDetails = analyticsLoginDetailsUsecase.userLoginAnalyticsProperty
-            val accountDetails = analyticsLoginDetailsUsecase.userAccountTypeAnalyticsProperty
+            val loginDetails = analyticsLoginDetailsUsecase.getUserLoginAnalyticsProperty()
+            val accountDetails = analyticsLoginDetailsUsecase.getUserAccountTypeAnalyticsProperty()
 
             // Every flag is sent on each run, even when false, so an earlier true value is
             // overwritten.

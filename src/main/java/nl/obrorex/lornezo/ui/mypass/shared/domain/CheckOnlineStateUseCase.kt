@@ -31,7 +31,7 @@ class CheckOnlineStateUseCase constructor(
         if (deviceInfoStorage.hasDeviceInfo().not()) return OnlineState.Ok
 
         val lastOnline = deviceInfoStorage.read().lastOnline
-        val configParams = ConfigParamsManager.getConfigParams()
+        val configParams = ConfigParamsManager.configParams
 
         val currentTime: OffsetDateTime = dateProvider.getOffsetDateTimeNow()
 

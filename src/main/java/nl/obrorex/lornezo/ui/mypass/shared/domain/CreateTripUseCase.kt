@@ -45,7 +45,7 @@ class CreateTripUseCase constructor(
     /**
      * A null passId skips the update, so the trip is stored without a pass link.
      */
-    private fun updatePassRef(tripId: String?, passId: String?, passRef: PassRef?): Completable =
+    private fun updatePassRef(tripId: String, passId: String?, passRef: PassRef?): Completable =
         passId?.let {
             // A given passRef is copied with the new tripId and no cache lookup. Otherwise the
             // cached ref for passId is read, and an error from that lookup fails the Single

@@ -24,7 +24,7 @@ class GetColorForPassesUseCase(context: Context) : BasePreferenceManager(context
     fun getHeaderColor(passId: String): HeaderColor {
         // A missing key gives -1. That value, or any out-of-range index, makes getOrNull return
         // null, so a new colour is assigned.
-        val headerColorIndex = sharedPreferences.getInt(passId, -1)
+        val headerColorIndex = getSharedPreferences().getInt(passId, -1)
 
         return arrayOfHeaderTypes.getOrNull(headerColorIndex) ?: createAndSaveColor(passId)
     }
@@ -32,7 +32,7 @@ class GetColorForPassesUseCase(context: Context) : BasePreferenceManager(context
     fun saveHeaderIndex(passId: String, headerColor: HeaderColor) {
         // Passing DEFAULT stores -1, which later reads as "no colour".
         val index = arrayOfHeaderTypes.indexOf(headerColor)
-        sharedPreferences.edit {
+        getSharedPreferences().edit {
             putInt(passId, index)
         }
     }
@@ -50,6 +50,6 @@ class GetColorForPassesUseCase(context: Context) : BasePreferenceManager(context
     }
 
     fun clear() {
-        sharedPreferences.edit().clear().apply()
+        getSharedPreferences().edit().clear().apply()
     }
 }

@@ -125,7 +125,7 @@ class CustomCalendarFragment : BaseDialogFragment() {
         // The description is read when accessibility info is built, so it follows the button's
         // enabled state at that moment.
         binding.calendarConfirmBtn.overrideAccessibilityInfoInit {
-            it.contentDescription = if (binding.calendarConfirmBtn.isEnabled)
+            contentDescription = if (binding.calendarConfirmBtn.isEnabled)
                 binding.calendarConfirmBtn.resources.getString(R.string.generic_confirm)
             else
                 binding.calendarConfirmBtn.resources.getString(R.string.activation_form_confirm_accessibility_disabled)

@@ -34,9 +34,8 @@ fun readSavedConfigParams(configParamsStorage: ConfigParamsStorage): ConfigParam
  * It checks that the current date it's inside the allotted number of days
  * to show the barcode containing and image since the pass endDate.
  *
- * @param pass to validate the date of image and barcode download
  * @param configParams steps required to validate that.
  */
-fun isAllowedToDownloadImagesAndBarcode(pass: Pass, configParams: ConfigParams): Boolean =
-    pass.endDate == null ||
-            pass.endDate.plusDays(configParams.daysShowingExpiredPassBarcode.toLong()) >= LocalDate.now()
+fun Pass.isAllowedToDownloadImagesAndBarcode(configParams: ConfigParams): Boolean =
+    endDate == null ||
+            endDate.plusDays(configParams.daysShowingExpiredPassBarcode.toLong()) >= LocalDate.now()
