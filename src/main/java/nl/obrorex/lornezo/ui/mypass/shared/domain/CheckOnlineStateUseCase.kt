@@ -37,24 +37,24 @@ class CheckOnlineStateUseCase constructor(
 
         // The hard limit is checked first, so past it OnlineRequired wins even though the
         // notification window has also passed.
-        if (lastOnline.plusHours(configParams.getMaximumHoursOfflineFlexiPass().toLong())
+        if (lastOnline.plusHours(configParams.maximumHoursOfflineFlexiPass.toLong())
                 .isBefore(currentTime)
         ) {
             // offline for longer than allowed
             return OnlineState.OnlineRequired
         }
 
-        return if (lastOnline.plusHours(configParams.getMaximumHoursOfflineFlexiPassNotification().toLong())
+        return if (lastOnline.plusHours(configParams.maximumHoursOfflineFlexiPassNotification.toLong())
                 .isBefore(currentTime)
         ) {
             val lastPossibleOffline: OffsetDateTime =
-                lastOnline.plusHours(configParams.getMaximumHoursOfflineFlexiPass().toLong())
+                lastOnline.plusHours(configParams.maximumHoursOfflineFlexiPass.toLong())
 
             // Example: a 72h maximum and 60.5h since last online leave 11.5h, and toHours
             // truncates this to 11.
             val hoursLeft: Long = Duration.between(currentTime, lastPossibleOffline).toHours()
             OnlineState.OnlineNeededSoon(
-                configParams.getMaximumHoursOfflineFlexiPassNotification(),
+                configParams.maximumHoursOfflineFlexiPassNotification,
                 hoursLeft.toInt()
             )
         } else {
