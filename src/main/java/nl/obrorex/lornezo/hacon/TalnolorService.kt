@@ -456,7 +456,7 @@ class TalnolorService(
             } else {
                 // Without a start time the journey is dated on the train's start date without any
                 // shift.
-                Logger.e("Item without startTime: ${journeyLeg.getDepartureStationName()}")
+                Logger.e("Item without startTime: ${journeyLeg.departureStationName}")
             }
             date = startLocalDate.toHDate()
         }

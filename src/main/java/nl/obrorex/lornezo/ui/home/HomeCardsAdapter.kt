@@ -21,7 +21,7 @@ class HomeCardsAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.binding.data = items[position]
+        holder.binding.setData(items[position])
         // Applies the new data now rather than on the next frame, so a recycled row never shows
         // the previous item.
         holder.binding.executePendingBindings()

@@ -132,7 +132,7 @@ class SimpleTravelMapViewModel(private val schedulerProvider: BaseSchedulerProvi
         val viaStationAfterJourneyLegIndex =
                 if (travel.hasViaStation()) computeViaIndex(
                         TravelUtils.extractJourneyLegs(travel.legs),
-                        travel.viaStation
+                        travel.getViaStation()
                 ) else -1
 
         // An empty leg list throws here. In loadTravel the error handler then shows the empty map.
@@ -171,11 +171,11 @@ class SimpleTravelMapViewModel(private val schedulerProvider: BaseSchedulerProvi
             mapNodes.add(
                     MapNodeModel
                             .createViaItem(
-                                    travel.viaStation?.name.orEmpty(),
+                                    travel.getViaStation()?.name.orEmpty(),
                                     "",
                                     "",
                                     "",
-                                    travel.viaStation?.coordinates?.asLatLng() ?: LatLng(0.0, 0.0),
+                                    travel.getViaStation()?.coordinates?.asLatLng() ?: LatLng(0.0, 0.0),
                                     firstJourneyLeg.isInThePast(),
                                     firstJourneyLeg.isToday()
                             )
@@ -235,11 +235,11 @@ class SimpleTravelMapViewModel(private val schedulerProvider: BaseSchedulerProvi
                     mapNodes.add(
                             MapNodeModel
                                     .createViaItem(
-                                            travel.viaStation?.name.orEmpty(),
+                                            travel.getViaStation()?.name.orEmpty(),
                                             "",
                                             "",
                                             "",
-                                            travel.viaStation?.coordinates?.asLatLng() ?: LatLng(
+                                            travel.getViaStation()?.coordinates?.asLatLng() ?: LatLng(
                                                     0.0,
                                                     0.0
                                             ),

@@ -51,20 +51,20 @@ class StationBoardJourneyViewHolder(
                 isLabelFilterEnabled,
                 journeyLegs,
                 journey.realtimeDate?.messages,
-            )
+            ) ?: KAttributes.NONE
 
         // The row is rendered as blocked only when the chosen label is a real-time message flagged
         // as a blocker.
         renderBlockedViews(
             specialAttribute is RealTimeMessageLabel
-                    && specialAttribute.realTimeMessage.isBlocker,
+                    && specialAttribute.realTimeMessage.isBlocker(),
             root,
             journeySpecialAttributeTag,
         )
 
         journeySpecialAttributeTag.isVisible = specialAttribute != KAttributes.NONE
 
-        journeySpecialAttributeTag.setAttribute(specialAttribute, userPassData, isCovered = false)
+        journeySpecialAttributeTag.setAttribute(specialAttribute, userPassData)
 
         // Hidden first so a recycled row doesn't keep the previous journey's tag when no branch
         // matches. Only the first matching branch applies, so not being in the pass network
@@ -116,10 +116,11 @@ class StationBoardJourneyViewHolder(
 
             trackInfo = journeyLeg.arrivalTrack
 
-            platform.setTrainPlatform(
+            setTrainPlatform(
+                platform,
                 trackInfo,
                 journeyLeg.arrivalStation.realtimeData?.updatedTrack,
-                isArrival = true,
+                true,
             )
 
             delay = journeyLeg.arrivalStation.realtimeData?.delay
@@ -130,7 +131,8 @@ class StationBoardJourneyViewHolder(
 
             trackInfo = journeyLeg.departureTrack
 
-            platform.setTrainPlatform(
+            setTrainPlatform(
+                platform,
                 trackInfo,
                 journeyLeg.departureStation.realtimeData?.updatedTrack,
                 true,

@@ -139,7 +139,7 @@ class StationBoardViewModel(
                         // minutes.
                         copy(localDateTime = localDateTime.plus(Duration.ofMinutes(61L * offsetHours)))
                     }
-                    timetableRepository.searchJourneyWithStation(searchRequest = newRequest)
+                    timetableRepository.searchJourneyWithStation(request = newRequest)
                 }
 
                 if (journeys.isNotEmpty()) {
@@ -208,7 +208,7 @@ class StationBoardViewModel(
     fun saveJourney(journey: Journey, tripIds: List<String>) {
         uiState.loadingIndicator.value = true
         saveJourneyUseCase.execute(journey, tripIds, object : SaveJourneyUseCase.OnSaveJourney {
-            override fun onSuccess(travels: List<Travel>) {
+            override fun onSuccess(travels: List<Travel>?) {
                 // tripIds must not be empty, because the single-trip branch reads index 0. For one
                 // trip, the loading indicator is cleared by showAddedTripNotification instead.
                 if (tripIds.size > 1) {
@@ -241,7 +241,7 @@ class StationBoardViewModel(
                     launch {
                         // The journey is marked loading before the request starts, so the UI can
                         // show progress and a second call skips this journey.
-                        journey.reservationPrices = Resource.Loading()
+                        journey.setReservationPrices(Resource.Loading())
                         uiPriceActions.value = journey
 
                         updateJourneyPriceUseCase.execute(journey)

@@ -10,7 +10,7 @@ import nl.obrorex.lornezo.ui.travelplanner.models.SearchRequest
  * A getter, not a stored value, so each read carries the current time to the millisecond, e.g.
  * Issue5a8_14:03:27.512.
  */
-val Issue5a8Tag: String get() = "Issue5a8_${getTimeStamp()}"
+val issue5a8Tag: String get() = "Issue5a8_${getTimeStamp()}"
 
 private fun getTimeStamp() = SimpleDateFormat("HH:mm:ss.SSS").format(Date())
 

@@ -254,7 +254,7 @@ class PlannerResultViewModel(
                     launch {
                         // The journey is marked loading and pushed to the UI before the request
                         // starts, so the row can show progress.
-                        journey.reservationPrices = Resource.Loading()
+                        journey.setReservationPrices(Resource.Loading())
                         uiPriceActions.postValue(UiPriceActions.UpdateJourneyPrice(journey))
                         updateJourneyPriceUseCase.execute(journey)
                         // Only journeys with a mandatory reservation get a second UI update once
@@ -334,7 +334,7 @@ class PlannerResultViewModel(
             journey,
             tripIds,
             object : SaveJourneyUseCase.OnSaveJourney {
-                override fun onSuccess(journeys: List<Travel>) {
+                override fun onSuccess(journeys: List<Travel>?) {
                     // tripIds must not be empty, because an empty list reaches tripIds[0] and
                     // throws. For several trips the indicator is reset here. For one trip it is
                     // reset after the trip lookup.

@@ -11,7 +11,7 @@ import org.threeten.bp.LocalTime
  */
 fun getHTimeDuration(start: HTime?, end: HTime?): HTime {
     if (start == null || end == null) return HTime.empty()
-    val mins = end.getAsMinutesWithOffset() - start.getAsMinutesWithOffset()
+    val mins = end.asMinutesWithOffset - start.asMinutesWithOffset
     val time = HTime(mins / 60, mins % 60, 0)
     return time
 }

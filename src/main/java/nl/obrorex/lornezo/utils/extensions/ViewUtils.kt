@@ -311,7 +311,7 @@ private fun findViewsToSetAlpha(fromView: View, exceptionView: View, viewsToSetA
  * Runs the block after the default accessibility node info initialization,
  * so its changes are not overridden by Android
  */
-fun View.overrideAccessibilityInfoInit(block: (info: AccessibilityNodeInfoCompat) -> Unit) {
+fun View.overrideAccessibilityInfoInit(block: AccessibilityNodeInfoCompat.() -> Unit) {
     // This replaces any accessibility delegate already set on the view.
     ViewCompat.setAccessibilityDelegate(this, object : AccessibilityDelegateCompat() {
         override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {

@@ -68,17 +68,15 @@ class HTime(@SerializedName("hours") val hours: Int,
         return max(hours.toDouble(), minutes.toDouble()) > 0
     }
 
-    fun getAsMinutes(): Int {
-        return hours * 60 + minutes
-    }
+    val asMinutes: Int
+        get() = hours * 60 + minutes
 
     /**
      * Example: 01:30 with offset 1 gives 90 + 1440 = 1530.
      */
-    fun getAsMinutesWithOffset(): Int {
+    val asMinutesWithOffset: Int
         /* Each day of offset adds 1440 minutes */
-        return getAsMinutes() + (offset * 1440)
-    }
+        get() = asMinutes + (offset * 1440)
 
     fun toReadableText(resources: Resources): String {
         // Offset days are folded into hours: 02:10 with offset 1 reads as 26 hours 10 minutes.
@@ -134,7 +132,7 @@ class HTime(@SerializedName("hours") val hours: Int,
      */
     override fun compareTo(other: HTime?): Int {
         if (other == null) { return 1 }
-        return getAsMinutes().compareTo(other.getAsMinutes())
+        return asMinutes.compareTo(other.asMinutes)
     }
 
     override fun toString(): String {

@@ -155,20 +155,20 @@ class HomeViewModel(
                     return@map when (request.isDateTimeSet) {
                         false -> {
                             // User did not set a custom date/time/direction, so the user is likely checking NOW, and we should display the more generic Departure/Arrival label
-                            if (request.getDirection() == 0) R.string.home_departure
+                            if (request.direction == 0) R.string.home_departure
                             else R.string.home_arrival
                         }
 
                         true -> {
                             // User set a custom date/time/direction, so it is most likely an action of planning ahead, and thus "departure at/arrival at" is a better label
-                            if (request.getDirection() == 0) R.string.home_departure_abbreviated
+                            if (request.direction == 0) R.string.home_departure_abbreviated
                             else R.string.home_arrival_abbreviated
                         }
                     }
                 }
 
             override val dateString = searchRequestAsLiveData.map { request ->
-                request.getFormattedDateTimeOrEmpty()
+                request.formattedDateTimeOrEmpty
             }
 
             override val fromStation = searchRequestAsLiveData.map { request ->
@@ -189,12 +189,12 @@ class HomeViewModel(
 
             override val hasActiveFilters =
                 searchRequestAsLiveData.map { request ->
-                    request.getSearchFilterOptions().getHasChanges()
+                    request.searchFilterOptions.hasChanges
                 }
 
             override val activeFiltersCount =
                 searchRequestAsLiveData.map { request ->
-                    request.getSearchFilterOptions().getChangesCount().toString()
+                    request.searchFilterOptions.getChangesCount().toString()
                 }
 
             /**
@@ -284,7 +284,7 @@ class HomeViewModel(
                 searchRequestProvider.mutate {
                     // Tab 0 is the journey planner; any other tab switches the request to
                     // departures.
-                    setPlannerRequest(tab == 0)
+                    isPlannerRequest = tab == 0
                 }
             }
 
@@ -303,7 +303,7 @@ class HomeViewModel(
 
             override fun onSearchFilterOptionsReceived(options: SearchFilterOptions) {
                 searchRequestProvider.mutate {
-                    setSearchFilterOptions(options)
+                    searchFilterOptions = options
                 }
             }
 
@@ -311,23 +311,23 @@ class HomeViewModel(
                 // Date/time and direction are set in the same mutate block.
                 searchRequestProvider.mutate {
                     setDateTime(dateTime)
-                    setDirection(direction)
+                    this.direction = direction
                 }
             }
 
             override fun onStationPickerResponseReceived(stationPickerResponse: StationsPickerResponse) {
                 // The station is read once, outside the mutate block, and applied to whichever
                 // field the picker was opened for.
-                val pickedStation = stationPickerResponse.getPickedStation()
+                val pickedStation = stationPickerResponse.pickedStation
                 searchRequestProvider.mutate {
-                    when (stationPickerResponse.getRequestField()) {
-                        StationFieldType.FROM -> setFromStation(pickedStation)
-                        StationFieldType.TO -> setToStation(pickedStation)
+                    when (stationPickerResponse.requestField) {
+                        StationFieldType.FROM -> fromStation = pickedStation
+                        StationFieldType.TO -> toStation = pickedStation
                         StationFieldType.VIA -> setViaStation(pickedStation)
                         // The departures search only uses a single station, so it is stored as the
                         // from station.
                         StationFieldType.DEPARTURES -> {
-                            setFromStation(pickedStation)
+                            fromStation = pickedStation
                         }
                     }
                 }
@@ -336,7 +336,7 @@ class HomeViewModel(
             override fun onSearchClicked() {
                 // Planner requests open the journey results; everything else opens the departures
                 // board.
-                if (searchRequestProvider.getSearchRequest().isPlannerRequest) {
+                if (searchRequestProvider.searchRequest.isPlannerRequest) {
                     plannerSearchState = PlannerSearchState.PLANNER_RESULT
                     gotoScreen(PlannerScreen.PLANNER_RESULT)
                 } else {
@@ -379,8 +379,8 @@ class HomeViewModel(
         // extended and written back, and bannerInfo itself is not cleared here.
         uiState.bannerInfo.value?.getId()?.let {
             val dismissedDisruptionIds =
-                generalPreferencesManager.dismissedDisruptionIds
-            // Adds to the set returned by the preferences manager before saving it back.
+                generalPreferencesManager.dismissedDisruptionIds.toMutableSet()
+            // Adds to a copy of the stored set before saving it back.
             dismissedDisruptionIds.add(it)
             generalPreferencesManager.dismissedDisruptionIds = dismissedDisruptionIds
         }

@@ -29,8 +29,8 @@ fun Leg.isJourneyValidOnlyForGlobalPass() = AttributesHelper.containsAttr(journe
 
 fun Leg.isFirstClassOnly() = AttributesHelper.containsAttr(journeyLeg, "K1") // K1 = First class only
 
-val Journey.isDurationUpdated get() = isDurationUpdated(duration, updatedDuration)
-val Travel.isDurationUpdated get() = isDurationUpdated(duration, updatedDuration)
+val Journey.isDurationUpdated get() = isDurationUpdated(getDuration(), updatedDuration)
+val Travel.isDurationUpdated get() = isDurationUpdated(getDuration(), updatedDuration)
 val JourneyLeg.isDurationUpdated get() = isDurationUpdated(duration, updatedDuration)
 
 /**

@@ -13,5 +13,5 @@ private fun HLibLocation.toCoordinate(): Coordinate {
 fun HLibLocation.toStation(): Station {
     val rawName = outputName[2] // Not cleaned
     // Country and name are both parsed from the same raw name.
-    return Station(stationId, StationUtils.getCountry(rawName), StationUtils.getName(rawName), coordinate = this.toCoordinate())
+    return Station(stationId, StationUtils.getCountry(rawName), StationUtils.getName(rawName), coordinates = this.toCoordinate())
 }

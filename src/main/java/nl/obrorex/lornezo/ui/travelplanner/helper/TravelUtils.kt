@@ -29,7 +29,7 @@ object TravelUtils {
         val journeyLegs = extractJourneyLegs(legs.sortedBy { it.order })
         // If any leg lacks a duration, the whole total is unknown and null is returned rather than
         // a sum that is too short.
-        return if (journeyLegs.any { it.getDuration() == null }) {
+        return if (journeyLegs.any { it.duration == null }) {
             null
         } else getTotalDurationFromJourneyLegs(journeyLegs)
     }
@@ -52,7 +52,7 @@ object TravelUtils {
             var completeDuration = 0
 
             for (i in journeyLegs.indices) {
-                val tripDuration = journeyLegs[i].getDuration()
+                val tripDuration = journeyLegs[i].duration
                 if (tripDuration != null) {
                     // A leg without a duration adds nothing here. Only getTotalDuration rejects
                     // such legs beforehand.
@@ -63,8 +63,8 @@ object TravelUtils {
                 // time counts. For example, 10:00–11:00 then 11:20–12:00 gives 60 + 20 + 40 = 120
                 // minutes. A missing end or start time falls back to HTime.empty().
                 if (i < journeyLegs.size - 1) {
-                    val previous = journeyLegs[i].getEndTime() ?: HTime.empty()
-                    val next = journeyLegs[i + 1].getStartTime() ?: HTime.empty()
+                    val previous = journeyLegs[i].endTime ?: HTime.empty()
+                    val next = journeyLegs[i + 1].startTime ?: HTime.empty()
 
                     completeDuration += getHTimeDuration(previous, next).asMinutes
                 }
@@ -75,11 +75,11 @@ object TravelUtils {
     }
 
     @JvmStatic
-    fun isTravelInThePast(travel: Travel): Boolean = travel.endLocalDateTime.isBefore(LocalDateTime.now())
+    fun isTravelInThePast(travel: Travel): Boolean = travel.getEndLocalDateTime().isBefore(LocalDateTime.now())
 
     fun hasCheckedInLegs(travel: Travel) = travel.legs.any { it.isCheckedIn }
 
-    fun hasCheckedInLegsWithTicket(travel: Travel) = travel.legs.any { it.isCheckedIn && !it.isSeparateTicket }
+    fun hasCheckedInLegsWithTicket(travel: Travel) = travel.legs.any { it.isCheckedIn && !it.isSeparateTicket() }
 
     fun getLegsWith(travel: Travel, filter: (Leg) -> Boolean): List<Leg> = travel.legs.filter(filter)
 
@@ -104,7 +104,7 @@ object TravelUtils {
 
     fun getAllCheckedInLegsWithTicket(travels: List<Travel>): List<Leg> {
         val allLegs = mutableListOf<Leg>()
-        travels.forEach { allLegs.addAll(getLegsWith(it) { leg -> leg.isCheckedIn && !leg.isSeparateTicket }) }
+        travels.forEach { allLegs.addAll(getLegsWith(it) { leg -> leg.isCheckedIn && !leg.isSeparateTicket() }) }
         return allLegs
     }
 
@@ -173,8 +173,7 @@ object TravelUtils {
     fun getJourneyIndex(journeys: List<Journey>, id: String): Int = journeys.indexOfFirst { it.id == id }
 
     /**
-     * Returns null when either end station is missing. Duration is always 0 and connections always
-     * null here.
+     * Returns null when either end station is missing. Source is always 0 here.
      */
     fun fromTravelToJourney(travel: Travel): Journey? {
         val travelStartStation = travel.startStation ?: return null
@@ -183,13 +182,12 @@ object TravelUtils {
             date = HDate.fromLocalDate(travel.date),
             departureStation = travelStartStation,
             arrivalStation = travelEndStation,
-            viaStation = travel.viaStation,
-            journeyLegList = extractJourneyLegs(travel.legs),
-            journeyType = travel.type,
-            duration = 0,
-            request = TalnolorConstants.updateDate,
-            connections = null,
-            reconCtx = travel.info?.ctxRecon
+            viaStation = travel.getViaStation(),
+            journeyLegs = extractJourneyLegs(travel.legs),
+            type = travel.type,
+            source = 0,
+            lastUpdateDate = TalnolorConstants.updateDate,
+            ctxRecon = travel.info?.ctxRecon
         )
     }
 }

@@ -61,11 +61,11 @@ class JourneyViewHolder(
             }
             else -> {
                 binding.duration.setTextAppearance(R.style.TextAppearance_Typography_Base3)
-                binding.duration.text = Formatter.formatDuration(journey.duration)
+                binding.duration.text = Formatter.formatDuration(journey.getDuration())
             }
         }
 
-        val numberOfChanges = journey.numberOfChanges
+        val numberOfChanges = journey.getNumberOfChanges()
         binding.changes.text = numberOfChanges.toString()
         // Hidden when there are zero changes.
         binding.changes.isVisible = numberOfChanges > 0
@@ -98,7 +98,7 @@ class JourneyViewHolder(
         // empty resource is passed.
         val reservationPrice =
             if (reservationMandatory && !reservationNotInNetwork) {
-                journey.getReservationPriceResource()
+                journey.reservationPriceResource
             } else {
                 Resource.Empty()
             }
@@ -148,14 +148,14 @@ class JourneyViewHolder(
     private fun showAttribute(journey: Journey) {
         val singleLabel: RouteLabelData = AttributesHelper.getSingleLabel(
             isFixTraveller, journey.journeyLegs, journey.realtimeDate?.messages
-        )
+        ) ?: KAttributes.NONE
         // Only a realtime message label whose message is a blocker renders the row as blocked.
-        val isBlocker = singleLabel is RealTimeMessageLabel && singleLabel.realTimeMessage.isBlocker
+        val isBlocker = singleLabel is RealTimeMessageLabel && singleLabel.realTimeMessage.isBlocker()
         renderBlockedViews(isBlocker,
             binding.root, binding.journeySpecialAttributeTag
         )
         // Hidden when the label is NONE; setAttribute runs either way.
         binding.journeySpecialAttributeTag.isVisible = singleLabel != KAttributes.NONE
-        binding.journeySpecialAttributeTag.setAttribute(singleLabel, userPassData, showIcon = false)
+        binding.journeySpecialAttributeTag.setAttribute(singleLabel, userPassData)
     }
 }

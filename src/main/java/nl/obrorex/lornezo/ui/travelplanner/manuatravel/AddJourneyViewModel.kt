@@ -189,8 +189,8 @@ class AddJourneyViewModel(
             _startDate.value = departureTime.toLocalDate()
             _startTime.value = departureTime.toLocalTime()
         } else {
-            _startDate.value = dateProvider.localDateNow
-            _startTime.value = dateProvider.localDateTimeNow.toLocalTime()
+            _startDate.value = dateProvider.getLocalDateNow()
+            _startTime.value = dateProvider.getLocalDateTimeNow().toLocalTime()
         }
         // With no arrival time, the end date and time stay unset and validation flags them as
         // errors. The start falls back to now.
@@ -266,22 +266,22 @@ class AddJourneyViewModel(
     }
 
     fun onStartDateClick() {
-        val startDate = _startDate.value ?: dateProvider.localDateNow
+        val startDate = _startDate.value ?: dateProvider.getLocalDateNow()
         _showDatePickerEvent.value = Event(ShowDatePicker(startDate, true))
     }
 
     fun onEndDateClick() {
-        val endDate = _endDate.value ?: dateProvider.localDateNow
+        val endDate = _endDate.value ?: dateProvider.getLocalDateNow()
         _showDatePickerEvent.value = Event(ShowDatePicker(endDate, false))
     }
 
     fun onStartTimeClick() {
-        val startTime = _startTime.value ?: dateProvider.localDateTimeNow.toLocalTime()
+        val startTime = _startTime.value ?: dateProvider.getLocalDateTimeNow().toLocalTime()
         _showTimePickerEvent.value = Event(ShowTimePicker(startTime, true))
     }
 
     fun onEndTimeClick() {
-        val endTime = _endTime.value ?: dateProvider.localDateTimeNow.toLocalTime()
+        val endTime = _endTime.value ?: dateProvider.getLocalDateTimeNow().toLocalTime()
         _showTimePickerEvent.value = Event(ShowTimePicker(endTime, false))
     }
 
@@ -351,7 +351,7 @@ class AddJourneyViewModel(
         _isLoading.value = true
         saveJourneyUseCase.execute(journey, tripIds,
             object : SaveJourneyUseCase.OnSaveJourney {
-                override fun onSuccess(travels: List<Travel>) {
+                override fun onSuccess(travels: List<Travel>?) {
                     // With several trips there is no single trip name to show, so only a generic
                     // notice is sent.
                     if (tripIds.size > 1) {

@@ -99,7 +99,7 @@ class Journey(
     fun getDepartureDateTime(): LocalDateTime? {
         return try {
             val localDate = LocalDate.of(date.year, date.month, date.day)
-            val departureTime = getDepartureTime()
+            val departureTime = this.departureTime
             LocalDateTime.of(localDate, LocalTime.of(departureTime.hours, departureTime.minutes))
         } catch (e: Exception) {
             Logger.e("Departure date time is not available, for journey $id")
@@ -119,29 +119,27 @@ class Journey(
      * @return Departure time as HTime.
      */
     @Suppress("Detekt.UnnecessaryLet")
-    fun getDepartureTime(): HTime {
-        return journeyLegs.firstOrNull()?.let { firstJourneyLeg ->
+    val departureTime: HTime
+        get() = journeyLegs.firstOrNull()?.let { firstJourneyLeg ->
             firstJourneyLeg.startTime
         } ?: HTime.empty()
-    }
 
     /**
      * Retrieve arrival time.
      *
      * @return Arrival time as HTime.
      */
-    fun getArrivalTime(): HTime {
-        return journeyLegs.lastOrNull()?.let { lastJourneyLeg ->
+    val arrivalTime: HTime
+        get() = journeyLegs.lastOrNull()?.let { lastJourneyLeg ->
             lastJourneyLeg.endTime
         } ?: HTime.empty()
-    }
 
     /**
      * Retrieve name of the departure station.
      *
      * @return Name of station.
      */
-    fun getDepartureStationName() = departureStation.name
+    val departureStationName get() = departureStation.name
 
     /**
      * Retrieve name of station from departure (first station in journey legs if set) or the departure station.
@@ -149,7 +147,7 @@ class Journey(
      * @return Name of station.
      */
     fun getActualDepartureStationName() = if (journeyLegs.isEmpty()) {
-        getDepartureStationName()
+        departureStationName
     } else {
         journeyLegs[0].departureStationName
     }
@@ -159,7 +157,7 @@ class Journey(
      *
      * @return Name of station.
      */
-    fun getArrivalStationName() = arrivalStation.name
+    val arrivalStationName get() = arrivalStation.name
 
     /**
      * Retrieve name of station from arrival (last station in journey legs if set) or the arrival station.
@@ -167,7 +165,7 @@ class Journey(
      * @return Name of station.
      */
     fun getActualArrivalStationName() = if (journeyLegs.isEmpty()) {
-        getArrivalStationName()
+        arrivalStationName
     } else {
         journeyLegs[journeyLegs.size - 1].arrivalStationName
     }
@@ -241,7 +239,7 @@ class Journey(
         // Every leg gets the same resource instance as the journey.
         this.reservationPriceResource = reservationPriceResource
         journeyLegs.forEach { leg ->
-            leg.reservationPriceResource = reservationPriceResource
+            leg.setReservationPriceResource(reservationPriceResource)
         }
     }
 
@@ -303,7 +301,7 @@ class Journey(
         arrivalDateTime =
             LocalDateTime.of(
                 LocalDate.of(currentDate.year, currentDate.month, currentDate.day),
-                LocalTime.of(getArrivalTime().hours, getArrivalTime().minutes)
+                LocalTime.of(arrivalTime.hours, arrivalTime.minutes)
             )
     }
 

@@ -175,9 +175,9 @@ class JourneyLeg(
             else -> Station.empty()
         }
 
-    fun getDepartureStationName(): String? = departureStation.name
+    val departureStationName: String? get() = departureStation.name
 
-    fun getArrivalStationName(): String? = arrivalStation.name
+    val arrivalStationName: String? get() = arrivalStation.name
 
     // Types 128 and 16 count as transfers. 128 includes type 32 legs that start and end at the
     // same station.

@@ -29,7 +29,7 @@ data class SearchRequest(
     constructor(searchOptions: SearchOptions, replacementDateTimeIfInvalid: LocalDateTime?) : this(
         fromStation = searchOptions.departure,
         toStation = searchOptions.arrival,
-        localDateTime = searchOptions.dateSince1970.since1970ToLocalDateTime() ?: replacementDateTimeIfInvalid
+        localDateTime = since1970ToLocalDateTime(searchOptions.dateSince1970) ?: replacementDateTimeIfInvalid
             ?: LocalDateTime.now(),
         direction = if (searchOptions.isDeparture) 0 else 1,
         isDateTimeSet = true,
@@ -37,15 +37,15 @@ data class SearchRequest(
     )
 
     fun getFromStationCompleteName(): String {
-        return fromStation?.getNameAndCountry() ?: ""
+        return fromStation?.nameAndCountry ?: ""
     }
 
     fun getToStationCompleteName(): String {
-        return toStation?.getNameAndCountry() ?: ""
+        return toStation?.nameAndCountry ?: ""
     }
 
     fun getViaStationCompleteName(): String {
-        return getViaStation()?.getNameAndCountry() ?: ""
+        return getViaStation()?.nameAndCountry ?: ""
     }
 
     fun getViaStation(): Station? = searchFilterOptions.viaStation

@@ -44,16 +44,16 @@ class SearchFilterOptions : Serializable {
      * set.
      */
     constructor(searchOptions: SearchOptions) : this() {
-        searchOptions.isNationalTrain?.let {
+        searchOptions.isNationalTrain()?.let {
             railPassNetworkOnly.value = it
         }
-        searchOptions.isHighSpeedTrain?.let {
+        searchOptions.isHighSpeedTrain()?.let {
             highSpeedTrainsOnly.value = it
         }
-        searchOptions.isNighTrain?.let {
+        searchOptions.isNighTrain()?.let {
             nightTrainsOnly.value = it
         }
-        searchOptions.isBoat?.let {
+        searchOptions.isBoat()?.let {
             transportType.ferry.value = it
         }
         // Bits 0x200 and 0x400 match those written by createTransportationBitMask, so a mask
@@ -64,7 +64,7 @@ class SearchFilterOptions : Serializable {
             // metro / tram
             transportType.metroBus.value = it.and( 0x400 ) != 0
         }
-        searchOptions.transferTime?.let {
+        searchOptions.getTransferTime()?.let {
             // Stored in seconds; for example, 15 minutes becomes 900.
             transferTimeInSeconds = it.asMinutes * 60
         }

@@ -127,7 +127,7 @@ class SearchFilterOptionsViewModel(
         val item = if (viaStation != null) {
             // Tapping an entered via station clears it rather than opening the picker.
             AddViaStationEnteredViewItem(
-                viaStation.getNameAndCountry(),
+                viaStation.nameAndCountry,
                 onClickAction = {
                     options.mutate {
                         this.viaStation = null
@@ -150,7 +150,7 @@ class SearchFilterOptionsViewModel(
         val options = options.value ?: return emptyList()
 
         return mutableListOf<ViewItem>().apply {
-            add(HeaderNavItem(title = R.string.planner_options_pass))
+            add(HeaderNavItem(titleRes = R.string.planner_options_pass))
 
             listOf(options.noSeatReservationsRequired, options.railPassNetworkOnly).forEach {
                 // The pass switch for "no seat reservations" is greyed out while night trains only
@@ -183,7 +183,7 @@ class SearchFilterOptionsViewModel(
         val options = options.value ?: return emptyList()
 
         return mutableListOf<ViewItem>().apply {
-            add(HeaderNavItem(title = R.string.planner_options_traintypes))
+            add(HeaderNavItem(titleRes = R.string.planner_options_traintypes))
 
             val items = listOf(options.highSpeedTrainsOnly, options.nightTrainsOnly)
 
@@ -229,7 +229,7 @@ class SearchFilterOptionsViewModel(
         val options = options.value ?: return emptyList()
 
         return mutableListOf<ViewItem>().apply {
-            add(HeaderNavItem(title = R.string.planner_options_changes))
+            add(HeaderNavItem(titleRes = R.string.planner_options_changes))
 
             SearchFilterOptions.TrainChanges.values().forEach { changeType ->
                 val isChecked = changeType == options.trainChanges
@@ -275,7 +275,7 @@ class SearchFilterOptionsViewModel(
 
         val value = OptionsItemType.ChevronSummary(summary = title)
         return listOf(
-            HeaderNavItem(title = R.string.planner_options_transfertime_text),
+            HeaderNavItem(titleRes = R.string.planner_options_transfertime_text),
             OptionNavItem(
                 title = R.string.planner_options_transfertime_text,
                 optionType = value,
@@ -311,7 +311,7 @@ class SearchFilterOptionsViewModel(
         val options = options.value ?: return emptyList()
 
         return mutableListOf<ViewItem>().apply {
-            add(HeaderNavItem(title = R.string.planner_options_transporttype))
+            add(HeaderNavItem(titleRes = R.string.planner_options_transporttype))
 
             options.transportType.items.forEach {
                 val isChecked = it.value
@@ -340,7 +340,7 @@ class SearchFilterOptionsViewModel(
         val options = options.value ?: return emptyList()
 
         return mutableListOf<ViewItem>().apply {
-            add(HeaderNavItem(title = R.string.planner_options_facilities))
+            add(HeaderNavItem(titleRes = R.string.planner_options_facilities))
 
             options.facilities.items.forEach {
                 val isChecked = it.value

@@ -144,7 +144,7 @@ class SaveJourneyUseCase {
 
     private fun convertToTravel(journey: Journey, tripId : String, type : Int): Travel {
 
-        val extraSearchOptions = SearchOptions(searchRequestProvider.searchRequest, journey.departureDateTime).apply {
+        val extraSearchOptions = SearchOptions(searchRequestProvider.searchRequest, journey.getDepartureDateTime()).apply {
             via = journey.viaStation
             arrival = journey.arrivalStation
             departure = journey.departureStation

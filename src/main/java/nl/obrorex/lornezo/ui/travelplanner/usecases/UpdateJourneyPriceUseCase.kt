@@ -14,11 +14,12 @@ class UpdateJourneyPriceUseCase(private val reservationPricesRepository: Reserva
 
     suspend fun execute(journey: Journey){
         try {
-            journey.reservationPrices = reservationPricesRepository.getReservationPrices(journey)
-                .let { Resource.Success(it) }
+            journey.setReservationPrices(
+                reservationPricesRepository.getReservationPrices(journey)
+                .let { Resource.Success(it) })
         }catch (exception : Throwable){
-            journey.reservationPrices =
-                Resource.Error("Can't get reservation price for journey, reason : " + exception.message, exception)
+            journey.setReservationPrices(
+                Resource.Error("Can't get reservation price for journey, reason : " + exception.message, exception))
 
         }
     }
@@ -28,15 +29,16 @@ class UpdateJourneyPriceUseCase(private val reservationPricesRepository: Reserva
             // When the travel cannot be turned into a journey, an error without a cause is
             // recorded and no prices are requested.
             val journey = TravelUtils.fromTravelToJourney(travel) ?: run {
-                travel.reservationPrices =
-                    Resource.Error("Can't get reservation price for travel")
+                travel.setReservationPrices(
+                Resource.Error("Can't get reservation price for travel"))
                 return
             }
-            travel.reservationPrices = reservationPricesRepository.getReservationPrices(journey)
-                .let { Resource.Success(it) }
+            travel.setReservationPrices(
+                reservationPricesRepository.getReservationPrices(journey)
+                .let { Resource.Success(it) })
         }catch (exception : Throwable){
-            travel.reservationPrices =
-                Resource.Error("Can't get reservation price for travel, reason : " + exception.message, exception)
+            travel.setReservationPrices(
+                Resource.Error("Can't get reservation price for travel, reason : " + exception.message, exception))
 
         }
     }

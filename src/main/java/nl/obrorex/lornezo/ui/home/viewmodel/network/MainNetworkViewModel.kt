@@ -57,7 +57,7 @@ class MainNetworkViewModel(
         if (!isFixTraveller()) {
             // observeForever needs no lifecycle owner; the !! assumes liveNetworkState never emits
             // null, and a null value throws here.
-            networkUtils.liveNetworkState.observeForever { networkState ->
+            networkUtils.getLiveNetworkState().observeForever { networkState ->
                 handleNetworkChange(networkState!!)
             }
         }
@@ -108,7 +108,7 @@ class MainNetworkViewModel(
                 // notified flag says.
                 if (!generalPreferencesManager.isIndicationPriceOfflineToastDismissed) {
                     offlineToastUiEvent.value = GenericToast.UiAction.SHOW_DISMISSIBLE
-                } else if (!networkUtils.isUserNotified()) {
+                } else if (!networkUtils.isUserNotified) {
                     offlineToastUiEvent.value = GenericToast.UiAction.SHOW_FOR_SHORT_TIME
                 }
             }

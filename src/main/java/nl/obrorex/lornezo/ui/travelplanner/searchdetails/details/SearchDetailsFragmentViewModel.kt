@@ -409,7 +409,7 @@ class SearchDetailsFragmentViewModel(
 
                     val checkIn = {
                         // handle in-out
-                        if (pass.isInboundOutboundEnabled() && !pass.hasInOutForDate(travel.date)) {
+                        if (pass.isInboundOutboundEnabled && !pass.hasInOutForDate(travel.date)) {
                             when (inOutRequireForLegUseCase.execute(legsToCheckIn, pass)) {
                                 // Without ticket activation, a possible in/out need is not offered
                                 // to the user; it ends in the plain notification.
@@ -420,7 +420,7 @@ class SearchDetailsFragmentViewModel(
                                     if (pass.remainingInboundOutbounds() > 0) {
                                         // For these passes no in/out choice is offered, so the
                                         // flow stops at the notification.
-                                        if (pass.isGreekIslandInternational()) {
+                                        if (pass.isGreekIslandInternational) {
                                             ignoreAddingToPass(tripId)
                                         } else {
                                             // The UI asks the user, and the flow continues in
@@ -448,7 +448,7 @@ class SearchDetailsFragmentViewModel(
                 // carries the listener's pass.
                 override fun canCheckInWithTicketActivation(pass: Pass, travelDate: LocalDate) {
 
-                    if (!pass.isInboundOutboundEnabled()) {
+                    if (!pass.isInboundOutboundEnabled) {
                         activateAndCheckIn(
                             travelDays = travelDays,
                             strTravel = strTravel,
@@ -477,7 +477,7 @@ class SearchDetailsFragmentViewModel(
                                         strTravel = strTravel,
                                         pass = pass,
                                         travel = travel,
-                                        inOutOption = !pass.isGreekIslandInternational(),
+                                        inOutOption = !pass.isGreekIslandInternational,
                                         inOutPreEnabled = true,
                                     )
                                 } else ignoreAddingToPass(tripId)

@@ -389,11 +389,13 @@ class JourneyDetailsAdapter(
                 else
                     binding.targetStation.text = arrivalStation.nameAndCountry
             }
-            binding.platformDeparture.setTrainPlatform(
+            setTrainPlatform(
+                binding.platformDeparture,
                 journeyLeg.departureTrack,
                 journeyLeg.departureStation.realtimeData?.updatedTrack
             )
-            binding.platformArrival.setTrainPlatform(
+            setTrainPlatform(
+                binding.platformArrival,
                 journeyLeg.arrivalTrack,
                 journeyLeg.arrivalStation.realtimeData?.updatedTrack
             )

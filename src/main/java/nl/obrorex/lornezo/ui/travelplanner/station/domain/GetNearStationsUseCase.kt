@@ -7,10 +7,7 @@ import org.lornezo.timetable.common.Station
 
 class GetNearStationsUseCase(private val timetableRepository: TimetableRepository) {
 
-    /**
-     * A null coordinate is passed on unchanged to the repository.
-     */
-    suspend fun execute(coordinate: Coordinate?) : List<Station> {
+    suspend fun execute(coordinate: Coordinate) : List<Station> {
         return timetableRepository.getAllStationsCloseTo(coordinate)
     }
 }
