@@ -755,11 +755,11 @@ class MainActivity : BaseDaggerAppCompatActivity(), OnNavigationListener {
                             // Without options, the current request is changed in place. Only the
                             // stations, date and planner flag are set; other fields keep their
                             // values.
-                            searchRequestProvider.asLiveData.mutate { request ->
-                                request.fromStation = startStation
-                                request.toStation = endStation
-                                request.dateTime = dateTime
-                                request.isPlannerRequest = true
+                            searchRequestProvider.asLiveData.mutate {
+                                fromStation = startStation
+                                toStation = endStation
+                                setDateTime(dateTime)
+                                isPlannerRequest = true
                             }
                         }
                         navController.navigate(
@@ -780,11 +780,11 @@ class MainActivity : BaseDaggerAppCompatActivity(), OnNavigationListener {
 
                         // A date-only request clears both stations, so an earlier from/to pair
                         // does not carry over.
-                        searchRequestProvider.asLiveData.mutate { request ->
-                            request.fromStation = null
-                            request.toStation = null
-                            request.dateTime = dateTime
-                            request.isPlannerRequest = true
+                        searchRequestProvider.asLiveData.mutate {
+                            fromStation = null
+                            toStation = null
+                            setDateTime(dateTime)
+                            isPlannerRequest = true
                         }
 
                         navController.navigate(
@@ -827,7 +827,7 @@ class MainActivity : BaseDaggerAppCompatActivity(), OnNavigationListener {
                     // branches set it to true.
                     searchRequestProvider.mutate {
                         fromStation = startStation
-                        this.dateTime = dateTime
+                        setDateTime(dateTime)
                         isPlannerRequest = false
                     }
 

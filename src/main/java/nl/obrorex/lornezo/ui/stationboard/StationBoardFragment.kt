@@ -119,7 +119,7 @@ class StationBoardFragment : BaseDaggerFragment(), StationsBoardAdapter.Stations
 
     //region Aliases
 
-    private var searchRequest by { homeViewModel.searchRequestAsLiveData }.lazyLiveDataProxy() //Shorthand to homeViewModel.searchRequestAsLiveData.value
+    private var searchRequest by lazyLiveDataProxy { homeViewModel.searchRequestAsLiveData } //Shorthand to homeViewModel.searchRequestAsLiveData.value
 
     //endregion
 
@@ -174,7 +174,7 @@ class StationBoardFragment : BaseDaggerFragment(), StationsBoardAdapter.Stations
         }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding.viewModel = homeViewModel
+        binding.setViewModel(homeViewModel)
         // Bound to the view lifecycle so data-binding observers stop when the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
@@ -213,11 +213,12 @@ class StationBoardFragment : BaseDaggerFragment(), StationsBoardAdapter.Stations
                 is UiGeneralActions.ShowCreateTripDialog -> showCreateTripDialog(it.saveAfterCreation)
                 is UiGeneralActions.ShowJourneys -> showJourneys(it.journeys, it.shouldScrollToTop)
                 is UiGeneralActions.ShowExtraJourneys -> showExtraJourneys(it.journeys, it.isNext)
+                null -> {}
             }
         }
 
         stationBoardViewModel.uiPriceActions.observeEvent(viewLifecycleOwner) {
-            updateJourneyPrice(it)
+            updateJourneyPrice(it ?: return@observeEvent)
         }
 
         //Loading and showing no resuts state management
@@ -246,7 +247,7 @@ class StationBoardFragment : BaseDaggerFragment(), StationsBoardAdapter.Stations
     }
 
     private fun setupUi() {
-        binding.toastOffline.setListener(
+        binding.toastOffline.listener = (
             object : GenericToast.OnActionListener {
                 override fun onAction(type: GenericToast.ActionSource) {
                     mainNetworkViewModel.offlineToastDismissed()
@@ -279,7 +280,7 @@ class StationBoardFragment : BaseDaggerFragment(), StationsBoardAdapter.Stations
                 openStationPicker()
             }
 
-            toastTimeTableUpdate.setListener(object : GenericToast.OnActionListener {
+            toastTimeTableUpdate.listener = (object : GenericToast.OnActionListener {
                 override fun onAction(type: GenericToast.ActionSource) {
                     // Only the action text opens the Play Store; any action hides the toast and
                     // reports the dismissal.
@@ -329,36 +330,36 @@ class StationBoardFragment : BaseDaggerFragment(), StationsBoardAdapter.Stations
     private fun renderQuickFilter(isTraveller: Boolean) {
         binding.filterTagsView.apply {
 
-            setOnFilterClickListener { openPlannerOptionsScreen() }
+            onFilterClickListener = { openPlannerOptionsScreen() }
 
             // The transfer time tag is never shown on this screen.
-            setShowTransferTimeFilterTag(false)
+            showTransferTimeFilterTag = false
 
             // Travellers see the night and high-speed train tags. Everyone else sees the
             // no-reservation and pass-network-only tags instead.
             when {
                 isTraveller -> {
-                    setShowNoReservationFilterTag(false)
-                    setShowPassNetworkOnlyFilterTag(false)
+                    showNoReservationFilterTag = false
+                    showPassNetworkOnlyFilterTag = false
 
-                    setOnNighTrainsClicked {
+                    onNighTrainsClicked = {
                         startToggleSheetDialog(ToggleOptionsBottomSheetDialog.ToggleOptionsBottomType.NIGHT_TRAINS)
                     }
 
-                    setOnHighSpeedTrainsClicked {
+                    onHighSpeedTrainsClicked = {
                         startToggleSheetDialog(ToggleOptionsBottomSheetDialog.ToggleOptionsBottomType.HIGH_SPEED_TRAINS)
                     }
                 }
 
                 else -> {
-                    setShowNightTrainsFilterTag(false)
-                    setShowHighSpeedTrainsFilterTag(false)
+                    showNightTrainsFilterTag = false
+                    showHighSpeedTrainsFilterTag = false
 
-                    setOnNoReservationsClickListener {
+                    onNoReservationsClickListener = {
                         startToggleSheetDialog(ToggleOptionsBottomSheetDialog.ToggleOptionsBottomType.NO_SEAT_RESERVATIONS)
                     }
 
-                    setOnPassNetworkOnlyClicked {
+                    onPassNetworkOnlyClicked = {
                         startToggleSheetDialog(ToggleOptionsBottomSheetDialog.ToggleOptionsBottomType.PASS_NETWORK_ONLY)
                     }
                 }
@@ -394,7 +395,7 @@ class StationBoardFragment : BaseDaggerFragment(), StationsBoardAdapter.Stations
             options = searchRequest.searchFilterOptions,
             itemType = type
         ).apply {
-            setListener { isChecked ->
+            listener = ToggleOptionsBottomSheetDialog.OnToggleOptionsChange { isChecked ->
                 stationBoardViewModel.onOptionToggled(
                     type = type,
                     value = isChecked
@@ -414,7 +415,7 @@ class StationBoardFragment : BaseDaggerFragment(), StationsBoardAdapter.Stations
         }
 
         mainNetworkViewModel.offlineToastUiEvent.observeEvent(viewLifecycleOwner) { message ->
-            binding.toastOffline.perform(message)
+            binding.toastOffline.perform(message ?: return@observeEvent)
             // Reports the change as notified once the offline toast has been performed.
             mainNetworkViewModel.networkChangeIsNotified()
         }
@@ -452,7 +453,7 @@ class StationBoardFragment : BaseDaggerFragment(), StationsBoardAdapter.Stations
 
     private fun showJourneys(journeys: List<Journey>, shouldScrollToTop: Boolean) {
         // The second argument is true when the board shows arrivals rather than departures.
-        adapter.replaceDataSet(journeys, !searchRequest.isDeparture)
+        adapter.replaceDataSet(journeys.toMutableList(), !searchRequest.isDeparture())
         if (shouldScrollToTop) {
             binding.resultList.smoothScrollToPosition(0)
         }
@@ -460,7 +461,7 @@ class StationBoardFragment : BaseDaggerFragment(), StationsBoardAdapter.Stations
     }
 
     private fun showExtraJourneys(journeys: List<Journey>, isNext: Boolean) {
-        adapter.updateDataSet(journeys, isNext)
+        adapter.updateDataSet(journeys.toMutableList(), isNext)
 
         // Posted so the scroll runs after the list has laid out the updated data set.
         binding.resultList.safePost {
@@ -498,7 +499,7 @@ class StationBoardFragment : BaseDaggerFragment(), StationsBoardAdapter.Stations
             val toast: GenericToast = requireView().findViewById(R.id.toastNotification)
             toast.setText(message)
             toast.setActionText(getString(R.string.toast_general_viewaction))
-            toast.setListener(object : GenericToast.OnActionListener {
+            toast.listener = (object : GenericToast.OnActionListener {
                 override fun onAction(type: GenericToast.ActionSource) {
                     if (tripId != null) {
                         val intent = TripActivity.newIntent(activity, tripId)

@@ -360,11 +360,11 @@ class PlannerResultFragment : BaseDaggerFragment(), JourneyResultAdapter.OnMoreC
 
     private fun renderQuickFilter(isFixTraveller: Boolean) {
         with(binding.filterTagsView) {
-            setOnFilterClickListener {
+            onFilterClickListener = {
                 openPlannerOptionsScreen()
             }
 
-            setOnTransferTimeClickListener {
+            onTransferTimeClickListener = {
                 // Passes back transfertime to be handled in viewmodel
                 plannerResultViewModel.uiHandlers.onQuickFilterTransferTimeClicked()
             }
@@ -372,23 +372,23 @@ class PlannerResultFragment : BaseDaggerFragment(), JourneyResultAdapter.OnMoreC
             // no-reservation and pass-network tags. Each branch hides the other pair and only sets
             // listeners on the tags it keeps.
             if (isFixTraveller) {
-                setShowNoReservationFilterTag(false)
-                setShowPassNetworkOnlyFilterTag(false)
+                showNoReservationFilterTag = false
+                showPassNetworkOnlyFilterTag = false
 
-                setOnNighTrainsClicked {
+                onNighTrainsClicked = {
                     startToggleSheetDialog(ToggleOptionsBottomType.NIGHT_TRAINS)
                 }
-                setOnHighSpeedTrainsClicked {
+                onHighSpeedTrainsClicked = {
                     startToggleSheetDialog(ToggleOptionsBottomType.HIGH_SPEED_TRAINS)
                 }
             } else {
-                setShowNightTrainsFilterTag(false)
-                setShowHighSpeedTrainsFilterTag(false)
+                showNightTrainsFilterTag = false
+                showHighSpeedTrainsFilterTag = false
 
-                setOnNoReservationsClickListener {
+                onNoReservationsClickListener = {
                     startToggleSheetDialog(ToggleOptionsBottomType.NO_SEAT_RESERVATIONS)
                 }
-                setOnPassNetworkOnlyClicked {
+                onPassNetworkOnlyClicked = {
                     startToggleSheetDialog(ToggleOptionsBottomType.PASS_NETWORK_ONLY)
                 }
             }

@@ -118,7 +118,7 @@ class ChooseTripAdapter(val onSelectionChange: (Boolean) -> Unit) :
                         Formatter.formatProductPassType(
                             itemView.context,
                             pPassHolder.paperPass.productType,
-                            pPassHolder.paperPass.isGreekIsland
+                            pPassHolder.paperPass.isGreekIsland()
                         ),
                     )
                     // Cleared so a recycled row does not keep a traveller name from an earlier

@@ -86,7 +86,7 @@ class ChooseTripBottomSheetDialog : BaseBottomSheetDialogFragment() {
     private fun setupUi() {
 
         with(binding) {
-            viewModel = this@ChooseTripBottomSheetDialog.viewModel
+            setViewModel(this@ChooseTripBottomSheetDialog.viewModel)
             lifecycleOwner = this@ChooseTripBottomSheetDialog
 
             // ~ update the background to the white rounded rectangle

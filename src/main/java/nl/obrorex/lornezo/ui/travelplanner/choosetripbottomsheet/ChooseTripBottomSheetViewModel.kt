@@ -113,10 +113,10 @@ class ChooseTripBottomSheetViewModel(
                                 val validityPeriod = it.passHolder.paperPass.validityPeriod
                                 // Month-based validity is approximated as 30 days per month
                                 val endDate = it.passHolder.paperPass.startDate.plusDays(
-                                    if (validityPeriod.unit == ValidityPeriodUnit.day)
+                                    (if (validityPeriod.unit == ValidityPeriodUnit.day)
                                         validityPeriod.amount
                                     else
-                                        validityPeriod.amount * 30
+                                        validityPeriod.amount * 30).toLong()
                                 )
                                 endDate.isAfterInclusive(LocalDate.now())
                             }
@@ -152,7 +152,7 @@ class ChooseTripBottomSheetViewModel(
                             ChooseTripAdapterItem.TripItem(
                                 item = it,
                             )
-                        }.sortedByDescending{it.item.tripModificationDateTime?.decodeOffsetDateTime()}
+                        }.sortedByDescending{it.item.tripModificationDateTime?.let(::decodeOffsetDateTime)}
                         if (nowTravelling.isNotEmpty()) {
                             add(
                                 ChooseTripAdapterItem.HeaderItem(
@@ -165,7 +165,7 @@ class ChooseTripBottomSheetViewModel(
                             ChooseTripAdapterItem.TripItem(
                                 item = it,
                             )
-                        }.sortedByDescending{it.item.tripModificationDateTime?.decodeOffsetDateTime()}
+                        }.sortedByDescending{it.item.tripModificationDateTime?.let(::decodeOffsetDateTime)}
                         if (notConnected.isNotEmpty()) {
                             add(
                                 ChooseTripAdapterItem.HeaderItem(
@@ -178,7 +178,7 @@ class ChooseTripBottomSheetViewModel(
                             ChooseTripAdapterItem.TripItem(
                                 item = it,
                             )
-                        }.sortedByDescending{it.item.tripModificationDateTime?.decodeOffsetDateTime()}
+                        }.sortedByDescending{it.item.tripModificationDateTime?.let(::decodeOffsetDateTime)}
                         if (expired.isNotEmpty()) {
                             add(
                                 ChooseTripAdapterItem.HeaderItem(
@@ -191,7 +191,7 @@ class ChooseTripBottomSheetViewModel(
                             ChooseTripAdapterItem.TripItem(
                                 item = it,
                             )
-                        }.sortedByDescending{it.item.tripModificationDateTime?.decodeOffsetDateTime()}
+                        }.sortedByDescending{it.item.tripModificationDateTime?.let(::decodeOffsetDateTime)}
                         if (blocked.isNotEmpty()) {
                             add(
                                 ChooseTripAdapterItem.HeaderItem(
@@ -226,7 +226,7 @@ class ChooseTripBottomSheetViewModel(
      */
     private suspend fun getPass(tripId: String): Pass? {
         val passRef = passRefRepository.getPassRef(
-            fetchers = AppSyncResponseFetchers.CACHE_ONLY,
+            responseFetcher = AppSyncResponseFetchers.CACHE_ONLY,
             tripId = tripId,
         ).awaitSingleOrNull()
         return if (passRef == null)

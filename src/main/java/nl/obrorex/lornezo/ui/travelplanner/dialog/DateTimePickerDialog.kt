@@ -53,7 +53,7 @@ class DateTimePickerDialog : BaseDialogFragment(), DatePickerDialog.OnDateSetLis
                 text = requireArguments().getString("ARG_DATE_TIME_STRING")
             }
 
-            view.findViewById<View>(R.id.date_time_container).setOnClickListener {
+            view.findViewById<View>(R.id.date_time_container)!!.setOnClickListener {
                 onDateClicked()
             }
             return view

@@ -122,6 +122,7 @@ class SearchFilterOptionsActivity : BaseActivity() {
                 is SearchFilterOptionsViewModel.SearchFilterOptionsAction.ChangeTransferTime -> {
                     changeTransferTime(action)
                 }
+                null -> {}
             }
         }
 
@@ -148,7 +149,7 @@ class SearchFilterOptionsActivity : BaseActivity() {
             stationPickerResultReceiver,
             StationsPickerRequest(
                 StationFieldType.VIA,
-                searchRequest.viaStation?.name
+                searchRequest.getViaStation()?.name
             )
         )
     }

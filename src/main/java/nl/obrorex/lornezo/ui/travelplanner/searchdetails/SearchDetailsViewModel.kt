@@ -51,7 +51,7 @@ class SearchDetailsViewModel(
     /**
      * Combines the journey result with the user's passes into one observable pair.
      */
-    val searchResult: PairLiveData<JourneyDetailData, List<UserPassData>> = journeyDetailData pairLiveData userPassData
+    val searchResult: PairLiveData<JourneyDetailData, List<UserPassData>> = pairLiveData(journeyDetailData, userPassData)
 
     /**
      * Only an explicit true counts as fixed traveller.

@@ -40,12 +40,12 @@ public class ExtraInfoStationAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     private inner class StationViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val layoutItemStationContainer: RelativeLayout = itemView.findViewById(R.id.layout_itemStationContainer)
-        private val stationName: TextView = itemView.findViewById(R.id.station_name)
-        private val stationCountry: TextView = itemView.findViewById(R.id.station_country)
-        private val stationDistance: TextView = itemView.findViewById(R.id.station_distance)
-        private val favouriteIcon: ImageView = itemView.findViewById(R.id.favourite_icon)
-        private val divider: View = itemView.findViewById(R.id.divider)
+        private val layoutItemStationContainer: RelativeLayout = itemView.findViewById(R.id.layout_itemStationContainer)!!
+        private val stationName: TextView = itemView.findViewById(R.id.station_name)!!
+        private val stationCountry: TextView = itemView.findViewById(R.id.station_country)!!
+        private val stationDistance: TextView = itemView.findViewById(R.id.station_distance)!!
+        private val favouriteIcon: ImageView = itemView.findViewById(R.id.favourite_icon)!!
+        private val divider: View = itemView.findViewById(R.id.divider)!!
 
         /**
          * Holders are recycled, so every view state is set on both branches to clear values left

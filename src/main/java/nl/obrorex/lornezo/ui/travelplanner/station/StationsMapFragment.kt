@@ -114,8 +114,8 @@ class StationsMapFragment : BaseDaggerFragment(),
             ContextCompat.getDrawable(view.context, R.drawable.ic_station_selected_with_heart)!!
 
         extraInfoStationAdapter = ExtraInfoStationAdapter()
-        extraInfoStationAdapter.setOnBottomSheetStationClickListener(this)
-        extraInfoStationAdapter.setOnFavouriteListener(this)
+        extraInfoStationAdapter.onBottomSheetStationClickListener = this
+        extraInfoStationAdapter.onFavouriteListener = this
 
         binding.bottomSheet.stationList.layoutManager =
             LinearLayoutManager(view.context, LinearLayoutManager.VERTICAL, false)

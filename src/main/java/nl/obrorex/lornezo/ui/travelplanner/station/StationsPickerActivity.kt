@@ -82,7 +82,7 @@ class StationsPickerActivity : BaseDaggerAppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityStationsPickerBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
 
         setSupportActionBar(binding.toolbar)
@@ -184,7 +184,7 @@ class StationsPickerActivity : BaseDaggerAppCompatActivity() {
         viewModel.onEnableGpsRequestEvent.observe(this) {
             // One-shot event. Content already handled, for example on redelivery to a new
             // observer, is skipped.
-            it.contentIfNotHandled ?: return@observe
+            it.getContentIfNotHandled() ?: return@observe
             enableGps()
         }
 
@@ -201,6 +201,7 @@ class StationsPickerActivity : BaseDaggerAppCompatActivity() {
                 is StationsPickerViewModel.UiAction.Finish -> submitResultAndFinish(it.stationsPickerResponse)
                 is StationsPickerViewModel.UiAction.SelectTab -> binding.tabView.selectItem(it.tabId)
                 StationsPickerViewModel.UiAction.AddManualJourney -> submitAddManualJourney()
+                null -> {}
             }
         }
     }

@@ -60,9 +60,7 @@ class TrainDetailActivity : BaseActivity() {
 		}
 	}
 
-	override fun getToolbarTitle(): Int {
-		return R.string.details_train_title
-	}
+	override val toolbarTitle: Int = R.string.details_train_title
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -132,7 +130,7 @@ class TrainDetailActivity : BaseActivity() {
     private fun showList() {
         supportFragmentManager
             .beginTransaction()
-            .run {
+            .apply {
 				if (listFragmentInstance().isAdded) {
 					show(listFragmentInstance())
 				} else {
@@ -148,7 +146,7 @@ class TrainDetailActivity : BaseActivity() {
     private fun showMap() {
         supportFragmentManager
             .beginTransaction()
-            .run {
+            .apply {
 				if (mapFragmentInstance().isAdded) {
 					show(mapFragmentInstance())
 				} else {

@@ -31,6 +31,7 @@ import nl.obrorex.lornezo.ui.travelplanner.helper.ReservationHelper
 import nl.obrorex.lornezo.ui.travelplanner.models.JourneyLeg
 import nl.obrorex.lornezo.ui.travelplanner.models.TrainInfo
 import nl.obrorex.lornezo.ui.utils.ScrollViewHeaderAutoHider
+import nl.obrorex.lornezo.utils.graphic.AttributeText
 import nl.obrorex.lornezo.utils.Formatter
 import nl.obrorex.lornezo.utils.Resource
 import nl.obrorex.lornezo.utils.ResourceStatus
@@ -94,7 +95,7 @@ class TrainDetailListFragment : BaseDaggerFragment() {
         }
         val trainInfo = legAndTrain.trainInfo ?: return
         val stations = trainInfo.stations
-        val stopsTimes = trainInfo.stopExtraInfoAsMap
+        val stopsTimes = trainInfo.getStopExtraInfoAsMap()
 
         // Both indices refer to the train's full stop list, so the leg may start or end partway
         // along it.
@@ -159,7 +160,7 @@ class TrainDetailListFragment : BaseDaggerFragment() {
 
         journeyBinding.targetStation.text = stations[stations.size - 1].name
 
-        binding.updateHeader.root.text = HaconUpdateInfo.formattedUpdateDate(resources, TalnolorConstants.getUpdateDate())
+        binding.updateHeader.root.text = HaconUpdateInfo.formattedUpdateDate(resources, TalnolorConstants.updateDate)
         binding.updateFooter.root.spannableWithAnnotation(R.string.details_footer_update_android) { LinkHelper.openCarriersWebsite(requireContext()) }
 
         ScrollViewHeaderAutoHider().register(binding.scrollView)
@@ -170,7 +171,7 @@ class TrainDetailListFragment : BaseDaggerFragment() {
         // other status keeps the link visible.
         val reservationPrice = when (ReservationHelper.isNotInPassNetwork(leg)) {
             true -> Resource.Empty<LegReservationPrice>()
-            false -> leg.getReservationPriceResource()
+            false -> leg.reservationPriceResource
         }
         journeyBinding.journeyDetailsReservationView.bookinglink.visibility =
             if (reservationPrice.resourceStatus == ResourceStatus.EMPTY) View.GONE else View.VISIBLE
@@ -308,7 +309,7 @@ class TrainDetailListFragment : BaseDaggerFragment() {
     }
 
     private fun setKAttribute(leg: JourneyLeg) {
-        journeyBinding.specialAttributeTag.setOnAttributeClickListener { attribute ->
+        journeyBinding.specialAttributeTag.onAttributeClickListener = AttributeText.OnAttributeClick { attribute ->
             AttributesInfoDialog.newInstance(attribute)
                 .show(childFragmentManager, null)
         }
@@ -441,7 +442,7 @@ class TrainDetailListFragment : BaseDaggerFragment() {
     private fun onBookingLickClicked(leg: JourneyLeg) {
         // The price is read again at click time, and the click does nothing until price data is
         // present.
-        val legReservationPrice = leg.getReservationPriceResource().data
+        val legReservationPrice = leg.reservationPriceResource.data
         if (legReservationPrice != null) {
             startActivity(ReservationGuideActivity.newIntent(requireContext(), null, leg, legReservationPrice))
         }

@@ -73,7 +73,7 @@ class TrainDetailMapFragment : BaseDaggerFragment(), GeneralMapFragment.OnMapRea
 
         val stations = trainInfo?.stations ?: emptyList()
 
-        val stopExtraInfo = trainInfo?.stopExtraInfoAsMap
+        val stopExtraInfo = trainInfo?.getStopExtraInfoAsMap()
 
         // Either index is -1 when the station isn't in trainInfo.stations.
         val departureStationIndex = getStationIndex(leg, leg.departureStation.stationId)

@@ -17,7 +17,7 @@ class AddViaStationEmptyViewItem(private val onClickAction: () -> Unit) :
 
     override fun bind(view: View) {
 
-        view.findViewById<Button>(R.id.addViaButton).setOnClickListener {
+        view.findViewById<Button>(R.id.addViaButton)!!.setOnClickListener {
             onClickAction()
         }
     }

@@ -22,13 +22,13 @@ class AddViaStationEnteredViewItem(addViaStationItemData: AddViaStationItemData)
 
     override fun bind(view: View) {
         // Binding does nothing when the item holds data of another type.
-        val data = (getItemData() as? AddViaStationItemData) ?: return
+        val data = (itemData as? AddViaStationItemData) ?: return
 
-        view.findViewById<ImageView>(R.id.closeViaButton).setOnClickListener {
+        view.findViewById<ImageView>(R.id.closeViaButton)!!.setOnClickListener {
             data.onClickAction()
         }
 
-        view.findViewById<TextView>(R.id.txtEnteredViaStationName).text = data.stationName
+        view.findViewById<TextView>(R.id.txtEnteredViaStationName)!!.text = data.stationName
     }
 
     data class AddViaStationItemData(

@@ -20,12 +20,12 @@ class OptionNavItem private constructor(res: StringOrRes, private val optionsIte
      * Built once from the constructor values, so content comparison reflects them as passed in.
      */
     private val optionItemData = OptionItemData(res, isEnabled, optionsItemType)
-    override fun getItemData(): OptionItemData = optionItemData
+    override val itemData: OptionItemData = optionItemData
 
     override fun setupNavItemUI(view: View) {
 
         val binding = ItemNavOptionBinding.bind(view)
-        binding.txtNavOptionName.text = getTitleStringOrRes().get(binding.root.context)
+        binding.txtNavOptionName.text = titleStringOrRes.get(binding.root.context)
         binding.txtNavOptionName.isEnabled = isEnabled
         binding.root.isEnabled = isEnabled
 

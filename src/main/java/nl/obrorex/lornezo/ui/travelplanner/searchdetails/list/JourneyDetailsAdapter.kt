@@ -38,6 +38,7 @@ import nl.obrorex.lornezo.ui.travelplanner.searchdetails.policy.ShortChangePolic
 import nl.obrorex.lornezo.ui.travelplanner.station.OnJourneyClickListener
 import nl.obrorex.lornezo.ui.utils.isNotNullNorEmpty
 import nl.obrorex.lornezo.ui.utils.setTrainPlatform
+import nl.obrorex.lornezo.utils.graphic.AttributeText
 import nl.obrorex.lornezo.utils.Formatter
 import nl.obrorex.lornezo.utils.ResourceStatus
 import nl.obrorex.lornezo.utils.date.defaultStartEndTime
@@ -226,7 +227,7 @@ class JourneyDetailsAdapter(
                     searchArrivalStation(journeyLeg)
                 }
             }
-            binding.specialAttributeTag.setOnAttributeClickListener { attribute ->
+            binding.specialAttributeTag.onAttributeClickListener = AttributeText.OnAttributeClick { attribute ->
                 if (attribute.showPopUp && bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     onJourneyClickListener.onAttributeClick(attribute)
                 }
