@@ -131,7 +131,7 @@ class HomeFragment : BaseDaggerFragment(), HomeCardsAdapter.HomeCardClickListene
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding.viewModel = homeViewModel
+        binding.setViewModel(homeViewModel)
         // Ties LiveData bindings in the layout to the view lifecycle rather than the fragment's,
         // so they stop when the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
@@ -206,7 +206,7 @@ class HomeFragment : BaseDaggerFragment(), HomeCardsAdapter.HomeCardClickListene
 
         // Only the LORNEZO brand underlines the timetable link; the click handler below applies to
         // every brand.
-        if (variantConfigs.appBrand == AppBrand.LORNEZO) {
+        if (variantConfigs.getAppBrand() == AppBrand.LORNEZO) {
             with(binding.aboutTimetableLink) {
                 paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
             }
@@ -283,6 +283,7 @@ class HomeFragment : BaseDaggerFragment(), HomeCardsAdapter.HomeCardClickListene
         homeViewModel.uiAction.observeEvent(viewLifecycleOwner) {
             when (it) {
                 HomeViewModel.UiAction.ShowTimetableTooltip -> showAboutTimetableTooltip()
+                null -> {}
             }
         }
 
@@ -296,6 +297,7 @@ class HomeFragment : BaseDaggerFragment(), HomeCardsAdapter.HomeCardClickListene
         }
 
         homeViewModel.navigationActions.observeEvent(viewLifecycleOwner) {
+            it ?: return@observeEvent
             findNavController().navigateWithState(it.destinationId, it.addToBackStack)
         }
 
@@ -421,11 +423,11 @@ class HomeFragment : BaseDaggerFragment(), HomeCardsAdapter.HomeCardClickListene
 
         // Each card shows only for the LORNEZO app brand and while the current Berlin time is
         // inside its window. Both windows may be active at once.
-        if(isWithinTimeWindow("2025-11-25T10:00:00", "2025-12-17T10:00:00") && variantConfigs.appBrand == AppBrand.LORNEZO) {
+        if(isWithinTimeWindow("2025-11-25T10:00:00", "2025-12-17T10:00:00") && variantConfigs.getAppBrand() == AppBrand.LORNEZO) {
             cards.add(HomeCardsAdapter.HomeCardItem.PromoCard)
         }
 
-        if (isWithinTimeWindow("2025-10-20T00:00:01", "2025-11-19T23:59:59") && variantConfigs.appBrand == AppBrand.LORNEZO) {
+        if (isWithinTimeWindow("2025-10-20T00:00:01", "2025-11-19T23:59:59") && variantConfigs.getAppBrand() == AppBrand.LORNEZO) {
             cards.add(HomeCardsAdapter.HomeCardItem.BenefitsCard)
         }
 
@@ -519,7 +521,7 @@ class HomeFragment : BaseDaggerFragment(), HomeCardsAdapter.HomeCardClickListene
 
         // The link follows the pass brand, not the app brand. Any value other than INTERRAIL gets
         // the Lornezo link.
-        val linkResource = if (passManager.getPassBrand() == Brand.INTERRAIL) {
+        val linkResource = if (passManager.passBrand == Brand.INTERRAIL) {
             R.string.promo_link_interrail
         } else {
             R.string.promo_link_lornezo
@@ -535,7 +537,7 @@ class HomeFragment : BaseDaggerFragment(), HomeCardsAdapter.HomeCardClickListene
 
     fun goToReservationLink() {
         analyticsService.sendEvent("HomePage_Book_Seats")
-        val linkResource = if (passManager.getPassBrand() == Brand.INTERRAIL) {
+        val linkResource = if (passManager.passBrand == Brand.INTERRAIL) {
             R.string.reservations_link_interrail
         } else {
             R.string.reservations_link_lornezo

@@ -229,8 +229,8 @@ class MainActivity : BaseDaggerAppCompatActivity(), OnNavigationListener {
         setContentView(binding.root)
         setupTransparentStatusBar()
 
-        progressLoaderContainer = findViewById(R.id.progress_loader_container)
-        progressLoader = findViewById(R.id.progress_loader)
+        progressLoaderContainer = findViewById(R.id.progress_loader_container)!!
+        progressLoader = findViewById(R.id.progress_loader)!!
 
         // The tab is hidden before setupUi binds the menu to the nav controller.
         if (mainNetworkViewModel.shouldHidePassOverviewScreen) {
@@ -391,6 +391,7 @@ class MainActivity : BaseDaggerAppCompatActivity(), OnNavigationListener {
                 is MainViewModel.UiAction.ForceRestartToUseNewConfiguration -> {
                     showForceRestartToUseNewConfiguration()
                 }
+                null -> {}
             }
         }
     }
@@ -433,14 +434,14 @@ class MainActivity : BaseDaggerAppCompatActivity(), OnNavigationListener {
                 setPositiveTextRes(R.string.general_rating_rate_button_android)
                 setNegativeTextRes(R.string.general_rating_later_button_android)
                 setVertical(true)
-                setHasDontShowAgainBox(true)
+                hasDontShowAgainBox = true
                 setOnPositiveListener {
                     handleRateAppNow()
                 }
                 setOnNegativeListener {
                     handleRateAppLater(false)
                 }
-                setOnDontAskAgain {
+                onDontAskAgain = {
                     handleRateAppLater(true)
                 }
             }
@@ -590,11 +591,11 @@ class MainActivity : BaseDaggerAppCompatActivity(), OnNavigationListener {
     private fun showJourney(journey: Journey) {
         // The journey is handed over through the repository, not the intent. It must be stored
         // before the details screen starts and reads it.
-        timetableRepository.importCache = journey
+        timetableRepository.setImportCache(journey)
         SearchMultiDetailsActivity.start(
             this,
             SearchDetailsViewModel.Type.IMPORT_JOURNEY,
-            journey.getId(),
+            journey.id,
             false
         )
     }
@@ -658,13 +659,13 @@ class MainActivity : BaseDaggerAppCompatActivity(), OnNavigationListener {
     }
 
     private fun showAddedTripToast(tripName: String, tripId: String) {
-        binding.mainToastNotification.text = String.format(
+        binding.mainToastNotification.setText(String.format(
             getString(R.string.toast_importtrip_message),
             tripName
-        )
+        ))
         binding.mainToastNotification.setActionText(getString(R.string.toast_general_viewaction))
         binding.mainToastNotification
-            .setListener(object : GenericToast.OnActionListener {
+            .listener = (object : GenericToast.OnActionListener {
                 override fun onAction(actionSource: GenericToast.ActionSource) {
                     startActivity(
                         TripActivity.newIntent(

@@ -116,7 +116,7 @@ class PlannerResultFragment : BaseDaggerFragment(), JourneyResultAdapter.OnMoreC
      */
     private var lastSelectedJourneyId: String = "INVALID_ID"
 
-    private val searchRequest: SearchRequest by lazyLiveDataProxy { homeViewModel.getSearchRequestAsLiveData() }
+    private val searchRequest: SearchRequest by lazyLiveDataProxy { homeViewModel.searchRequestAsLiveData }
     private val mainNetworkViewModel: MainNetworkViewModel by activityViewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
 
@@ -196,6 +196,7 @@ class PlannerResultFragment : BaseDaggerFragment(), JourneyResultAdapter.OnMoreC
                 is UiJourneyAction.ShowExtraJourneys -> showExtraJourneys(action.journeys, action.isNext)
                 UiJourneyAction.ShowNoJourneys -> showNoJourneys()
                 UiJourneyAction.ShowNotInRangeSearch -> showNotInRangeSearch()
+                null -> {}
             }
         }
 
@@ -230,6 +231,7 @@ class PlannerResultFragment : BaseDaggerFragment(), JourneyResultAdapter.OnMoreC
                 is UiGeneralActions.ShowCreateTripDialog -> showCreateTripDialog(
                     saveAfterCreation = action.saveAfterCreation,
                 )
+                null -> {}
             }
         }
 
@@ -238,6 +240,7 @@ class PlannerResultFragment : BaseDaggerFragment(), JourneyResultAdapter.OnMoreC
                 is UiPriceActions.UpdateJourneyPrice -> updateJourneyPrice(
                     updatedJourney = action.journey,
                 )
+                null -> {}
             }
         }
 
@@ -280,7 +283,7 @@ class PlannerResultFragment : BaseDaggerFragment(), JourneyResultAdapter.OnMoreC
         savedInstanceState: Bundle?,
     ): View {
         // The data-binding variables are set before the root view is returned.
-        binding.viewModel=homeViewModel
+        binding.setViewModel(homeViewModel)
         binding.lifecycleOwner=viewLifecycleOwner
         return binding.root
     }
@@ -340,7 +343,7 @@ class PlannerResultFragment : BaseDaggerFragment(), JourneyResultAdapter.OnMoreC
             }
         }
 
-        binding.toastTimeTableUpdate.setListener(object : GenericToast.OnActionListener {
+        binding.toastTimeTableUpdate.listener = (object : GenericToast.OnActionListener {
             override fun onAction(actionSource: GenericToast.ActionSource) {
                 when (actionSource) {
                     GenericToast.ActionSource.ACTION_TEXT -> {
@@ -401,7 +404,7 @@ class PlannerResultFragment : BaseDaggerFragment(), JourneyResultAdapter.OnMoreC
         }
 
         mainNetworkViewModel.offlineToastUiEvent.observeEvent(viewLifecycleOwner) { action ->
-            binding.toastOffline.perform(action)
+            binding.toastOffline.perform(action ?: return@observeEvent)
             // After the offline toast has run its action, the change is marked as notified.
             mainNetworkViewModel.networkChangeIsNotified()
         }
@@ -488,7 +491,7 @@ class PlannerResultFragment : BaseDaggerFragment(), JourneyResultAdapter.OnMoreC
     private fun showTransferTimeDialog(formattedItems: List<String>, currentValue: Int, defaultIndex: Int) {
         startDialog {
             _dialog=TransferTimeOptionsBottomSheetDialog.newInstance(formattedItems, currentValue, defaultIndex)
-            (dialog as TransferTimeOptionsBottomSheetDialog).setListener(object : TransferTimeOptionsBottomSheetDialog.OnTravelTimeDialogConsumer {
+            (dialog as TransferTimeOptionsBottomSheetDialog).listener = (object : TransferTimeOptionsBottomSheetDialog.OnTravelTimeDialogConsumer {
                 override fun onTravelTimeIndex(travelTimeIndex: Int) {
                     plannerResultViewModel.uiHandlers.onTransferTimeChange(travelTimeIndex)
                     // The sheet closes as soon as an index is picked.
@@ -502,7 +505,7 @@ class PlannerResultFragment : BaseDaggerFragment(), JourneyResultAdapter.OnMoreC
         startDialog {
             _dialog=ToggleOptionsBottomSheetDialog.newInstance(searchRequest.searchFilterOptions, type)
             (dialog as ToggleOptionsBottomSheetDialog)
-                .setListener {
+                .listener = ToggleOptionsBottomSheetDialog.OnToggleOptionsChange {
                     // Each toggle is passed on with the type this sheet was opened for.
                     plannerResultViewModel.uiHandlers.onOptionToggled(type, it)
                 }
@@ -593,7 +596,7 @@ class PlannerResultFragment : BaseDaggerFragment(), JourneyResultAdapter.OnMoreC
             val toast = requireView().findViewById<GenericToast>(R.id.toastNotification)
             toast.setText(message)
             toast.setActionText(getString(R.string.toast_general_viewaction))
-            toast.setListener(object : GenericToast.OnActionListener {
+            toast.listener = (object : GenericToast.OnActionListener {
                 override fun onAction(actionSource: GenericToast.ActionSource) {
                     // With a trip id, the toast action opens that trip. Without one, as in the
                     // multi-trip case, it goes to the my-trips screen.

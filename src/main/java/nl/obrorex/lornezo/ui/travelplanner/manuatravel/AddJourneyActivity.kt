@@ -142,7 +142,7 @@ class AddJourneyActivity : BaseActivity() {
 
     private fun subscribe() {
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Without a lifecycle owner, LiveData used in binding expressions would not update the
         // views.
         binding.lifecycleOwner = this

@@ -153,7 +153,7 @@ class SearchDetailsFragment : BaseDaggerFragment() {
         binding.bottomContainer.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
         binding.bottomContainer.layoutTransition.setAnimateParentHierarchy(false)
 
-        binding.toastOffline.setListener(object : GenericToast.OnActionListener {
+        binding.toastOffline.listener = (object : GenericToast.OnActionListener {
             override fun onAction(actionSource: GenericToast.ActionSource) {
                 viewModel.offlineToastDismissed()
             }
@@ -166,7 +166,7 @@ class SearchDetailsFragment : BaseDaggerFragment() {
 
     private fun subscribe() {
         viewModel.offlineToastUiEvent.observeEvent(viewLifecycleOwner) {
-            binding.toastOffline.perform(it)
+            binding.toastOffline.perform(it ?: return@observeEvent)
         }
 
         // Show journey immediately when loaded
@@ -414,8 +414,8 @@ class SearchDetailsFragment : BaseDaggerFragment() {
 
     private fun updateUI(targetJourney: Journey) {
         val journeyName = Formatter.getFormattedDepArr(
-            targetJourney.actualDepartureStationName,
-            targetJourney.actualArrivalStationName
+            targetJourney.getActualDepartureStationName(),
+            targetJourney.getActualArrivalStationName()
         )
         binding.collapsedTitle.text = journeyName
         binding.expandedTitle.text = journeyName
