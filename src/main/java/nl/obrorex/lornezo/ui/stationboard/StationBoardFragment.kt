@@ -226,7 +226,7 @@ class StationBoardFragment : BaseDaggerFragment(), StationsBoardAdapter.Stations
         // A new search request refreshes the filter tags and drops the old results before the
         // search starts, so stale journeys are never shown next to new ones.
         stationBoardViewModel.uiState.searchRequestEvent.observeEvent(viewLifecycleOwner) {
-            binding.filterTagsView.updateView(it.searchFilterOptions)
+            binding.filterTagsView.updateView((it ?: return@observeEvent).searchFilterOptions)
             adapter.clearData()
             stationBoardViewModel.search()
         }

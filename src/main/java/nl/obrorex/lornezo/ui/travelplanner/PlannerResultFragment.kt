@@ -253,7 +253,7 @@ class PlannerResultFragment : BaseDaggerFragment(), JourneyResultAdapter.OnMoreC
         ) {
             // The tags are refreshed before the search starts, so they show the filters of the
             // request being searched.
-            binding.filterTagsView.updateView(it.searchFilterOptions)
+            binding.filterTagsView.updateView((it ?: return@observeEvent).searchFilterOptions)
             plannerResultViewModel.search(searchRequest)
         }
 
