@@ -37,7 +37,7 @@ class EventLiveData<T> : MediatorLiveData<T> {
         super.postValue(value)
     }
 
-    fun observeEvent(owner: LifecycleOwner, block: (T?) -> Unit) {
+    fun observeEvent(owner: LifecycleOwner, block: (T) -> Unit) {
         observe(
             owner,
             { t ->

@@ -156,7 +156,7 @@ fun <A, B> zipLiveDataNoNulls(a: LiveData<A>, b: LiveData<B>): LiveData<Pair<A, 
  *
  * @param block The block to launch if [T] isn't null
  */
-inline fun <T> LiveData<T>.ifNonNull(block: T.() -> Unit) = this.value?.run { block() }
+inline fun <T> LiveData<T>.ifNonNull(block: (T) -> Unit) = this.value?.let { block(it) }
 
 /**
  * Force the values in the [MutableLiveData] to be notified again when collection, using the same object as value

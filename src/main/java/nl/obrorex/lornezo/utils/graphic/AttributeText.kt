@@ -27,7 +27,7 @@ class AttributeText @JvmOverloads constructor(
 ) : MaterialButton(
     context, attrs, R.style.Widget_Material3_Button_TextButton
 ) {
-    interface OnAttributeClick {
+    fun interface OnAttributeClick {
         fun onAttributeClickListener(legAttribute: RouteLabelData)
     }
 

@@ -47,7 +47,11 @@ class GenericToast @JvmOverloads constructor(
         TOAST_BODY,
     }
 
-    var listener: OnActionListener? = null
+    private var listener: OnActionListener? = null
+
+    fun setListener(listener: OnActionListener?) {
+        this.listener = listener
+    }
 
     private val binding = GenericToastLayoutBinding.inflate(LayoutInflater.from(context), this, true)
     /**

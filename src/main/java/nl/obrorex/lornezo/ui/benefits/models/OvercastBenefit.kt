@@ -73,7 +73,7 @@ class OvercastBenefit(
     /**
      * Falls back to an empty span when fromHtml yields null, so callers always get a Spanned.
      */
-    fun getOfferTextPretty(): Spanned {
+    val offerTextPretty: Spanned get() {
         return offerText.fromHtml() ?: SpannableString("")
     }
 

@@ -166,16 +166,16 @@ class ActivateTicketBottomSheet : BaseBottomSheetDialogFragment() {
         } else {
             // Activating today (or earlier) changes validity, so ask for confirmation first
             showDialog {
-                titleRes = R.string.general_dialog_activateday_validitychange_today_warning_title
-                descriptionRes =
+                it.titleRes = R.string.general_dialog_activateday_validitychange_today_warning_title
+                it.descriptionRes =
                     R.string.general_dialog_activateday_validitychange_today_warning_message
-                positiveTextRes =
+                it.positiveTextRes =
                     R.string.general_dialog_activateday_validitychange_today_warning_apply
-                negativeTextRes =
+                it.negativeTextRes =
                     R.string.general_dialog_activateday_validitychange_today_warning_cancel
-                isVertical = true
-                iconRes = R.drawable.ic_warning
-                onPositiveListener = {
+                it.vertical = true
+                it.iconRes = R.drawable.ic_warning
+                it.onPositiveListener = {
                     onActivateButtonClick?.invoke(date, binding.inOutCheckBox.isChecked)
                     dismiss()
                 }
@@ -193,8 +193,8 @@ class ActivateTicketBottomSheet : BaseBottomSheetDialogFragment() {
             binding.travelDayFeedbackblock.spannableWithAnnotation(
                 res = R.string.mytrip_activate_travelday_info_android,
                 actionData = HyperLinkActionData(
-                    action = { faqClickListener?.onActivateTicketFaqClick() },
-                    color = R.color.colorPrimary
+                    onLinkClick = { faqClickListener?.onActivateTicketFaqClick() },
+                    linkColorRes = R.color.colorPrimary
                 )
             )
             binding.travelDayFeedbackblock.status = FeedbackBlock.Status.INFO

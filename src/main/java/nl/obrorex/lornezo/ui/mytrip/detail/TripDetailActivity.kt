@@ -83,18 +83,18 @@ class TripDetailActivity : BaseActivity(), ActivateTicketBottomSheet.OnFaqClickL
         binding.date.text = date
                 .format(DateTimeFormatter.ofPattern("EEE d MMM"))
         // The leading "- " makes departure and arrival read as one time range.
-        binding.arrivalTime.text = "- " + Formatter.formatTime(travel.arrivalTime)
-        binding.departureTime.text = Formatter.formatTime(travel.startTime)
+        binding.arrivalTime.text = "- " + Formatter.formatTime(travel.getArrivalTime())
+        binding.departureTime.text = Formatter.formatTime(travel.getStartTime())
         binding.arrivalDelay.setDelayText(travel.endStation?.realtimeData?.delay)
         binding.departureDelay.setDelayText(travel.startStation?.realtimeData?.delay)
 
         // A changed duration is shown in the destructive colour with a fixed "%dh %2dm" pattern.
         // The normal duration uses the default format in white.
-        if (isDurationUpdated(travel)) {
+        if (travel.isDurationUpdated) {
             binding.duration.setTextColorRes(R.color.destructive50)
             binding.duration.text = Formatter.formatDuration(travel.updatedDuration, "%dh %2dm")
         } else {
-            binding.duration.text = Formatter.formatDuration(travel.duration)
+            binding.duration.text = Formatter.formatDuration(travel.getDuration())
             binding.duration.setTextColorRes(R.color.white)
         }
 
@@ -156,11 +156,11 @@ class TripDetailActivity : BaseActivity(), ActivateTicketBottomSheet.OnFaqClickL
         // Observers are registered before the first tab is selected, so the first activeTab value
         // is already handled.
         subscribe()
-        binding.toastOffline.listener = object : GenericToast.OnActionListener {
+        binding.toastOffline.setListener(object : GenericToast.OnActionListener {
             override fun onAction(actionSource: GenericToast.ActionSource) {
                 viewModel.offlineToastDismissed()
             }
-        }
+        })
 
         loadTripDetailListFragment()
 
@@ -195,7 +195,7 @@ class TripDetailActivity : BaseActivity(), ActivateTicketBottomSheet.OnFaqClickL
             fragment.setFaqClickListener(this)
         }
         if (fragment is TodayInOutWarningDialog) {
-            fragment.setOnFaqClick { viewModel.onInboundOutboundFaqClick() }
+            fragment.onFaqClick = { viewModel.onInboundOutboundFaqClick() }
         }
     }
 
@@ -203,7 +203,7 @@ class TripDetailActivity : BaseActivity(), ActivateTicketBottomSheet.OnFaqClickL
         return if (item.itemId == R.id.action_options) {
             // The popup is anchored to the toolbar item's own view so it opens under that icon.
             val view = findViewById<View>(R.id.action_options)
-            showMenu(view)
+            showMenu(view!!)
             true
         } else super.onOptionsItemSelected(item)
     }
@@ -307,18 +307,18 @@ class TripDetailActivity : BaseActivity(), ActivateTicketBottomSheet.OnFaqClickL
 
         setLoadingObserver(viewModel.isLoading)
         viewModel.shareLinkEvent.observe(this) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 shareLink(it.url)
             }
         }
         viewModel.shareImageEvent.observe(this) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 shareImage(it.file)
             }
         }
 
         viewModel.action.observe(this) { event ->
-            event.contentIfNotHandled?.let { action ->
+            event.getContentIfNotHandled()?.let { action ->
                 when (action) {
                     Action.TRIP_UPDATE -> notifyTripUpdated()
                 }
@@ -326,7 +326,7 @@ class TripDetailActivity : BaseActivity(), ActivateTicketBottomSheet.OnFaqClickL
         }
 
         viewModel.errorEvent.observe(this) { event ->
-            event.contentIfNotHandled?.let { error ->
+            event.getContentIfNotHandled()?.let { error ->
                 when (error) {
                     TripErrors.SHARE_NO_CONNECTION -> showGeneralError(R.string.options_sharelink_offline_title, R.string.options_sharelink_offline_text)
                     TripErrors.SHARE_GENERAL_ERROR -> showGeneralError(R.string.options_sharelink_generalerror_title, R.string.options_sharelink_generalerror_text)
@@ -346,7 +346,7 @@ class TripDetailActivity : BaseActivity(), ActivateTicketBottomSheet.OnFaqClickL
             }
         }
         viewModel.legValidationError.observe(this) { event ->
-            event.contentIfNotHandled?.let { error ->
+            event.getContentIfNotHandled()?.let { error ->
                 when (error) {
                     // Both a past date and a date before the first possible day share the
                     // past-start-date message.
@@ -364,61 +364,61 @@ class TripDetailActivity : BaseActivity(), ActivateTicketBottomSheet.OnFaqClickL
         }
 
         viewModel.deleteTravelEvent.observe(this) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 sendResultForDelete(it.travelId, it.needInOutCheck, it.wasInOutDeactivated)
             }
         }
         viewModel.showTicketActivationEvent.observe(this) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 showActivationDialog(it.travelDate, it.dateEditable, it.inOutOption, it.inOutPreEnabled, it.pass)
             }
         }
         viewModel.startTicketImageServiceEvent.observe(this) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 startDownloadTicketImageService()
             }
         }
         viewModel.showAddedNotification.observe(this) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 showAddedToPassNotification()
             }
         }
         viewModel.showTicketActivatedEvent.observe(this) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 showTicketActivatedNotification()
             }
         }
         viewModel.showFaqEvent.observe(this) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 showFaqDialog(it)
             }
         }
         viewModel.showInOutActivationEvent.observe(this) { event ->
-            event.contentIfNotHandled?.let { showActivationInOutDialog(it.travellerName, it.productName, it.travelDate) }
+            event.getContentIfNotHandled()?.let { showActivationInOutDialog(it.travellerName, it.productName, it.travelDate) }
         }
         viewModel.showDeactivateModalEvent.observe(this) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 showDeactivationInOutDialog(it.travel, it.leg, it.deactivationCheck)
             }
         }
         viewModel.showInOutTodayWarningEvent.observe(this) { event ->
-            event.contentIfNotHandled?.let { showActivateInOutTodayWarningDialog(it.travelDate) }
+            event.getContentIfNotHandled()?.let { showActivateInOutTodayWarningDialog(it.travelDate) }
         }
         viewModel.showTravellingInCountryOfResidence.observe(this) { event ->
-            event.contentIfNotHandled?.let { showTravellingInCoRDialog(it.travel, it.leg) }
+            event.getContentIfNotHandled()?.let { showTravellingInCoRDialog(it.travel, it.leg) }
         }
         viewModel.showInOutDeactivationEvent.observe(this) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 showInOutDeactivateNotification()
             }
         }
         viewModel.emptyTravelDay.observe(this) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 showEmptyTravelDayDialog(it.wasInOutDeactivated)
             }
         }
         viewModel.validityChangeRequiredEvent.observe(this) { event ->
-            event.contentIfNotHandled?.let { showChangeValidityConfirmation(it.travelDate, it.inboundOutbound, it.oldStartDate, it.newStartDate) }
+            event.getContentIfNotHandled()?.let { showChangeValidityConfirmation(it.travelDate, it.inboundOutbound, it.oldStartDate, it.newStartDate) }
         }
         viewModel.offlineToastUiEvent.observeEvent(this) {
             binding.toastOffline.perform(it)
@@ -429,7 +429,7 @@ class TripDetailActivity : BaseActivity(), ActivateTicketBottomSheet.OnFaqClickL
             viewModel.reservationUrl.observeEvent(this) { weblink -> openReservationWeb(weblink) }
         }
         viewModel.openDeuPageEvent.observe(this) { event ->
-            event.contentIfNotHandled?.openPage(this)
+            event.getContentIfNotHandled()?.openPage(this)
         }
 
         viewModel.travel.observe(this) {
@@ -461,7 +461,7 @@ class TripDetailActivity : BaseActivity(), ActivateTicketBottomSheet.OnFaqClickL
     }
 
     private fun showInOutDeactivateNotification() {
-        binding.toastNotification.text = getString(R.string.toast_deactivate_inboundoutbound_text)
+        binding.toastNotification.setText(getString(R.string.toast_deactivate_inboundoutbound_text))
         binding.toastNotification.show()
     }
 
@@ -496,21 +496,21 @@ class TripDetailActivity : BaseActivity(), ActivateTicketBottomSheet.OnFaqClickL
         showDialog {
             this.titleRes = titleRes
             this.descriptionRes = descriptionRes
-            this.infoLinkRes = linkRes
+            this.setInfoLinkRes(linkRes)
             this.positiveTextRes = R.string.general_dialog_error_button_confirm
-            this.setOnInfoLinkListener { viewModel.onInboundOutboundFaqClick() }
+            this.onInfoLinkListener = { viewModel.onInboundOutboundFaqClick() }
         }
     }
 
-    private fun showActivationInOutDialog(travellerName: String?, productName: String?, travelDate: LocalDate) {
+    private fun showActivationInOutDialog(travellerName: String, productName: String, travelDate: LocalDate) {
         val dialog = ActivateInboundOutboundDialog.newInstance(travellerName, productName)
-        dialog.setOnActivateButtonClick { viewModel.tryActivateInOutChoice(travelDate) }
+        dialog.onActivateButtonClick = { viewModel.tryActivateInOutChoice(travelDate) }
         dialog.show(supportFragmentManager)
     }
 
     private fun showActivateInOutTodayWarningDialog(travelDate: LocalDate) {
         val dialog = TodayInOutWarningDialog.newInstance()
-        dialog.setOnConfirmButton { viewModel.activateInOutChoice(travelDate) }
+        dialog.onConfirmButton = { viewModel.activateInOutChoice(travelDate) }
         dialog.show(supportFragmentManager)
     }
 
@@ -522,12 +522,12 @@ class TripDetailActivity : BaseActivity(), ActivateTicketBottomSheet.OnFaqClickL
         leg?.let {
             showDialog {
                 this.titleRes = R.string.mytrip_inboundoutbound_nocountry_title
-                this.infoLinkRes = R.string.mytrip_inboundoutbound_nocountry_faqlink_text
+                this.setInfoLinkRes(R.string.mytrip_inboundoutbound_nocountry_faqlink_text)
                 this.positiveTextRes = R.string.mytrip_inboundoutbound_nocountry_buttonyes
                 this.negativeTextRes = R.string.mytrip_inboundoutbound_nocountry_buttonno
                 this.setOnPositiveListener { viewModel.onTravellingInCoRDialog(travel.date) }
                 this.setOnNegativeListener { viewModel.checkInSkipCheck(leg) }
-                this.setOnInfoLinkListener { viewModel.onInboundOutboundFaqClick() }
+                this.onInfoLinkListener = { viewModel.onInboundOutboundFaqClick() }
             }
         }
     }
@@ -548,7 +548,7 @@ class TripDetailActivity : BaseActivity(), ActivateTicketBottomSheet.OnFaqClickL
                 }
             }
         }
-        binding.toastNotification.text = getString(R.string.toast_addedtopass_message)
+        binding.toastNotification.setText(getString(R.string.toast_addedtopass_message))
         binding.toastNotification.setActionText(getString(R.string.toast_general_viewaction))
         binding.toastNotification.show()
     }
@@ -564,7 +564,7 @@ class TripDetailActivity : BaseActivity(), ActivateTicketBottomSheet.OnFaqClickL
                 override fun onAction(actionSource: GenericToast.ActionSource) {}
             }
         }
-        binding.toastNotification.text = getString(R.string.toast_activatedday_message)
+        binding.toastNotification.setText(getString(R.string.toast_activatedday_message))
         binding.toastNotification.show()
     }
 
@@ -595,7 +595,7 @@ class TripDetailActivity : BaseActivity(), ActivateTicketBottomSheet.OnFaqClickL
         finish()
     }
 
-    private fun showActivationDialog(travelDate: LocalDate, dateEditable: Boolean, inOutOption: Boolean, inOutPreEnabled: Boolean, pass: Pass?) {
+    private fun showActivationDialog(travelDate: LocalDate?, dateEditable: Boolean, inOutOption: Boolean, inOutPreEnabled: Boolean, pass: Pass) {
         // The activation flag is true when the user ticked the in/out box. It is also true when no
         // in/out option was offered but in/out was pre-enabled. With inOutOption false and
         // inOutPreEnabled true it is always true. With inOutOption true it follows the user's

@@ -133,7 +133,7 @@ class TripDetailListFragment : BaseDaggerFragment(), OnLegItemListener, OnSearch
 
     private fun startListeningToRealtimeUpdates() {
         lifecycleScope.launch {
-            viewModel.travelRealtimeUpdates.collect {
+            viewModel.getTravelRealtimeUpdates().collect {
                 tripAdapter.updateTravelData(it)
             }
         }
@@ -159,12 +159,12 @@ class TripDetailListFragment : BaseDaggerFragment(), OnLegItemListener, OnSearch
 
     override fun delete(leg: Leg) {
         showDialog {
-            titleRes = R.string.mytrip_delete_leg_title_text
-            descriptionRes = R.string.mytrip_delete_message_text
-            positiveTextRes = R.string.mytrip_deleteleg_dialog_confirmbutton_android
-            negativeTextRes = R.string.mytrip_deleteleg_dialog_cancelbutton_android
+            it.titleRes = R.string.mytrip_delete_leg_title_text
+            it.descriptionRes = R.string.mytrip_delete_message_text
+            it.positiveTextRes = R.string.mytrip_deleteleg_dialog_confirmbutton_android
+            it.negativeTextRes = R.string.mytrip_deleteleg_dialog_cancelbutton_android
             // Only the positive button deletes the leg. Cancelling the dialog leaves it untouched.
-            onPositiveListener = { viewModel.onDeleteLeg(leg) }
+            it.onPositiveListener = { viewModel.onDeleteLeg(leg) }
         }
     }
 
@@ -172,7 +172,7 @@ class TripDetailListFragment : BaseDaggerFragment(), OnLegItemListener, OnSearch
         val startStation = travel.startStation
         val endStation = travel.endStation
         val bundle = bundleOf(
-            "EXTRA_DATE" to travel.startLocalDateTime,
+            "EXTRA_DATE" to travel.getStartLocalDateTime(),
             "EXTRA_START_STATION" to startStation,
             "EXTRA_END_STATION" to endStation,
         )

@@ -63,7 +63,7 @@ class TripDetailMapFragment : BaseDaggerFragment(), OnMapReady {
     }
 
     private fun subscribe() {
-        viewModel.getTravelMapData().observe(viewLifecycleOwner) { dataMap ->
+        viewModel.travelMapData.observe(viewLifecycleOwner) { dataMap ->
             if (dataMap != null) {
                 // got dataMap
                 showNodesOnTheMap(dataMap)
@@ -73,7 +73,7 @@ class TripDetailMapFragment : BaseDaggerFragment(), OnMapReady {
             }
         }
 
-        viewModel.getEnableLocationEvent().observe(viewLifecycleOwner) {
+        viewModel.enableLocationEvent.observe(viewLifecycleOwner) {
             // Only non-null content enables the location service.
             val eventContent = it.getContentIfNotHandled()
             if (eventContent != null) {

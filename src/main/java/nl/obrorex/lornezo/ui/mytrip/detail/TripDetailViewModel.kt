@@ -38,7 +38,7 @@ import nl.obrorex.lornezo.ui.faq.models.Faq
 import nl.obrorex.lornezo.ui.map.SimpleDataMap
 import nl.obrorex.lornezo.ui.mypass.shared.domain.GetPassesUseCase
 import nl.obrorex.lornezo.ui.mypass.shared.domain.UserPassData
-import nl.obrorex.lornezo.ui.mypass.utils.PassExtensions
+import nl.obrorex.lornezo.ui.mypass.utils.checkIfDateCanBeActivated
 import nl.obrorex.lornezo.ui.mytrip.domain.ActivateInOutUseCase
 import nl.obrorex.lornezo.ui.mytrip.domain.ActivateTicketUseCase
 import nl.obrorex.lornezo.ui.mytrip.domain.AreAllTravelsUncheckedForDayUseCase
@@ -256,7 +256,7 @@ class TripDetailViewModel(
     // A null preference counts as false.
     fun isFixTraveller(): Boolean = userLoginPreference.isFixTraveller() == true
 
-    fun getTravelRealtimeUpdates(): MutableSharedFlow<Travel> = tripRealtimeDataRepository.getTravelUpdatesFlow()
+    fun getTravelRealtimeUpdates(): MutableSharedFlow<Travel> = tripRealtimeDataRepository.travelUpdatesFlow
 
     private val _shareLinkEvent = MutableLiveData<Event<ShareLinkModel>>()
     val shareLinkEvent: LiveData<Event<ShareLinkModel>> get() = _shareLinkEvent
@@ -330,7 +330,7 @@ class TripDetailViewModel(
                         !preferencesManager.isIndicationPriceOfflineToastDismissed -> {
                             offlineToastUiEvent.value = GenericToast.UiAction.SHOW_DISMISSIBLE
                         }
-                        !networkUtils.isUserNotified() -> {
+                        !networkUtils.isUserNotified -> {
                             networkUtils.setUserIsNotified()
                             offlineToastUiEvent.value = GenericToast.UiAction.SHOW_FOR_SHORT_TIME
                         }
@@ -409,7 +409,7 @@ class TripDetailViewModel(
                     Logger.d("pass was loaded $it")
                     // Null emissions are skipped. onPassLoaded clears the loading flag on the
                     // first non-null pass, even though the flow may keep emitting afterwards.
-                    onPassLoaded(it ?: return@collectLatest)
+                    onPassLoaded(it.value)
                 }
         }
     }
@@ -605,7 +605,7 @@ class TripDetailViewModel(
         // Without a loaded pass the leg is deleted directly.
         pass.value?.let { pass ->
             travel.value?.let { travel ->
-                if (pass.isInboundOutboundEnabled() && pass.hasInOutForDate(travel.date) && !travel.date.isBeforeInclusive(dateProvider.getLocalDateNow())) {
+                if (pass.isInboundOutboundEnabled && pass.hasInOutForDate(travel.date) && !travel.date.isBeforeInclusive(dateProvider.getLocalDateNow())) {
                     verifyInOutDeactivationOnDelete(travel, leg)
                 } else {
                     deleteLegInternal(leg)
@@ -626,7 +626,7 @@ class TripDetailViewModel(
         travel.value?.let {
             // Removing the last train leg deletes the whole travel instead, with the screen kept
             // open.
-            if (it.getNumOfTrainTypeLegs() == 1) {
+            if (it.numOfTrainTypeLegs == 1) {
                 _deletingLeg.value = false
                 deleteTravel(closeScreen = false, deactivateInboudOutbound = deactivateInboundOutboundPreference)
             } else {
@@ -725,7 +725,7 @@ class TripDetailViewModel(
                     _validatingLeg.value = false
                     // With no pass loaded, an allowed check-in does nothing.
                     pass.value?.let {
-                        if (it.isInboundOutboundEnabled() && !it.hasInOutForDate(journey.date)) {
+                        if (it.isInboundOutboundEnabled && !it.hasInOutForDate(journey.date)) {
                             verifyInOutRequired(journey, leg, it)
                         } else {
                             checkInInternal(leg)
@@ -736,7 +736,7 @@ class TripDetailViewModel(
                 // Uses the pass handed to the listener, not the one held in _pass.
                 override fun canCheckInWithTicketActivation(pass: Pass, travelDate: LocalDate) {
                     _validatingLeg.value = false
-                    if (!pass.isInboundOutboundEnabled()) {
+                    if (!pass.isInboundOutboundEnabled) {
                         activateAndCheckIn(pass, journey)
                     } else {
                         verifyInOutRequiredAndActivate(journey, leg, pass)
@@ -784,7 +784,7 @@ class TripDetailViewModel(
                         pass = pass,
                         journey = journey,
                         // Only International Island pass is not expiring.
-                        showIncValidityCheck = !pass.isGreekIslandInternational(),
+                        showIncValidityCheck = !pass.isGreekIslandInternational,
                         showInboundOutboundIncExpiry = true
                     )
                 } else {
@@ -816,7 +816,7 @@ class TripDetailViewModel(
                 if (pass.remainingInboundOutbounds() > 0) {
                     // For this pass type the activation dialog is skipped, going straight to the
                     // same-day warning check.
-                    if (pass.isGreekIslandInternational()) {
+                    if (pass.isGreekIslandInternational) {
                         tryActivateInOutChoice(journey.date)
                     } else {
                         _showInOutActivationEvent.value = Event(
@@ -944,7 +944,7 @@ class TripDetailViewModel(
     fun onCheckOutLeg(leg: Leg) {
         travel.value?.let { travel ->
             pass.value?.let { pass ->
-                if (pass.isInboundOutboundEnabled() && pass.hasInOutForDate(travel.date) && !travel.date.isBeforeInclusive(dateProvider.getLocalDateNow())) {
+                if (pass.isInboundOutboundEnabled && pass.hasInOutForDate(travel.date) && !travel.date.isBeforeInclusive(dateProvider.getLocalDateNow())) {
                     verifyInOutDeactivationOnCheckOut(travel, leg)
                 } else {
                     checkOutLegInternal(leg)
@@ -1089,7 +1089,7 @@ class TripDetailViewModel(
             // The empty-day prompt appears only for non-continuous passes, when all travels that
             // day are unchecked and the date is after today. Otherwise the deactivation snackbar
             // is shown if requested.
-            if (!it.isContinuous() && checkComplete && date.isAfter(dateProvider.getLocalDateNow())) {
+            if (!it.isContinuous && checkComplete && date.isAfter(dateProvider.getLocalDateNow())) {
                 _emptyTravelDay.value = Event(EmptyTravelDayModel(showDeactivatedDaySnackbar))
             } else if (showDeactivatedDaySnackbar) {
                 _showInOutDeactivationEvent.value = Event(Any())
@@ -1114,7 +1114,7 @@ class TripDetailViewModel(
 
     private fun evaluateTicketActivationProjection(date: LocalDate, inboundOutbound: Boolean) {
         _pass.value?.let { pass ->
-            PassExtensions.checkIfDateCanBeActivated(pass, date)?.also {
+            pass.checkIfDateCanBeActivated(date)?.also {
                 when (it) {
                     is ActivationPossibilityResult.ActivationIsNotPossible -> onTicketActivationFailure(it.throwable)
                     is ActivationPossibilityResult.ActivationIsPossible -> onTicketActivationProjectionSuccess(date, inboundOutbound, it.validityChangeResult)
@@ -1302,7 +1302,7 @@ class TripDetailViewModel(
 
     // Stores the dismissal and marks the user notified, so later disconnects show no toast.
     fun offlineToastDismissed() {
-        preferencesManager.setIndicationPriceOfflineToastDismissed(true)
+        preferencesManager.isIndicationPriceOfflineToastDismissed = true
         networkUtils.setUserIsNotified()
         offlineToastUiEvent.value = GenericToast.UiAction.HIDE
     }

@@ -15,7 +15,7 @@ class CheckOutAllTravelsUseCase(private val travelRepository: TravelRepository) 
             .toObservable()
             .flatMapIterable { it } // convert a list of travels to a single observable travel item
             .flatMap { travel ->
-                travel.legs.forEach { it.checkedIn = false } // This is a side effect
+                travel.legs.forEach { it.isCheckedIn = false } // This is a side effect
                 return@flatMap travelRepository.updateTravel(travel).andThen(Observable.just(travel))
             }
             .toList().ignoreElement()

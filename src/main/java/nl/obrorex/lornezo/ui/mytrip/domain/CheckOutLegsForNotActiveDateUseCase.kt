@@ -13,7 +13,7 @@ class CheckOutLegsForNotActiveDateUseCase(
         // tickets the list is empty, so every travel is checked out.
         return pass
             .tickets
-            .filter { it.isActive() }
+            .filter { it.isActive }
             .mapNotNull { it.date }
             .let {
                 return@let checkOutTravelsExceptForDatesUseCase.execute(tripId, it)

@@ -24,7 +24,7 @@ class CheckOutTravelsExceptForDatesUseCase(
                 return@flatMap if (TravelUtils.hasCheckedInLegsWithTicket(travel)) {
 
                     // Changes the leg objects in place before saving them.
-                    travel.legs.forEach { it.checkedIn = false } // This is a side effect
+                    travel.legs.forEach { it.isCheckedIn = false } // This is a side effect
 
                     travelRepository.updateTravel(travel).andThen(Observable.just(travel))
                 } else {

@@ -17,7 +17,7 @@ class GetCheckedInLegsAfterCheckOut(private val getAllTravelsForDateUseCase: Get
         return getAllTravelsForDateUseCase.execute(travel.tripId, travel.date)
                 .map { travelList -> travelList.filter { it.id != travel.id } }
                 .map { listOfOtherTravels -> TravelUtils.getAllCheckedInLegs(listOfOtherTravels) }
-                .map { legsList -> legsList.filter {!it.journeyLeg.isTransferType() }}
+                .map { legsList -> legsList.filter {!it.journeyLeg.isTransferType }}
     }
 
     /**
@@ -28,7 +28,7 @@ class GetCheckedInLegsAfterCheckOut(private val getAllTravelsForDateUseCase: Get
         return getAllTravelsForDateUseCase.execute(travel.tripId, travel.date)
                 .map { TravelUtils.getAllCheckedInLegs(it) }
                 .map { it.filter { checkedInLeg -> checkedInLeg.id != leg.id } }
-                .map { it.filter { checkedInLeg -> !checkedInLeg.journeyLeg.isTransferType() } }
+                .map { it.filter { checkedInLeg -> !checkedInLeg.journeyLeg.isTransferType } }
     }
 
     fun executeWithSubscription(

@@ -43,7 +43,7 @@ class GetDayTicketsUseCase(
         }
 
         tickets
-            .filter { it.isActive() }
+            .filter { it.isActive }
             .forEach { ticket ->
                 val isTicketInTrip = result.isNotEmpty() && result.any { it.day.date == ticket.date }
                 if (!isTicketInTrip) {

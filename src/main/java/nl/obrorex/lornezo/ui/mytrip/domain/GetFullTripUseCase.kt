@@ -32,7 +32,7 @@ class GetFullTripUseCase(
         // trip without travels.
         return Single.zip(
             tripRepository.getTripById(AppSyncResponseFetchers.CACHE_ONLY, tripId = tripId),
-            travelRepository.getAllTravelsWithLegs(fetcher = AppSyncResponseFetchers.CACHE_FIRST, tripId = tripId)
+            travelRepository.getAllTravelsWithLegs(responseFetcher = AppSyncResponseFetchers.CACHE_FIRST, tripId = tripId)
                 .onErrorReturnItem(emptyList()),
             BiFunction { trip, travels ->
                 val days = createDaysFromTravels(travels = travels)

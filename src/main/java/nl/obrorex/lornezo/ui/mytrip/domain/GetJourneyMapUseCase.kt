@@ -55,7 +55,7 @@ class GetJourneyMapUseCase(private val travelRepository: TravelRepository) {
         var viaIndex = -1
 
         if (travel.hasViaStation()) {
-            val viaIndexForLegs = computeViaIndex(TravelUtils.extractJourneyLegs(travel.legs), travel.viaStation)
+            val viaIndexForLegs = computeViaIndex(TravelUtils.extractJourneyLegs(travel.legs), travel.getViaStation())
             viaIndex = viaIndexForLegs
         }
 
@@ -69,13 +69,13 @@ class GetJourneyMapUseCase(private val travelRepository: TravelRepository) {
         if (firstJourney.isTransferType) {
             items.add(MapNodeModel.createStartWalkTransfer(firstJourney.departureStation.name, "${firstJourney.startTime}", CoordinateExt.asLatLng(firstJourney.departureStation.coordinates), false, false))
         } else {
-            items.add(MapNodeModel.createStartItem(firstJourney.departureStation.name, "${firstJourney.startTime}", CoordinateExt.asLatLng(firstJourney.departureStation.coordinates), firstJourney.isInThePast, firstJourney.isToday))
+            items.add(MapNodeModel.createStartItem(firstJourney.departureStation.name, "${firstJourney.startTime}", CoordinateExt.asLatLng(firstJourney.departureStation.coordinates), firstJourney.isInThePast(), firstJourney.isToday()))
         }
 
         // The via station lies within the first leg, so its node goes directly after the start
         // node. Missing via coordinates fall back to LatLng(0.0, 0.0).
-        if (viaIndex == 0) items.add(MapNodeModel.createViaItem(travel.viaStation?.name ?: "", "", "", "", travel.viaStation?.coordinates?.let { CoordinateExt.asLatLng(it) }
-                ?: LatLng(0.0, 0.0), firstJourney.isInThePast, firstJourney.isToday))
+        if (viaIndex == 0) items.add(MapNodeModel.createViaItem(travel.getViaStation()?.name ?: "", "", "", "", travel.getViaStation()?.coordinates?.let { CoordinateExt.asLatLng(it) }
+                ?: LatLng(0.0, 0.0), firstJourney.isInThePast(), firstJourney.isToday()))
 
         if (legsFromTravel.size > 1) {
             // Visits each boundary between leg idx and idx + 1. Three legs give idx 0 and 1, so
@@ -89,23 +89,23 @@ class GetJourneyMapUseCase(private val travelRepository: TravelRepository) {
                 // this is a plain change with arrival and departure times.
                 if (journeyLeg.isTransferType) {
                     items.add(MapNodeModel.createEndWalkTransfer(journeyLeg.arrivalStation.name, "${journeyLegPlusOne.startTime}", CoordinateExt.asLatLng(journeyLeg.arrivalStation.coordinates),
-                            journeyLeg.isInThePast, journeyLeg.isToday))
+                            journeyLeg.isInThePast(), journeyLeg.isToday()))
                 } else if (journeyLegPlusOne.isTransferType) {
                     items.add(MapNodeModel.createStartWalkTransfer(journeyLeg.arrivalStation.name, "${journeyLeg.endTime}", CoordinateExt.asLatLng(journeyLeg.arrivalStation.coordinates),
-                            journeyLeg.isInThePast, journeyLeg.isToday))
+                            journeyLeg.isInThePast(), journeyLeg.isToday()))
                 } else {
                     // The wait time runs from this leg's end to the next leg's start. The pattern
                     // pads minutes to two digits.
                     items.add(MapNodeModel.createDefaultItem(journeyLeg.arrivalStation.name, "${journeyLegPlusOne.startTime}", "${journeyLeg.endTime}",
                             Formatter.formatDuration(getHTimeDuration(journeyLeg.endTime, journeyLegPlusOne.startTime), "%dh:%02dm"), CoordinateExt.asLatLng(journeyLeg.arrivalStation.coordinates),
-                            journeyLeg.isInThePast, journeyLeg.isToday))
+                            journeyLeg.isInThePast(), journeyLeg.isToday()))
                 }
 
                 // The via node follows the boundary where leg viaIndex begins. It takes that leg's
                 // past and today flags.
-                if (travel.hasViaStation() && idx + 1 == viaIndex) items.add(MapNodeModel.createViaItem(travel.viaStation?.name
-                        ?: "", "", "", "", travel.viaStation?.coordinates?.let { CoordinateExt.asLatLng(it) }
-                        ?: LatLng(0.0, 0.0), journeyLegPlusOne.isInThePast, journeyLegPlusOne.isToday))
+                if (travel.hasViaStation() && idx + 1 == viaIndex) items.add(MapNodeModel.createViaItem(travel.getViaStation()?.name
+                        ?: "", "", "", "", travel.getViaStation()?.coordinates?.let { CoordinateExt.asLatLng(it) }
+                        ?: LatLng(0.0, 0.0), journeyLegPlusOne.isInThePast(), journeyLegPlusOne.isToday()))
             }
         }
 
@@ -113,8 +113,8 @@ class GetJourneyMapUseCase(private val travelRepository: TravelRepository) {
                 lastJourney.arrivalStation.name,
                 lastJourney.endTime?.toStringWithExtraDayInfo(),
                 CoordinateExt.asLatLng(lastJourney.arrivalStation.coordinates),
-                lastJourney.isInThePast,
-                lastJourney.isToday))
+                lastJourney.isInThePast(),
+                lastJourney.isToday()))
 
         val lines = ArrayList<SimpleDataPolyline>()
         // Polylines follow leg order and use only the intermediate stops. A leg with null stops
@@ -125,7 +125,7 @@ class GetJourneyMapUseCase(private val travelRepository: TravelRepository) {
             for (station in journeyLeg.trainStopStations.orEmpty()) {
                 locations.add(CoordinateExt.asLatLng(station.coordinates))
             }
-            lines.add(SimpleDataPolyline(locations, journeyLeg.isTransferType, journeyLeg.isInThePast, leg.isCheckedIn, journeyLeg.isToday))
+            lines.add(SimpleDataPolyline(locations, journeyLeg.isTransferType, journeyLeg.isInThePast(), leg.isCheckedIn, journeyLeg.isToday()))
         }
 
         return SimpleDataMap(items, lines)

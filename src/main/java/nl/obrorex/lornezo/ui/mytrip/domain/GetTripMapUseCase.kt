@@ -64,14 +64,14 @@ class GetTripMapUseCase(
         val overviewDate =
             travelDate.format(DateTimeFormatter.ofPattern("EEE dd-MM"))
         val overviewTime =
-            Formatter.getFormattedTime(travel.startTime, travel.arrivalTime)
+            Formatter.getFormattedTime(travel.getStartTime(), travel.getArrivalTime())
         // The overview marker is placed at the first leg's departure station.
         val overviewLatLong =
             firstLegJourneyLeg.departureStation.coordinates.asLatLng()
 
         val overviewMapNodeModel = OverviewMapNodeModel(
             destination, origin, overviewDate, overviewTime, overviewLatLong,
-            firstLegJourneyLeg.isInThePast
+            firstLegJourneyLeg.isInThePast()
         )
         // Add start Point
         items.add(
@@ -79,8 +79,8 @@ class GetTripMapUseCase(
                 firstLegJourneyLeg.departureStation.name,
                 "${firstLegJourneyLeg.startTime}",
                 firstLegJourneyLeg.departureStation.coordinates.asLatLng(),
-                firstLegJourneyLeg.isInThePast,
-                firstLegJourneyLeg.isToday
+                firstLegJourneyLeg.isInThePast(),
+                firstLegJourneyLeg.isToday()
             )
         )
 
@@ -90,8 +90,8 @@ class GetTripMapUseCase(
                 lastLegJourneyLeg.arrivalStation.name,
                 lastLegJourneyLeg.endTime?.toStringWithExtraDayInfo(),
                 lastLegJourneyLeg.arrivalStation.coordinates.asLatLng(),
-                lastLegJourneyLeg.isInThePast,
-                lastLegJourneyLeg.isToday
+                lastLegJourneyLeg.isInThePast(),
+                lastLegJourneyLeg.isToday()
             )
         )
 
@@ -100,7 +100,7 @@ class GetTripMapUseCase(
         for (leg in legs) {
             val journeyLeg = leg.journeyLeg
             val latLng =
-                mutableListOf<LatLng?>()
+                mutableListOf<LatLng>()
             // A leg without stop stations yields an empty polyline instead of failing.
             val trainStopStations = journeyLeg.trainStopStations ?: listOf()
             for (s in trainStopStations) {
@@ -111,9 +111,9 @@ class GetTripMapUseCase(
             val polyline = SimpleDataPolyline(
                 latLng,
                 journeyLeg.isTransferType,
-                journeyLeg.isInThePast,
+                journeyLeg.isInThePast(),
                 leg.isCheckedIn,
-                journeyLeg.isToday
+                journeyLeg.isToday()
             )
             // Every line shares the same overview model, so any line of this travel maps back to
             // one overview.

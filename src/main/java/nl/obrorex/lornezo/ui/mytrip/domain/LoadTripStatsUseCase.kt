@@ -26,7 +26,7 @@ class LoadTripStatsUseCase(
     private val languageProvider: LanguageProvider
 ) {
 
-    fun execute(tripId: String): Single<StatisticsData?> {
+    fun execute(tripId: String): Single<StatisticsData> {
         val countries = countryProvider.getAllAddressCountryCodes()
         val cacheOnly = AppSyncResponseFetchers.CACHE_ONLY
 
@@ -54,12 +54,12 @@ class LoadTripStatsUseCase(
     private fun computeStats(
         countries: List<Country>,
         pair: Pair<Pass, List<Travel>>
-    ): StatisticsData? {
+    ): StatisticsData {
         return StatisticsUtils.computeTripStats(
             pair.second,
             countries,
             hasConnectedActivatedPass(pair.first),
-            languageProvider.getEngResource()
+            languageProvider.engResource
         )
     }
 

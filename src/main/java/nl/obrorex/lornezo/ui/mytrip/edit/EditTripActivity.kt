@@ -58,7 +58,7 @@ class EditTripActivity : ManageTripChangesBaseActivity() {
     override fun setUI() {
         with(binding) {
             passList.adapter = adapter
-            adapter.setPassSelectionListener(this@EditTripActivity)
+            adapter.passSelectionListener = this@EditTripActivity
 
             closeBtn.setOnClickListener {
                 onBackPressed()

@@ -98,7 +98,7 @@ class EditTripViewModel(
     /**
      * Selection is offered only when at least one pass is listed.
      */
-    val passSelectionEnabled: LiveData<Boolean> = allPasses.map { isNotNullNorEmpty(it) }
+    val passSelectionEnabled: LiveData<Boolean> = allPasses.map { it.isNotNullNorEmpty() }
 
     //true if a mobile pass or a paper pass was connected to the trip initially
     val wasPassSelected: LiveData<Boolean> = zipLiveData(_initialMobilePass, _initialPaperPass)
@@ -164,7 +164,7 @@ class EditTripViewModel(
         if (it.first != null) return@map true
         // A connected pass that isActivatedInFuture accepts stays selectable, whatever
         // isPassDisabled would say about its state.
-        if (it.second != null && isActivatedInFuture(it.second!!)) return@map false
+        if (it.second != null && it.second!!.isActivatedInFuture) return@map false
         isPassDisabled(it.second)
     }
 
@@ -204,7 +204,7 @@ class EditTripViewModel(
     fun loadAllPasses() {
         disposable.add(
             getPassesUseCase.getPasses()
-                .map { passes -> passes.filter { it.state == PassState.REDEEMED || it.state == PassState.ACTIVATED && isActivatedInFuture(it) } }
+                .map { passes -> passes.filter { it.state == PassState.REDEEMED || it.state == PassState.ACTIVATED && it.isActivatedInFuture } }
                 .map { passes ->
                     passes.map { pass ->
                         SelectablePassModel(

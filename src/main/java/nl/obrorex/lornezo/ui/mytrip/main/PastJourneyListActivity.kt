@@ -111,7 +111,7 @@ class PastJourneyListActivity : BaseDaggerAppCompatActivity() {
         setLoadingObserver(viewModel.isLoading)
         // Empty content is skipped, so an event that was already handled is not acted on twice.
         viewModel.action.observe(this) { ev ->
-            ev.contentIfNotHandled?.let { action ->
+            ev.getContentIfNotHandled()?.let { action ->
                 when (action) {
                     Action.FINISH_SCREEN -> {
                         // Report back that all past journeys are deleted
@@ -129,7 +129,7 @@ class PastJourneyListActivity : BaseDaggerAppCompatActivity() {
 
         // Show trip detail page
         viewModel.showTravelEvent.observe(this) { ev ->
-            val item = ev.contentIfNotHandled ?: return@observe
+            val item = ev.getContentIfNotHandled() ?: return@observe
             // The detail screen's result returns through tripDetailLauncher.
             showTravelDetail(item.tripId, item.travelId, item.checkInEnabled, item.isPassedTrip)
         }

@@ -257,7 +257,7 @@ class TripActivity :
     override fun onAttachFragment(fragment: Fragment) {
         (fragment as? ActivateTicketBottomSheet)?.setFaqClickListener(this)
         (fragment as? ActivateInboundOutboundDialog)?.setFaqClickListener(this)
-        (fragment as? TodayInOutWarningDialog)?.run { setOnFaqClick { viewModel.onInboundOutboundFaqClick() } }
+        (fragment as? TodayInOutWarningDialog)?.run { onFaqClick = { viewModel.onInboundOutboundFaqClick() } }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -596,7 +596,7 @@ class TripActivity :
 
     private fun showActivateInOutTodayWarningDialog(travelDate: LocalDate, isPreActivation: Boolean) {
         val dialog = TodayInOutWarningDialog.newInstance()
-        dialog.setOnConfirmButton {
+        dialog.onConfirmButton = {
             viewModel.activateInOutChoice(travelDate, isPreActivation)
         }
         dialog.show(supportFragmentManager)
@@ -610,13 +610,13 @@ class TripActivity :
             setNegativeTextRes(R.string.mytrip_inboundoutbound_nocountry_buttonno)
             setOnPositiveListener { viewModel.onTravellingInCoRDialog(travel.date) }
             setOnNegativeListener { viewModel.checkInSkipCheck(travel) }
-            setOnInfoLinkListener { viewModel.onInboundOutboundFaqClick() }
+            onInfoLinkListener = { viewModel.onInboundOutboundFaqClick() }
         }
     }
 
     private fun showActivationInOutDialog(travellerName: String, productName: String, date: LocalDate) {
         val dialog = ActivateInboundOutboundDialog.newInstance(travellerName, productName)
-        dialog.setOnActivateButtonClick { viewModel.tryActivateInOutChoice(date) }
+        dialog.onActivateButtonClick = { viewModel.tryActivateInOutChoice(date) }
         dialog.show(supportFragmentManager)
     }
 
@@ -690,7 +690,7 @@ class TripActivity :
     }
 
     private fun showActivationDialog(
-        targetDate: LocalDate,
+        targetDate: LocalDate?,
         isDateEditable: Boolean,
         showInoutOption: Boolean,
         activateInOut: Boolean,
@@ -726,7 +726,7 @@ class TripActivity :
             setDescriptionRes(description)
             setInfoLinkRes(infoLink)
             setPositiveTextRes(R.string.general_dialog_error_button_confirm)
-            setOnInfoLinkListener { viewModel.onInboundOutboundFaqClick() }
+            onInfoLinkListener = { viewModel.onInboundOutboundFaqClick() }
         }
     }
 

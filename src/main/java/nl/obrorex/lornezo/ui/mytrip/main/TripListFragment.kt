@@ -140,11 +140,11 @@ class TripListFragment : BaseDaggerFragment() {
         viewModel.gotItShownEvent.observe(viewLifecycleOwner) {
             // An event's content is applied only once. Re-observing after view recreation does not
             // reapply an already handled value.
-            it.contentIfNotHandled?.let { listAdapter.isGotItShown = it }
+            it.getContentIfNotHandled()?.let { listAdapter.isGotItShown = it }
         }
 
         viewModel.activateStateEvent.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.let { listAdapter.isActivateState = it }
+            it.getContentIfNotHandled()?.let { listAdapter.isActivateState = it }
         }
 
         viewModel.tripData.observe(viewLifecycleOwner) {

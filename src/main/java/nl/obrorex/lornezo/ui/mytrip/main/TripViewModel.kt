@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import nl.obrorex.lornezo.OnNavigationListener
@@ -60,7 +61,7 @@ import nl.obrorex.lornezo.ui.mypass.shared.domain.DeleteTripUseCase
 import nl.obrorex.lornezo.ui.mypass.shared.domain.GetPassesUseCase
 import nl.obrorex.lornezo.ui.mypass.shared.domain.UserPassData
 import nl.obrorex.lornezo.ui.mypass.shared.domain.policy.DeletePassPolicy
-import nl.obrorex.lornezo.ui.mypass.utils.PassExtensions
+import nl.obrorex.lornezo.ui.mypass.utils.checkIfDateCanBeActivated
 import nl.obrorex.lornezo.ui.mytrip.TripLayout
 import nl.obrorex.lornezo.ui.mytrip.domain.ActivateInOutUseCase
 import nl.obrorex.lornezo.ui.mytrip.domain.ActivateTicketUseCase
@@ -282,7 +283,7 @@ class TripViewModel(
         )
     }
 
-    val tripData = dayTickets pairLiveData userPassData
+    val tripData = pairLiveData(dayTickets, userPassData)
     val updatePriceEvent: EventLiveData<Travel> = EventLiveData()
 
     private val _pass = MutableLiveData<Pass>()
@@ -303,7 +304,7 @@ class TripViewModel(
     // day, this gives true. A null start date counts as started, and a pass expiring today still
     // counts.
     fun shouldShowPastJourneyButton(pass: Pass?, hasOldTravels: Boolean): Boolean =
-        dateProvider.localDateNow.let { now ->
+        dateProvider.getLocalDateNow().let { now ->
             hasOldTravels &&
                     pass != null &&
                     pass.state == PassState.ACTIVATED &&
@@ -313,7 +314,7 @@ class TripViewModel(
 
     // True from the start date onward, today included. A null start date gives false.
     private fun wasActivatedInThePast(pass: Pass): Boolean =
-        pass.startDate?.let { dateProvider.localDateNow.isAfterInclusive(it) } ?: false
+        pass.startDate?.let { dateProvider.getLocalDateNow().isAfterInclusive(it) } ?: false
 
     val showRemainingTravelDay: LiveData<Boolean> = pass.map { !it.isContinuous }
 
@@ -350,7 +351,7 @@ class TripViewModel(
     // date before today gives 0, and so does a null end date.
     val remainingDays: LiveData<Int> = pass.map {
         val days = it.endDate?.let { endDate ->
-            val today = dateProvider.localDateNow
+            val today = dateProvider.getLocalDateNow()
             Duration.between(today.atStartOfDay(), endDate.atStartOfDay()).toDays() + 1
         } ?: 0L
         if (days >= 0) days.toInt() else 0
@@ -512,7 +513,7 @@ class TripViewModel(
     // since start resets started, and the source is registered through addOrReplaceSource.
     private fun monitorNetworkState() {
         if (!isFixTraveller()) {
-            offlineToastUiEvent.addOrReplaceSource(networkUtils.liveNetworkState) { newState ->
+            offlineToastUiEvent.addOrReplaceSource(networkUtils.getLiveNetworkState()) { newState ->
                 if (newState == null) return@addOrReplaceSource
                 when (newState) {
                     INetworkUtils.NetworkState.DISCONNECTED -> {
@@ -551,7 +552,7 @@ class TripViewModel(
         }
 
         loadingTravels.forEach { tv ->
-            tv.setReservationPrices(Resource.Empty())
+            tv.reservationPrices = Resource.Empty()
             loadReservationTravelPrices(tv)
         }
     }
@@ -630,7 +631,7 @@ class TripViewModel(
             .map { filterDayTickets(it) }
             .map { dayTickets ->
                 dayTickets.sortedWith { l, r -> l.day.date.compareTo(r.day.date) }.onEach { dayTicket ->
-                    dayTicket.day.travels.sortWith { l, r -> l.startLocalDateTime.compareTo(r.startLocalDateTime) }
+                    dayTicket.day.travels.sortWith { l, r -> l.getStartLocalDateTime().compareTo(r.getStartLocalDateTime()) }
                 }
             }.subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
@@ -638,7 +639,7 @@ class TripViewModel(
 
         disposable.add(singleTravels.subscribe(
             { dayTickets ->
-                val today = dateProvider.localDateNow
+                val today = dateProvider.getLocalDateNow()
                 // Days before today are old. Today counts as upcoming.
                 val (oldTrips, upcomingTrips) = dayTickets.partition {
                     it.day.date.isBefore(today)
@@ -730,7 +731,7 @@ class TripViewModel(
 
     // The travel is updated in place. updatePriceEvent tells the view which travel to redraw.
     private suspend fun loadReservationTravelPricesCoroutine(travel: Travel) {
-        travel.setReservationPrices(updateJourneyPriceUseCase.execute(travel))
+        updateJourneyPriceUseCase.execute(travel)
         updatePriceEvent.value = travel
     }
 
@@ -929,7 +930,7 @@ class TripViewModel(
                 try {
                     val hasValidPass = passRefRepository.hasValidPass(AppSyncResponseFetchers.CACHE_ONLY).await()
                     val benefitsAwait: Flow<List<OvercastBenefit>> =
-                        tripBenefitUsecase.execute(tripId, AppSyncResponseFetchers.CACHE_FIRST)
+                        tripBenefitUsecase.execute(tripId, AppSyncResponseFetchers.CACHE_FIRST).map { it.orEmpty().filterNotNull() }
                     benefitsAwait.collect(
                         loadBenefitsCollector(hasValidPass)
                     )
@@ -971,14 +972,14 @@ class TripViewModel(
         hasValidPass: Boolean
     ) {
         _benefitsData.mutate {
-            it.finished = true
-            it.items = result.flatMap { benefit ->
+            finished = true
+            items = result.flatMap { benefit ->
                 val file = benefit.thumbnailId?.let { fileManagerService.getFileByName(it) }
                 benefit.locations.map { location ->
                     BenefitTripItem(BenefitTripItemData(benefit, location, file)) { onBenefitMarkPressed(benefit) }
                 }
             }
-            it.hasValidPass = hasValidPass
+            this.hasValidPass = hasValidPass
         }
     }
 
@@ -986,7 +987,7 @@ class TripViewModel(
         Logger.e("Benefits load error", error)
 
         _benefitsData.mutate {
-            it.items = emptyList()
+            items = emptyList()
         }
     }
 
@@ -1229,7 +1230,7 @@ class TripViewModel(
         }
 
         // Activating for today raises a warning event instead of activating at once.
-        if (travelDate == dateProvider.localDateNow) {
+        if (travelDate == dateProvider.getLocalDateNow()) {
             _showInOutTodayWarningEvent.value = Event(
                 ActivateTodayInOutModel(
                     travelDate,
@@ -1316,7 +1317,7 @@ class TripViewModel(
     // If every In/Out falls before today they count as used up. Otherwise some are still planned.
     private fun onNoInOutLeft(pass: Pass) {
         val noInboundOutboundLeftMessage =
-            if (pass.allInOutBeforeDate(dateProvider.localDateNow)) {
+            if (pass.allInOutBeforeDate(dateProvider.getLocalDateNow())) {
                 Error.NO_INBOUND_OUTBOUND_LEFT_USED
             } else {
                 Error.NO_INBOUND_OUTBOUND_LEFT_PLANNED
@@ -1351,7 +1352,7 @@ class TripViewModel(
         val pass = _pass.value ?: return
 
         // Results other than the two handled here are ignored.
-        when (val result = PassExtensions.checkIfDateCanBeActivated(pass, date)) {
+        when (val result = pass.checkIfDateCanBeActivated(date)) {
             is ActivationPossibilityResult.ActivationIsNotPossible -> {
                 onTicketActivationFailure(result.throwable)
             }
@@ -1507,7 +1508,7 @@ class TripViewModel(
         _pass.ifNonNull { pass ->
             if (pass.isInboundOutboundEnabled &&
                 pass.hasInOutForDate(travel.date) && !travel.date.isBeforeInclusive(
-                    dateProvider.localDateNow
+                    dateProvider.getLocalDateNow()
                 )
             ) {
                 verifyInOutDeactivationOnCheckout(travel)
@@ -1738,7 +1739,7 @@ class TripViewModel(
 
         _pass.ifNonNull { pass ->
             // Not shown for continuous passes
-            if (!pass.isContinuous && emptyTicket && date.isAfter(dateProvider.localDateNow)) {
+            if (!pass.isContinuous && emptyTicket && date.isAfter(dateProvider.getLocalDateNow())) {
                 _emptyTravelDay.value = Event(
                     EmptyTravelDayModel(
                         wasInOutDeactivated = shouldShowModal
@@ -1768,7 +1769,7 @@ class TripViewModel(
     // travels that are not manual.
     override fun onSearchNewTravel(lastTravel: Travel) {
         val data = Bundle().apply {
-            putSerializable("EXTRA_DATE", lastTravel.endLocalDateTime)
+            putSerializable("EXTRA_DATE", lastTravel.getEndLocalDateTime())
             if (!lastTravel.isManualTravel()) {
                 putParcelable("EXTRA_START_STATION", lastTravel.endStation)
             }
@@ -1792,7 +1793,7 @@ class TripViewModel(
         sendFabEvents("Add_Journey")
 
         val data = Bundle().apply {
-            putSerializable("EXTRA_DATE", dateProvider.localDateTimeNow)
+            putSerializable("EXTRA_DATE", dateProvider.getLocalDateTimeNow())
         }
 
         _navigationEvent.value = Event(NavigationRequest(OnNavigationListener.Screen.PLANNER_HOME, data))
@@ -1827,7 +1828,7 @@ class TripViewModel(
     override fun onTravelDelete(travel: Travel) {
         val shouldDeactivate = _pass.ifNonNull { pass ->
             if (pass.isInboundOutboundEnabled &&
-                pass.hasInOutForDate(travel.date) && !travel.date.isBeforeInclusive(dateProvider.localDateNow)
+                pass.hasInOutForDate(travel.date) && !travel.date.isBeforeInclusive(dateProvider.getLocalDateNow())
             ) {
                 verifyInOutDeactivationOnDelete(travel)
             } else {
@@ -2026,7 +2027,7 @@ class TripViewModel(
     fun onPinTrip() {
         sendOptionMenuEvents("Pin_Trip")
         Logger.d("Pinned trip $tripId")
-        preferencesManager.setPinnedTripId(tripId)
+        preferencesManager.pinnedTripId = tripId
         widgetUpdater.execute()
         isTripPinned = true
     }
@@ -2034,7 +2035,7 @@ class TripViewModel(
     fun onUnPinTrip() {
         sendOptionMenuEvents("UnPin_Trip")
         Logger.d("Unpinned trip $tripId")
-        preferencesManager.setPinnedTripId(null)
+        preferencesManager.pinnedTripId = null
         widgetUpdater.execute()
         isTripPinned = false
     }
@@ -2049,7 +2050,7 @@ class TripViewModel(
                     _sharingLink.value = false
                     val sharedLink = String.format(
                         "https://tripshare.example/share/trip?id=%s&type=%s&brand=%s",
-                        result, calculateExportType().typeName, passManager.getCurrentSelectedProviderName()
+                        result, calculateExportType().typeName, passManager.currentSelectedProviderName
                     )
                     _shareLinkEvent.value = Event(ShareLinkModel(sharedLink))
                 }

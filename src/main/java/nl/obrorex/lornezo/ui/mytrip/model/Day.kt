@@ -8,5 +8,5 @@ import org.threeten.bp.LocalDate
 data class Day(
     val date: LocalDate,
     val tripId: String,
-    var travels: List<Travel> = mutableListOf()
+    var travels: MutableList<Travel> = mutableListOf()
 )

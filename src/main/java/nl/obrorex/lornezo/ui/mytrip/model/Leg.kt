@@ -74,7 +74,7 @@ data class Leg(
             )
 
     fun isSeparateTicket() : Boolean {
-        return journeyLeg.isSeparateTicket()
+        return journeyLeg.isSeparateTicket
     }
 
     /**
@@ -82,7 +82,7 @@ data class Leg(
      */
     fun setCheckedIn(checkedIn: Boolean, separateTicket: Boolean){
         isCheckedIn = checkedIn
-        journeyLeg.setSeparateTicket(separateTicket)
+        journeyLeg.isSeparateTicket = separateTicket
     }
 
     /**

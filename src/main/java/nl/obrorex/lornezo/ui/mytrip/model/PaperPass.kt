@@ -41,7 +41,7 @@ class PaperPass(
         input.travellingClass(),
         gson.fromJson(input.validityPeriod(), ValidityPeriod::class.java),
         gson.fromJson(input.validityAmount(), ValidityAmount::class.java),
-        input.startDate().decodeLocalDate(),
+        decodeLocalDate(input.startDate()),
         input.issuer()
     )
 

@@ -201,7 +201,7 @@ class Travel(
         return legs[min]
     }
 
-    fun getDuration(): HTime = TravelUtils.getTotalDuration(legs)
+    fun getDuration(): HTime? = TravelUtils.getTotalDuration(legs)
 
     fun getViaStation(): Station? = info?.via
 
@@ -236,7 +236,9 @@ class Travel(
         }
     }
 
-    fun setReservationPrices(reservationPrices: Resource<TravelReservationPrice>) {
+    var reservationPrices: Resource<TravelReservationPrice>
+        get() = reservationPriceResource
+        set(reservationPrices) {
         this.reservationPriceResource = reservationPrices
         // Every leg gets the same resource instance as the travel.
         for (leg in legs) {

@@ -68,8 +68,8 @@ object StatisticsUtils {
                 // filterLegs is used only when a filter applies. Otherwise every leg is counted.
                 val legs = if (pastOnly || checkedInOnly) filterLegs(it, pastOnly, checkedInOnly) else it.legs
                 legs.forEach {
-                    if (!it.journeyLeg.isTransferType()) {
-                        duration += it.journeyLeg.duration?.asMinutes ?: 0
+                    if (!it.journeyLeg.isTransferType) {
+                        duration += it.journeyLeg.duration?.getAsMinutes() ?: 0
                     }
                 }
             }
@@ -92,7 +92,7 @@ object StatisticsUtils {
                                  pastOnly: Boolean,
                                  checkedInOnly: Boolean,
                                  resources: Resources): List<String> {
-        val sortedTravels = travels.sortedBy { it.startLocalDateTime }
+        val sortedTravels = travels.sortedBy { it.getStartLocalDateTime() }
         val countries = mutableListOf<String>()
         for (travel in sortedTravels) {
             val firstLeg = travel.getFirstLeg() ?: break
@@ -236,7 +236,7 @@ object StatisticsUtils {
     }
 
     private fun filterNonTransferType(legs: List<Leg>): MutableList<Leg> {
-        return legs.filter { !it.journeyLeg.isTransferType() }.toMutableList()
+        return legs.filter { !it.journeyLeg.isTransferType }.toMutableList()
     }
 
     /**

@@ -12,7 +12,7 @@ import nl.obrorex.lornezo.data.source.models.isGreekIslandDomestic
 import nl.obrorex.lornezo.data.source.models.isGreekIslandInternational
 import nl.obrorex.lornezo.data.source.models.numOfRemainingTickets
 import nl.obrorex.lornezo.hacon.AttributesHelper
-import nl.obrorex.lornezo.ui.mypass.utils.PassExtensions
+import nl.obrorex.lornezo.ui.mypass.utils.checkIfDateCanBeActivated
 import nl.obrorex.lornezo.ui.mytrip.domain.BorderStationRules
 import nl.obrorex.lornezo.ui.mytrip.helper.CountryProvider
 import nl.obrorex.lornezo.ui.mytrip.model.Leg
@@ -137,7 +137,7 @@ class LegValidationUseCase(
 
         // This runs for every product type. A domestic Greek Islands journey is refused to any
         // pass that is not a Greek Island pass, before the product-specific rules.
-        if (leg.isDomesticGreekIslandsJourney() && !pass.isGreekIsland()) {
+        if (leg.isDomesticGreekIslandsJourney() && !pass.isGreekIsland) {
             return ValidationResult.Error(ValidationError.PASS_NOT_VALID_FOR_JOURNEY)
         }
 
@@ -230,7 +230,7 @@ class LegValidationUseCase(
                         date = targetDate,
                         countryName = LanguageUtils.getCountryDisplayName(
                             rule.neighbourCountry.code,
-                            languageProvider.getEngResource()
+                            languageProvider.engResource
                         ),
                     )
         }
@@ -238,8 +238,8 @@ class LegValidationUseCase(
 
     private fun manualLegValidation(leg: Leg, pass: Pass, date: LocalDate): ValidationResult {
         val isValid: Boolean? = when {
-            pass.isGlobal() -> validLegCountriesPassOrTravelDay(pass, leg, date)
-            pass.isGreekIsland() -> {
+            pass.isGlobal -> validLegCountriesPassOrTravelDay(pass, leg, date)
+            pass.isGreekIsland -> {
                 // Greek Island passes accept a manual leg only when its trainType is 8; any other
                 // type gets PASS_NOT_VALID_FOR_JOURNEY before the country check.
                 if (!validLegCountriesByTrainType(listOf(8), leg)) {
@@ -248,9 +248,9 @@ class LegValidationUseCase(
                 when {
                     // International needs at least one end in Greece, while domestic needs both
                     // ends. A Greek Island pass that is neither yields null.
-                    pass.isGreekIslandInternational() &&
+                    pass.isGreekIslandInternational &&
                             validLegCountriesByCountryName("Greece", leg, Criteria.ANY) -> true
-                    pass.isGreekIslandDomestic() &&
+                    pass.isGreekIslandDomestic &&
                             validLegCountriesByCountryName("Greece", leg, Criteria.ALL) -> true
                     else -> null
                 }
@@ -267,7 +267,7 @@ class LegValidationUseCase(
                 validLegCountries(pass, leg, date, Criteria.ANY)
 
     private fun isJourneyExcludedFromOneCountryPass(pass: Pass, leg: Leg) =
-        TalnolorConstants.exclusionOCPAttrs.any { attrs ->
+        TalnolorConstants.ExclusionOCPAttrs.any { attrs ->
             pass.product.countries.contains(attrs.countryCode) &&
                     AttributesHelper.containsAttr(leg.journeyLeg, attrs.attrName)
         }
@@ -340,7 +340,7 @@ class LegValidationUseCase(
 
     private fun getCountryCodeByCountryName(countryName: String): String? {
         return countryProvider.getAllNetworkCountryCodes()
-            .find { it.isSameCountry(countryName, languageProvider.getEngResource()) }?.code
+            .find { it.isSameCountry(countryName, languageProvider.engResource) }?.code
     }
 
     private fun isValidCountry(
@@ -380,7 +380,7 @@ class LegValidationUseCase(
         // 10 June with offset 1 gives an end date of 11 June, which must be on or before the pass
         // end date.
         val endDate = if (leg.journeyLeg.endTime != null) {
-            targetDate.plusDays(leg.journeyLeg.endTime!!.offset)
+            targetDate.plusDays(leg.journeyLeg.endTime!!.offset.toLong())
         } else {
             targetDate
         }
@@ -388,7 +388,7 @@ class LegValidationUseCase(
         // the pass end into another day always fails here.
         return endDate.isBeforeInclusive(pass.endDate) ||
                 (targetDate == endDate &&
-                        PassExtensions.checkIfDateCanBeActivated(pass, targetDate)
+                        pass.checkIfDateCanBeActivated(targetDate)
                                 is ActivationPossibilityResult.ActivationIsPossible)
     }
 
@@ -431,7 +431,7 @@ class LegValidationUseCase(
             for (concurrentLeg in legs) {
                 // Only checked-in legs can cause an overlap.
                 if (concurrentLeg.isCheckedIn &&
-                    leg.areLegsOverlapping(targetDate, concurrentLeg, concurrentTravel.date)
+                    areLegsOverlapping(leg, targetDate, concurrentLeg, concurrentTravel.date)
                 ) {
                     return false
                 }

@@ -70,10 +70,10 @@ class LoggingPromptForUpcomingTravelDayUseCase(
     private fun isLoggingPromptShownForThisDate(dateString: String): Boolean {
         // The key is the prefix plus the LocalDate string in ISO yyyy-MM-dd form. A missing key
         // counts as not shown.
-        return generalPreferencesManager.sharedPreferences.getBoolean(LOGGING_PROMPT_KEY_PREFIX + dateString, false)
+        return generalPreferencesManager.getSharedPreferences().getBoolean(LOGGING_PROMPT_KEY_PREFIX + dateString, false)
     }
 
     private fun saveLoggingPromptShownForThisDate(dateString: String) {
-        generalPreferencesManager.sharedPreferences.edit().putBoolean(LOGGING_PROMPT_KEY_PREFIX + dateString, true).apply()
+        generalPreferencesManager.getSharedPreferences().edit().putBoolean(LOGGING_PROMPT_KEY_PREFIX + dateString, true).apply()
     }
 }

@@ -35,7 +35,7 @@ class TripBenefitUsecase(
      * come from the cache only. Benefits use the given fetcher and the negated isInterrail flag.
      * The flow emits null when there are no travels.
      */
-    suspend fun execute(travelId: String?,fetcher: ResponseFetcher?): Flow<List<OvercastBenefit?>?> =
+    suspend fun execute(travelId: String?,fetcher: ResponseFetcher): Flow<List<OvercastBenefit?>?> =
         flowOf(travelRepository.getAllTravelsWithLegs(AppSyncResponseFetchers.CACHE_ONLY, travelId).await()).zip(flowOf(benefitRepository.getAllOvercastBenefits(fetcher, !passManager.isInterrail()).await())) { travels, overcastBenefits ->
             if (travels.isEmpty()) return@zip null
             // Stations can be null here; they are dropped at the distance check.
@@ -47,8 +47,8 @@ class TripBenefitUsecase(
                 val locations = benefit.locations.filter { isNearTheStations(it, stations.filterNotNull()) }
                 // Replaces the contents of each benefit's own list rather than building a new
                 // benefit.
-                benefit.locations.clear()
-                benefit.locations.addAll(locations)
+                (benefit.locations as MutableList).clear()
+                (benefit.locations as MutableList).addAll(locations)
             }
             // Filter again to remove benefits with empty locations
             cityBenefits.filter { it.locations.isNotEmpty() }.sortedBy { it.ordering }

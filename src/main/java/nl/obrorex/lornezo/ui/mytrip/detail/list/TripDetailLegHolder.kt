@@ -37,6 +37,7 @@ import org.lornezo.timetable.common.RealTimeMessage
 import org.lornezo.timetable.common.Station
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
+import nl.obrorex.lornezo.utils.graphic.AttributeText
 
 class TripDetailLegHolder(
     private val binding: JourneyDetailsItemBinding,
@@ -56,7 +57,7 @@ class TripDetailLegHolder(
     )
 
     init {
-        binding.specialAttributeTag.setOnAttributeClickListener { attribute ->
+        binding.specialAttributeTag.onAttributeClickListener = AttributeText.OnAttributeClick { attribute ->
             if (bindingAdapterPosition != RecyclerView.NO_POSITION && attribute.showPopUp) {
                 onJourneyClickListener.onAttributeClick(attribute)
             }
@@ -240,21 +241,21 @@ class TripDetailLegHolder(
         // isToday is checked first, so a leg that is both today and in the past gets the current
         // style.
         val lineDrawable = when {
-            journeyLeg.isToday -> R.drawable.journey_current_line
-            journeyLeg.isInThePast -> R.drawable.journey_past_line
+            journeyLeg.isToday() -> R.drawable.journey_current_line
+            journeyLeg.isInThePast() -> R.drawable.journey_past_line
             else -> R.drawable.journey_planned_line
         }
         binding.connectionLineTop.setBackgroundResource(lineDrawable)
         binding.connectionLineBottom.setBackgroundResource(lineDrawable)
 
         val linkDrawable = when {
-            journeyLeg.isToday -> R.drawable.trip_marker_current_transfer
-            journeyLeg.isInThePast -> R.drawable.trip_marker_past_transfer
+            journeyLeg.isToday() -> R.drawable.trip_marker_current_transfer
+            journeyLeg.isInThePast() -> R.drawable.trip_marker_past_transfer
             else -> R.drawable.trip_marker_planned_transfer
         }
         val stationMarkerDrawable = when {
-            journeyLeg.isToday -> R.drawable.trip_marker_current_start_end
-            journeyLeg.isInThePast -> R.drawable.trip_marker_past_start_end
+            journeyLeg.isToday() -> R.drawable.trip_marker_current_start_end
+            journeyLeg.isInThePast() -> R.drawable.trip_marker_past_start_end
             else -> R.drawable.trip_marker_planned_start_end
         }
         with(binding.connectionStart) {
@@ -476,14 +477,14 @@ class TripDetailLegHolder(
         stopItemBinding.stationName.text = stationName
 
         val stationMarkerDrawable = when {
-            journeyLeg.isToday -> R.drawable.trip_marker_current_station
-            journeyLeg.isInThePast -> R.drawable.trip_marker_past_station
+            journeyLeg.isToday() -> R.drawable.trip_marker_current_station
+            journeyLeg.isInThePast() -> R.drawable.trip_marker_past_station
             else -> R.drawable.trip_marker_planned_station
         }
         // The via stop gets a coloured " (via)" suffix and a visible marker. Other stops keep the
         // marker's space but hide it.
         if (travel.hasViaStation()) {
-            if (stopStation == travel.viaStation) {
+            if (stopStation == travel.getViaStation()) {
                 val viaStation = SpannableString(stationName + " (" + itemView.context.getString(R.string.home_via) + ")")
                 viaStation.setSpan(
                     ForegroundColorSpan(ContextCompat.getColor(itemView.context, R.color.polyline_color)),
@@ -528,7 +529,7 @@ class TripDetailLegHolder(
 
             time?.let {
                 // The time's offset is added as whole days to the travel date.
-                departureTime = LocalDate.from(date).atTime(it.hours, it.minutes).plusDays(it.getOffset().toLong())
+                departureTime = LocalDate.from(date).atTime(it.hours, it.minutes).plusDays(it.offset.toLong())
             }
         }
         onJourneyClickListener.onStopClick(stopStation, departureTime)

@@ -87,7 +87,7 @@ class TripDetailsAdapter(
         val messageCount = this.messageCount
         when (holder) {
             is TimeTableUpdateTimeHolder -> {
-                holder.bind(TalnolorConstants.getUpdateDate())
+                holder.bind(TalnolorConstants.updateDate)
             }
             is MessageHolder -> {
                 // Message rows start at position 1, so the message index is position - 1.

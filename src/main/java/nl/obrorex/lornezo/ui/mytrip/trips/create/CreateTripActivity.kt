@@ -116,7 +116,7 @@ class CreateTripActivity : ManageTripChangesBaseActivity() {
             // contentIfNotHandled hands each event out once, so observing again after a
             // configuration change does not finish the screen a second time.
             tripCreatedEvent.observe(this@CreateTripActivity) { event ->
-                event.contentIfNotHandled?.let {
+                event.getContentIfNotHandled()?.let {
                     setOperationResult(it.trip.id)
                     finish()
                 }
@@ -135,13 +135,13 @@ class CreateTripActivity : ManageTripChangesBaseActivity() {
             enableTaskButton.observe(this@CreateTripActivity) { binding.createTripBtn.isEnabled = it }
 
             error.observe(this@CreateTripActivity) { event ->
-                event.contentIfNotHandled?.let {
+                event.getContentIfNotHandled()?.let {
                     showErrors(it)
                 }
             }
 
             showDatePickerEvent.observe(this@CreateTripActivity) { event ->
-                event.contentIfNotHandled?.let {
+                event.getContentIfNotHandled()?.let {
                     // The callback puts back the listener that dateClickListener removed, so the
                     // box can be tapped again after the picker closes.
                     showDatePickerDialog(it.currentDate) { binding.passSection.startDate.setOnClickListener(dateClickListener) }
@@ -189,13 +189,13 @@ class CreateTripActivity : ManageTripChangesBaseActivity() {
             actionButtonName.observe(this@CreateTripActivity) { binding.createTripBtn.setText(it) }
 
             showFaqEvent.observe(this@CreateTripActivity) { event ->
-                event.contentIfNotHandled?.let {
+                event.getContentIfNotHandled()?.let {
                     showFaqDialog(it)
                 }
             }
 
             eventValidSPaperPass.observe(this@CreateTripActivity) { event ->
-                event.contentIfNotHandled?.let {
+                event.getContentIfNotHandled()?.let {
                     PaperPassActivity.startForResult(
                         this@CreateTripActivity,
                         it.passCoverNumber,

@@ -41,7 +41,7 @@ class DuplicateTripActivity : ManageTripChangesBaseActivity() {
 
     override fun setUI() {
         binding.passList.adapter = adapter
-        adapter.setPassSelectionListener(this@DuplicateTripActivity)
+        adapter.passSelectionListener = this@DuplicateTripActivity
         binding.createTripBtn.setOnClickListener { viewModel.onActionButtonPressed() }
         binding.closeBtn.setOnClickListener { onBackPressed() }
         binding.tripName.onChangeTextListener {
@@ -72,7 +72,7 @@ class DuplicateTripActivity : ManageTripChangesBaseActivity() {
             }
 
             // The loader shows while either the initial load or a later action is running.
-            setLoadingObserver(isLoading liveDataLogicOR isInitialLoading)
+            setLoadingObserver(liveDataLogicOR(isLoading, isInitialLoading))
 
             actionButtonName.observe(this@DuplicateTripActivity) {
                 // A null button name throws here.

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import dagger.android.support.DaggerDialogFragment
 import javax.inject.Inject
 import nl.obrorex.lornezo.databinding.DialogDuplicateTripBinding
-import nl.obrorex.lornezo.utils.extensions.DialogExt
+import nl.obrorex.lornezo.utils.extensions.setupDialogSize
 import nl.obrorex.lornezo.utils.extensions.setLoadingObserver
 import org.lornezo.railplanner.R
 import android.content.DialogInterface
@@ -44,7 +44,7 @@ class DuplicateTripConnectDialog : DaggerDialogFragment() {
     }
 
     override fun onResume() {
-        DialogExt.setupDialogSize(this)
+        setupDialogSize()
         // Missing arguments or a missing key both give 0, which hides the list container below.
         val listCount = arguments?.getInt("ARG_ITEMS_COUNT", 0) ?: 0
         // Runs on every resume, so the list height follows the current item count.

@@ -19,7 +19,7 @@ class DuplicateTripConnectViewModelFactory(
 	private val schedulerProvider = SchedulerProvider.getInstance()
 
 	@Suppress("UNCHECKED_CAST")
-	override fun <T : ViewModel?> create(modelClass : Class<T>) : T {
+	override fun <T : ViewModel> create(modelClass : Class<T>) : T {
 		// Only this ViewModel type is supported; the unchecked cast below depends on this check.
 		return if (modelClass.isAssignableFrom(DuplicateTripConnectViewModel::class.java)) {
 			DuplicateTripConnectViewModel(

@@ -38,13 +38,13 @@ class DuplicateTripConnectingActivity : BaseDaggerAppCompatActivity() {
 		setLoadingObserver(viewModel.initDataLoading)
 
 		viewModel.showDialog.observe(this) { evt ->
-			evt.contentIfNotHandled?.let {
+			evt.getContentIfNotHandled()?.let {
 				showDuplicateDialog(it.itemsCount)
 			}
 		}
 
 		viewModel.actionEvent.observe(this) { evt ->
-			evt.contentIfNotHandled?.let {
+			evt.getContentIfNotHandled()?.let {
 				when (it) {
 					is DuplicateTripConnectViewModel.DialogAction.Dismiss -> {
 						finish()

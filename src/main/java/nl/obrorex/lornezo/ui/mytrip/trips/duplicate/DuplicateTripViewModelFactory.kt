@@ -32,7 +32,7 @@ class DuplicateTripViewModelFactory(
      */
     private val schedulerProvider = SchedulerProvider.getInstance()
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Also matches when a supertype of DuplicateTripViewModel is requested, which is why the
         // unchecked cast below cannot fail.
         if (modelClass.isAssignableFrom(DuplicateTripViewModel::class.java)) {

@@ -96,7 +96,7 @@ class DuplicateTripUseCase(
                     // flag is set in place before the single bulk save.
                     bulkSaveTravels(it.days.map { it.travels }
                             .flatten()
-                            .onEach { it.legs.forEach { leg -> leg.checkedIn = checkedIn } })
+                            .onEach { it.legs.forEach { leg -> leg.isCheckedIn = checkedIn } })
                             .andThen(Single.just(it))
                 }
     }
