@@ -17,6 +17,7 @@ import nl.obrorex.lornezo.firebase.AnalyticsService
 import nl.obrorex.lornezo.generic.VerticalSpaceItemDecoration
 import nl.obrorex.lornezo.ui.mytrip.usecase.LoggingPromptForUpcomingTravelDayUseCase
 import nl.obrorex.lornezo.ui.settings.SettingsActivity
+import nl.obrorex.lornezo.ui.utils.FeedbackBlock
 import nl.obrorex.lornezo.utils.autoCleaned
 import nl.obrorex.lornezo.utils.extensions.ViewUtils
 import nl.obrorex.lornezo.utils.graphic.LinearLayoutManagerWithSmoothScroller
@@ -94,11 +95,12 @@ class TripListFragment : BaseDaggerFragment() {
 
         binding.vwEnableNotificationBlock.enableNotificationBlock.setOnDrawableClickListener {
             when (it) {
-                (DrawableClickListener.RIGHT) -> {
+                FeedbackBlock.DrawablePosition.RIGHT -> {
                     binding.vwEnableNotificationBlock.enableNotificationBlock.visibility =
                         View.GONE
                     viewModel.dismissServiceNotificationBanner()
                 }
+                else -> {}
             }
         }
         binding.vwEnableNotificationBlock.enableNotificationBlock.setOnLinkClickListener {
@@ -260,7 +262,7 @@ class TripListFragment : BaseDaggerFragment() {
 
     private fun startListeningToRealtimeUpdates() {
         lifecycleScope.launch {
-            viewModel.travelRealtimeUpdates.collect { travel ->
+            viewModel.getTravelRealtimeUpdates().collect { travel ->
                 listAdapter.notifyTravelUpdate(travel)
             }
         }

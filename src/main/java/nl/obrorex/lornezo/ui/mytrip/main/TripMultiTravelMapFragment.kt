@@ -134,8 +134,8 @@ class TripMultiTravelMapFragment : BaseDaggerFragment(), GeneralMapFragment.OnMa
 
                 is TripBenefitEvent.ShowPassVerification -> {
                     (activity as? BaseActivity)?.showPassVerificationDialog(
-                        passVerification = event.benefit,
-                        showBenefits = ::showBenefitDetail
+                        benefit = event.benefit,
+                        onSuccess = ::showBenefitDetail
                     )
                 }
             }
@@ -306,7 +306,7 @@ class TripMultiTravelMapFragment : BaseDaggerFragment(), GeneralMapFragment.OnMa
         // view exists.
         googleMap.setOnMapLoadedCallback {
             // the tag indicates that the map is fully drawn on the screen
-            if (!isViewDestroyed) binding.tripMap.tag = "MAP_READY_TAG"
+            if (!isViewDestroyed()) binding.tripMap.tag = "MAP_READY_TAG"
         }
     }
 

@@ -56,7 +56,7 @@ class TripStatisticsFragment : BaseDaggerFragment() {
      */
     private var animationExecuted = false
 
-    companion object
+    companion object {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
        return binding.root

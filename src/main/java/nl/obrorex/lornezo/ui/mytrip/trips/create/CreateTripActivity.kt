@@ -294,7 +294,7 @@ class CreateTripActivity : ManageTripChangesBaseActivity() {
         binding.passList.adapter = adapter
         // Lets the list scroll as part of the outer scroll container instead of on its own.
         binding.passList.isNestedScrollingEnabled = false
-        adapter.setPassSelectionListener(this)
+        adapter.passSelectionListener = this
 
         binding.navItemConnectPass.setCheckedChangeListener { isChecked ->
             viewModel.onConnectPassSwitched(isChecked)

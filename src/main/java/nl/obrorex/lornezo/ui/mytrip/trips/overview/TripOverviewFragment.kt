@@ -127,12 +127,9 @@ class TripOverviewFragment :
             }
             loggingPrompt.initLoggingBlock(generalPreferencesManager, analyticsService, loggingPromptForUpcomingTravelDayUseCase)
             emptyState.emptyTripLoggedinUserFaq.setOnClickListener {
-                show(
-                    FaqDialog.newInstance(
-                        LocalFAQ(R.string.mytrip_overview_notrip_faq_label, R.string.mytrip_overview_notrip_faq_text, true)
-                    ),
-                    parentFragmentManager
-                )
+                FaqDialog.newInstance(
+                    LocalFAQ(R.string.mytrip_overview_notrip_faq_label, R.string.mytrip_overview_notrip_faq_text, true)
+                ).show(parentFragmentManager)
             }
         }
     }
@@ -199,7 +196,7 @@ class TripOverviewFragment :
             emptyState.setViewModel(viewModel)
             emptyState.lifecycleOwner = viewLifecycleOwner
         }
-        setLoadingObserver(this, viewModel.isLoading)
+        setLoadingObserver(viewModel.isLoading)
         viewModel.trips.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Error -> showEmptyState()
@@ -213,7 +210,7 @@ class TripOverviewFragment :
                 when (action) {
                     TripOverviewViewModel.Action.START_LOGIN -> startLogin()
                     TripOverviewViewModel.Action.CREATE_TRIP -> showCreteTripDialog()
-                    TripOverviewViewModel.Action.SHOW_INVALID_SCHEMA -> activity?.let { showInvalidSchemaPopup(it) }
+                    TripOverviewViewModel.Action.SHOW_INVALID_SCHEMA -> activity?.showInvalidSchemaPopup()
                     TripOverviewViewModel.Action.DEU_PASS_UNBINDED -> openOnboardingAfterUnbinding()
                 }
             }

@@ -23,7 +23,7 @@ import nl.obrorex.lornezo.data.source.models.PassState
 import nl.obrorex.lornezo.data.source.models.nearestTravelDate
 import nl.obrorex.lornezo.data.source.pass.PassRepository
 import nl.obrorex.lornezo.data.source.remote.network.PassRemoteDataSource
-import nl.obrorex.lornezo.firebase.AnalyticsHelper
+import nl.obrorex.lornezo.firebase.buildPassLoadedParams
 import nl.obrorex.lornezo.firebase.AnalyticsService
 import nl.obrorex.lornezo.ui.loginuser.MyAccountUserUseCase
 import nl.obrorex.lornezo.ui.mypass.shared.domain.GetPassesUseCase
@@ -115,7 +115,7 @@ class TripOverviewViewModel(
             EmptyStateTripOverview.SignedInState
         } else {
             EmptyStateTripOverview.getState(
-                myAccountUserUseCase.isLoggedIn,
+                myAccountUserUseCase.isLoggedIn(),
                 variantConfigs.loginConfigurations.hasMyAccount,
                 variantConfigs.loginConfigurations.encourageUsersToLogin
             )
@@ -129,7 +129,7 @@ class TripOverviewViewModel(
 
         // The pinned trip id is read once per load, so pinning a trip mid-load is not reflected
         // until the next load.
-        val pinnedTripId = generalPreferencesManager.getPinnedTripId() ?: ""
+        val pinnedTripId = generalPreferencesManager.pinnedTripId ?: ""
 
         viewModelScope.launch {
             loadAllPasses()
@@ -176,7 +176,7 @@ class TripOverviewViewModel(
             val timeTaken = SystemClock.elapsedRealtime() - startLoadingTimestamp
             analyticsService.sendEvent(
                 "MyTrip_Passes_Loaded",
-                AnalyticsHelper.buildPassLoadedParams(passCount, timeTaken),
+                buildPassLoadedParams(passCount, timeTaken),
                 true
             )
         }
