@@ -65,7 +65,7 @@ class StatsCountryAdapter(val languageProvider: LanguageProvider) : RecyclerView
     }
 
     private inner class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val countryFlag: ImageView = itemView.findViewById<ImageView>(R.id.country_flag)
+        private val countryFlag: ImageView = itemView.findViewById<ImageView>(R.id.country_flag)!!
 
         fun bind(countryName: String) {
             // Alpha is set in both branches because recycled holders keep the previous row's

@@ -156,7 +156,7 @@ class TripOverviewAdapter(val context: Context, private var items: List<TripMode
 
     inner class HeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        private val titleTv: TextView = itemView.findViewById<TextView>(R.id.header_title)
+        private val titleTv: TextView = itemView.findViewById<TextView>(R.id.header_title)!!
 
         fun bind(headerType: Int) {
             // Unknown types get an empty title, which clears the text left by an earlier binding.
@@ -173,13 +173,13 @@ class TripOverviewAdapter(val context: Context, private var items: List<TripMode
 
     inner class TripViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        private val container: ViewGroup = itemView.findViewById<ViewGroup>(R.id.container)
-        private val tripName: TextView = itemView.findViewById<TextView>(R.id.tripName)
-        private val stateCircle: TextView = itemView.findViewById<TextView>(R.id.state_circle)
-        private val passInfo: ViewGroup = itemView.findViewById<ViewGroup>(R.id.passInfo)
-        private val passName: TextView = itemView.findViewById<TextView>(R.id.pass_name)
-        private val travellerName: TextView = itemView.findViewById<TextView>(R.id.traveller_name)
-        private val pinIcon: ImageView = itemView.findViewById<ImageView>(R.id.pin_icon)
+        private val container: ViewGroup = itemView.findViewById<ViewGroup>(R.id.container)!!
+        private val tripName: TextView = itemView.findViewById<TextView>(R.id.tripName)!!
+        private val stateCircle: TextView = itemView.findViewById<TextView>(R.id.state_circle)!!
+        private val passInfo: ViewGroup = itemView.findViewById<ViewGroup>(R.id.passInfo)!!
+        private val passName: TextView = itemView.findViewById<TextView>(R.id.pass_name)!!
+        private val travellerName: TextView = itemView.findViewById<TextView>(R.id.traveller_name)!!
+        private val pinIcon: ImageView = itemView.findViewById<ImageView>(R.id.pin_icon)!!
 
         fun bind(data: TripModel, tripType: Int) {
             // The listener is set again on each bind so a recycled row reports the trip it now
