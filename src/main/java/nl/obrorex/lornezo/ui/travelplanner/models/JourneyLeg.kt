@@ -7,7 +7,7 @@ import java.io.Serializable
 import java.util.Objects
 import java.util.UUID
 
-import nl.obrorex.lornezo.data.source.hacon.rest.calculatedRestTrainType
+import nl.obrorex.lornezo.data.source.hacon.rest.RestTrainTypeConvertor.calculatedRestTrainType
 import nl.obrorex.lornezo.data.source.models.LegReservationPrice
 import nl.obrorex.lornezo.data.source.models.StopInfo
 import nl.obrorex.lornezo.data.source.models.TravelReservationPrice
