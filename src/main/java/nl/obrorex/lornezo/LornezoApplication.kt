@@ -174,7 +174,7 @@ open class LornezoApplication : DaggerApplication(), LifecycleObserver, CameraXC
 
         // The count is incremented before the Crashlytics "Runs" key is set, so the key includes
         // the current launch. On a third launch it reports 3.
-        preferenceManager.setAppRunCount(preferenceManager.appRunCount + 1)
+        preferenceManager.appRunCount = preferenceManager.appRunCount + 1
 
         AndroidThreeTen.init(this)
         Paper.init(this)
@@ -204,7 +204,7 @@ open class LornezoApplication : DaggerApplication(), LifecycleObserver, CameraXC
             setCustomKey("Locale", locale)
 
             // A null setting counts as logging disabled.
-            val loggingEnabled = preferenceManager.isSupportLoggingEnabled() ?: false
+            val loggingEnabled = preferenceManager.isSupportLoggingEnabled ?: false
             setCustomKey("Logs", loggingEnabled)
 
             setCustomKey("FirstRun", preferenceManager.appFirstRunDate.toString())
@@ -230,19 +230,19 @@ open class LornezoApplication : DaggerApplication(), LifecycleObserver, CameraXC
 
     /** Applies the stored notification preferences to the push service once, for users who completed onboarding. */
     private fun initNotifications() {
-        if (!preferenceManager.isOnboardingCompleted()) {
-            preferenceManager.setFirebaseMigrationComplete(true)
+        if (!preferenceManager.isOnboardingCompleted) {
+            preferenceManager.isFirebaseMigrationComplete = true
             return
         }
 
-        if (!preferenceManager.isFirebaseMigrationComplete()) {
+        if (!preferenceManager.isFirebaseMigrationComplete) {
             val serviceNotificationPreference = settingsPreferencesUsecase.getServiceNotificationPreference()
             val marketingNotificationPreference = settingsPreferencesUsecase.getMarketingNotifications()
 
             pushNotificationService.setServiceNotificationEnabled(serviceNotificationPreference)
             pushNotificationService.setMarketingNotificationEnabled(marketingNotificationPreference)
             pushNotificationService.registerBrandSegment()
-            preferenceManager.setFirebaseMigrationComplete(true)
+            preferenceManager.isFirebaseMigrationComplete = true
         }
     }
 
@@ -283,7 +283,7 @@ open class LornezoApplication : DaggerApplication(), LifecycleObserver, CameraXC
 
     private fun updateWidgetIfNeeded() {
         // The widget is rebuilt only when trips were changed offline and flagged for reload.
-        if (preferencesManager.isWidgetTripMapNeedReloading()) {
+        if (preferencesManager.isWidgetTripMapNeedReloading) {
             Logger.i("Widget is being updated now after offline modification to trips")
             widgetUpdater.execute()
         }

@@ -105,8 +105,8 @@ class TripWidgetProvider : AppWidgetProvider() {
                     // flag.
                     if (mapSnap?.bitmap == null) {
                         Logger.i("Widget map is not available now, will try to refresh when app goes to foreground")
-                        preferencesManager.setWidgetTripMapNeedReloading(true)
-                    } else preferencesManager.setWidgetTripMapNeedReloading(false)
+                        preferencesManager.isWidgetTripMapNeedReloading = true
+                    } else preferencesManager.isWidgetTripMapNeedReloading = false
                     // RemoteViews changes and the Glide request into the widget target are made on
                     // the main thread.
                     withContext(Dispatchers.Main) {

@@ -73,7 +73,7 @@ class LoggingPromptBlock(
     private fun dismissBlock() {
         visibility = GONE
         // Persisted so later visibility updates keep the block hidden.
-        generalPreferencesManager?.setShouldShowLoggingPrompt(false)
+        generalPreferencesManager?.shouldShowLoggingPrompt = false
         analyticsService?.sendEvent("MyTrip_Feedback_Error_Logging_Dismiss")
 
         // Runs off the main thread in a scope not tied to this view, so the write outlives
@@ -84,9 +84,9 @@ class LoggingPromptBlock(
     }
 
     fun updateLoggingBlockVisibility() {
-        val isSupportLoggingEnabled = generalPreferencesManager?.isSupportLoggingEnabled()
+        val isSupportLoggingEnabled = generalPreferencesManager?.isSupportLoggingEnabled
         val shouldShowLoggingPrompt =
-            generalPreferencesManager?.getShouldShowLoggingPrompt() ?: false
+            generalPreferencesManager?.shouldShowLoggingPrompt ?: false
 
         // Shown only when logging is off or unknown and the prompt flag is set.
         visibility = if (isSupportLoggingEnabled == null || !isSupportLoggingEnabled) {

@@ -170,44 +170,5 @@ class GeneralPreferencesManager(context: Context) : BasePreferenceManager(contex
             return _appFirstRun ?: Date()
         }
 
-    /*
-     * The same preferences in the getter and setter call form several screens use.
-     */
-    @JvmName("readFirebaseMigrationComplete")
-    fun isFirebaseMigrationComplete(): Boolean = isFirebaseMigrationComplete
-
-    @JvmName("writeFirebaseMigrationComplete")
-    fun setFirebaseMigrationComplete(value: Boolean) { isFirebaseMigrationComplete = value }
-
-    @JvmName("readOnboardingCompleted")
-    fun isOnboardingCompleted(): Boolean = isOnboardingCompleted
-
-    @JvmName("writeOnboardingCompleted")
-    fun setOnboardingCompleted(value: Boolean) { isOnboardingCompleted = value }
-
-    @JvmName("readSupportLoggingEnabled")
-    fun isSupportLoggingEnabled(): Boolean? = isSupportLoggingEnabled
-
-    @JvmName("writeSupportLoggingEnabled")
-    fun setSupportLoggingEnabled(value: Boolean?) { isSupportLoggingEnabled = value }
-
-    @JvmName("readWidgetTripMapNeedReloading")
-    fun isWidgetTripMapNeedReloading(): Boolean = isWidgetTripMapNeedReloading
-
-    @JvmName("writeWidgetTripMapNeedReloading")
-    fun setWidgetTripMapNeedReloading(value: Boolean) { isWidgetTripMapNeedReloading = value }
-
-    @JvmName("readAppRunCount")
-    fun getAppRunCount(): Int = appRunCount
-
-    @JvmName("writeAppRunCount")
-    fun setAppRunCount(value: Int) { appRunCount = value }
-
-    @JvmName("readShouldShowLoggingPrompt")
-    fun getShouldShowLoggingPrompt(): Boolean = shouldShowLoggingPrompt
-
-    @JvmName("writeShouldShowLoggingPrompt")
-    fun setShouldShowLoggingPrompt(value: Boolean) { shouldShowLoggingPrompt = value }
-
     companion object
 }

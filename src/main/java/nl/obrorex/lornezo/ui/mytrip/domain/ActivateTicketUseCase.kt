@@ -65,7 +65,7 @@ class ActivateTicketUseCase(
      * can be shown again.
      */
     fun updateLoggingPromptFlag(preferencesManager: GeneralPreferencesManager) {
-        preferencesManager.setShouldShowLoggingPrompt(true)
+        preferencesManager.shouldShowLoggingPrompt = true
         this.preferencesManager.clearKeysStartingWith("LOGGING_PROMPT_KEY")
     }
 }
