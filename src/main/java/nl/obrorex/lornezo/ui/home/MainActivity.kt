@@ -624,7 +624,7 @@ class MainActivity : BaseDaggerAppCompatActivity(), OnNavigationListener {
             startIndex,
             startIndex + tripName.length
         )
-        dialog.setActionListener {
+        dialog.actionListener = ImportTripDialog.OnActionListener {
             saveTrip(tripName, journeys)
         }
         // The import callback can arrive after onSaveInstanceState. A plain commit would then

@@ -19,7 +19,7 @@ import org.lornezo.railplanner.R
  */
 class ImportTripDialog : BaseDialogFragment() {
 
-    interface OnActionListener {
+    fun interface OnActionListener {
         fun onAccept()
     }
 

@@ -47,11 +47,7 @@ class GenericToast @JvmOverloads constructor(
         TOAST_BODY,
     }
 
-    private var listener: OnActionListener? = null
-
-    fun setListener(listener: OnActionListener?) {
-        this.listener = listener
-    }
+    var listener: OnActionListener? = null
 
     private val binding = GenericToastLayoutBinding.inflate(LayoutInflater.from(context), this, true)
     /**

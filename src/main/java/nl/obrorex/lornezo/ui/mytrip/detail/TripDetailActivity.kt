@@ -156,7 +156,7 @@ class TripDetailActivity : BaseActivity(), ActivateTicketBottomSheet.OnFaqClickL
         // Observers are registered before the first tab is selected, so the first activeTab value
         // is already handled.
         subscribe()
-        binding.toastOffline.setListener(object : GenericToast.OnActionListener {
+        binding.toastOffline.listener = (object : GenericToast.OnActionListener {
             override fun onAction(actionSource: GenericToast.ActionSource) {
                 viewModel.offlineToastDismissed()
             }

@@ -222,7 +222,7 @@ class TripActivity :
         viewModel.start(intent.getStringExtra(EXTRA_TRIP_ID), targetDate, isFromNotification)
         subscribe()
 
-        binding.toastOffline.setListener(object : GenericToast.OnActionListener {
+        binding.toastOffline.listener = (object : GenericToast.OnActionListener {
             override fun onAction(actionSource: GenericToast.ActionSource) {
                 viewModel.offlineToastDismissed()
             }
@@ -652,7 +652,7 @@ class TripActivity :
         binding.toastNotification.apply {
             // The listener is replaced on each call. The same toast view is shared with the other
             // notifications, which set text only.
-            setListener(object : GenericToast.OnActionListener {
+            listener = (object : GenericToast.OnActionListener {
                 override fun onAction(actionSource: GenericToast.ActionSource) {
                     onNavigationRequest(OnNavigationListener.Screen.MY_PASS, null)
                 }

@@ -456,7 +456,7 @@ class SearchDetailsFragment : BaseDaggerFragment() {
         // The toast is hidden first, as in the activated-ticket case, and then gets a new listener
         // that opens the My Pass screen.
         binding.saveJourneyNotification.hide()
-        binding.saveJourneyNotification.setListener(object : GenericToast.OnActionListener {
+        binding.saveJourneyNotification.listener = (object : GenericToast.OnActionListener {
             override fun onAction(actionSource: GenericToast.ActionSource) {
                 onNavigationRequest(OnNavigationListener.Screen.MY_PASS, null)
             }
@@ -522,7 +522,7 @@ class SearchDetailsFragment : BaseDaggerFragment() {
         // The toast is shown only while the fragment is attached to an activity. Without a trip
         // id, its action opens the My Trips screen rather than a single trip.
         activity?.let { activity ->
-            binding.saveJourneyNotification.setListener(object : GenericToast.OnActionListener {
+            binding.saveJourneyNotification.listener = (object : GenericToast.OnActionListener {
                 override fun onAction(actionSource: GenericToast.ActionSource) {
                     if (tripId != null) {
                         startActivity(TripActivity.newIntent(activity, tripId))
