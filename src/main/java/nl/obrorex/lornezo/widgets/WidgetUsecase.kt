@@ -60,7 +60,7 @@ class WidgetUsecase(
         private val nextDay = days.sortedBy { it.date }
             .firstOrNull { day ->
                 !day.date.isBefore(LocalDate.now()) &&
-                        day.travels.any { it.endLocalDateTime.isAfter(LocalDateTime.now()) }
+                        day.travels.any { it.getEndLocalDateTime().isAfter(LocalDateTime.now()) }
             }
 
         private val nextJourneys = nextDay?.travels ?: listOf()
@@ -68,16 +68,16 @@ class WidgetUsecase(
          * Sorting comes before filtering, so the first element is the earliest-starting travel
          * that has not ended yet.
          */
-        private val sortedUpcomingJourneys = nextJourneys.sortedBy { it.startLocalDateTime }.filter {
-            it.endLocalDateTime
+        private val sortedUpcomingJourneys = nextJourneys.sortedBy { it.getStartLocalDateTime() }.filter {
+            it.getEndLocalDateTime()
                 .isAfter(LocalDateTime.now())
         }
 
         private val upcomingNextJourney = sortedUpcomingJourneys.firstOrNull()
         private val isToday = nextDay?.date == LocalDate.now()
         private val isTomorrow = (nextDay?.date == LocalDate.now().plusDays(1))
-        private val beginningOfTrip = upcomingNextJourney?.startLocalDateTime
-        private val endOfTrip = upcomingNextJourney?.endLocalDateTime
+        private val beginningOfTrip = upcomingNextJourney?.getStartLocalDateTime()
+        private val endOfTrip = upcomingNextJourney?.getEndLocalDateTime()
 
         val travelObject: DataTravelObject = when {
             // The "now" state needs the journey to have started before now and to end after now on
@@ -174,7 +174,7 @@ class WidgetUsecase(
             // With no usable intermediate stop, the refresh is scheduled for the end of the whole
             // journey.
             if (updateAfterMillis == null) {
-                updateAfterMillis = ChronoUnit.MILLIS.between(LocalDateTime.now(), upcomingJourney.endLocalDateTime)
+                updateAfterMillis = ChronoUnit.MILLIS.between(LocalDateTime.now(), upcomingJourney.getEndLocalDateTime())
             }
 
             val isCheckedIn = upcomingJourney.isCheckedIn() == Travel.CheckInState.FULLY_CHECKED_IN
@@ -183,9 +183,9 @@ class WidgetUsecase(
             val ticketId = pass?.tickets?.firstOrNull { isCheckedIn && it.date?.isEqual(LocalDate.now()) ?: false }?.ticketId
 
             return DataTravelObject.NowTravelObject(
-                currentDeparture = currentLeg.departureStationName,
+                currentDeparture = currentLeg.departureStation.name,
                 currentDepartureTime = currentLeg.startTime.toString(),
-                currentArrival = currentLeg.arrivalStationName,
+                currentArrival = currentLeg.arrivalStation.name,
                 currentArrivalTime = currentLeg.endTime.toString(),
                 updateAfterMillis = updateAfterMillis,
                 ticketId = ticketId,
@@ -198,17 +198,17 @@ class WidgetUsecase(
 
         private fun getTravelFutureObject(upcomingJourney: Travel, followingJourney: Travel?, size: Int): DataTravelObject.FutureTravelObject {
 
-            val beginningOfTrip = upcomingJourney.startLocalDateTime
+            val beginningOfTrip = upcomingJourney.getStartLocalDateTime()
             // This is the time until departure, e.g. a start 90 minutes from now gives 5,400,000.
             val millis = ChronoUnit.MILLIS.between(LocalDateTime.now(), beginningOfTrip)
 
             // The remaining count excludes the two journeys shown, so 5 upcoming journeys give 3.
             // A single upcoming journey gives -1.
             return DataTravelObject.FutureTravelObject(
-                upcommingDeparture = WidgetStationTravel(upcomingJourney.from ?: "", upcomingJourney.startLocalDateTime.toLocalTime().toString()),
-                upcommingArrival = WidgetStationTravel(upcomingJourney.to ?: "", upcomingJourney.endLocalDateTime.toLocalTime().toString()),
-                followingDeparture = followingJourney?.let { WidgetStationTravel(it.from ?: "", it.startLocalDateTime.toLocalTime().toString()) },
-                followingArrival = followingJourney?.let { WidgetStationTravel(it.to ?: "", it.endLocalDateTime.toLocalTime().toString()) },
+                upcommingDeparture = WidgetStationTravel(upcomingJourney.from ?: "", upcomingJourney.getStartLocalDateTime().toLocalTime().toString()),
+                upcommingArrival = WidgetStationTravel(upcomingJourney.to ?: "", upcomingJourney.getEndLocalDateTime().toLocalTime().toString()),
+                followingDeparture = followingJourney?.let { WidgetStationTravel(it.from ?: "", it.getStartLocalDateTime().toLocalTime().toString()) },
+                followingArrival = followingJourney?.let { WidgetStationTravel(it.to ?: "", it.getEndLocalDateTime().toLocalTime().toString()) },
                 updateAfterMillis = millis,
                 remainingNumberOfJourneys = size - 2,
                 upcommingJourney = upcomingJourney

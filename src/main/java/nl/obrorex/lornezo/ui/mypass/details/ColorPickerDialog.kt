@@ -38,7 +38,7 @@ class ColorPickerDialog(
                 val colorEnum = colors.getOrNull(index / 2)
                 // Null when the layout holds more color items than there are colors.
                 if (colorEnum != null) {
-                    val colorContainer: FrameLayout = child.findViewById<FrameLayout>(R.id.color_inner_frameLayout)
+                    val colorContainer: FrameLayout = child.findViewById<FrameLayout>(R.id.color_inner_frameLayout)!!
                     colorContainer.backgroundTintList = ColorStateList.valueOf(context.getColor(colorEnum.bgColor))
                     child.setOnClickListener { onClick(colorEnum) }
                     // Only the current color gets the selected background.

@@ -116,12 +116,12 @@ object PassTransformers {
             tripId = tripId,
             ticket = ticket,
             date = ticket.date!!,
-            dayState = getDayTicketState(day, referenceDate),
-            departureLocation = departureStationName,
-            arrivalLocation = arrivalStationName,
+            state = getDayTicketState(day, referenceDate),
+            startStation = departureStationName,
+            endStation = arrivalStationName,
             departureTime = departureTime,
             arrivalTime = arrivalTime,
-            showImagesButtonBecauseItsLoading = showImagesButtonBeforeLoading
+            isTomorrow = showImagesButtonBeforeLoading
         )
     }
 

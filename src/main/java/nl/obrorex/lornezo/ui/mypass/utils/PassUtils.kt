@@ -29,26 +29,26 @@ object PassUtils {
     private var EMPTY_STRING = "EMPTY_STRING"
 
     /**
-     * The placeholder is recognisable by INVALID_PASS in both serial and pass number. It is
+     * The placeholder is recognisable by INVALID_PASS in both id and pass number. It is
      * BLOCKED, has no tickets, and its dates are taken from the clock on each call. A fresh
      * instance is built every time.
      */
     fun dummyPass():Pass {
         return Pass(
-            serialNumber = INVALID_PASS,
+            id = INVALID_PASS,
             0,
             passNumber = INVALID_PASS,
-            passState = PassState.BLOCKED,
-            dateOfIssue = LocalDate.now(),
-            validFromDate = LocalDate.now(),
-            expiryDate = LocalDate.now(),
+            state = PassState.BLOCKED,
+            firstPossibleTravelDate = LocalDate.now(),
+            startDate = LocalDate.now(),
+            expirationDate = LocalDate.now(),
             product = dummyProduct(),
             brand = Brand.LORNEZO,
             travellers = listOf(dummyTraveller()),
-            tickets = emptyList(),
-            orderInformations = emptyList(),
-            deactivationDate = LocalDate.MIN,
-            numberOfChildrenLeft = 0,
+            travels = emptyList(),
+            inboundoutbound = emptyList(),
+            endDate = LocalDate.MIN,
+            unredeemCount = 0,
             legal = dummyLegal()
         )
     }
@@ -58,29 +58,29 @@ object PassUtils {
      */
     private fun dummyProduct(): Product {
         return Product(
-            name = mapOf("en" to EMPTY_STRING),
-            productType = ProductType.ONE_COUNTRY,
-            validTimePeriod = ValidityPeriod(5, ValidityPeriodUnit.day),
-            validDaysNumber = ValidityAmount(30, ValidityAmountUnit.day),
-            countryCodes = emptyList(),
+            productName = mapOf("en" to EMPTY_STRING),
+            type = ProductType.ONE_COUNTRY,
+            validityPeriod = ValidityPeriod(5, ValidityPeriodUnit.day),
+            validityAmount = ValidityAmount(30, ValidityAmountUnit.day),
+            _countries = emptyList(),
             travelClass = TravelClass.FIRST_CLASS,
-            attributes = PassAttributes(
-                useTravelersAgeValidation = false,
-                validForActivation = false,
-                requiresProof = false
+            passAttributes = PassAttributes(
+                tour = false,
+                ad75 = false,
+                discoverEu = false
             )
         )
     }
 
     private fun dummyTraveller(): Traveller {
         return Traveller(
-            age = 1,
+            id = 1,
             category = TravellerCategory.ADULT,
-            title = EMPTY_STRING,
+            lastName = EMPTY_STRING,
             firstName = EMPTY_STRING,
             birthDate = LocalDate.now(),
-            deactivationPlace = EMPTY_STRING,
-            deactivationDate = null
+            countryOfResidence = EMPTY_STRING,
+            passportNumber = null
         )
     }
 

@@ -355,14 +355,14 @@ class MultipleTicketViewPagerAdapter(
 				}
 			}
 
-			val attribute = AttributesHelper.getSingleLegAttribute(leg.journeyLeg)
+			val attribute = AttributesHelper.getSingleLegAttribute(leg.journeyLeg) ?: KAttributes.NONE
 			// Legs with no special attribute hide the tag entirely.
 			if (attribute == KAttributes.NONE) {
 				legBinding.specialAttributeTag.visibility = View.GONE
 			} else {
 				legBinding.specialAttributeTag.visibility = View.VISIBLE
-				AttributeText.setAttribute(
-					legBinding.specialAttributeTag, attribute,
+				legBinding.specialAttributeTag.setAttribute(
+					attribute,
 					pass?.let { listOf(UserPassData(productType = it.product.type, travelClass = it.product.travelClass, countries = it.product.countries)) } ?: emptyUserPassData()
 				)
 			}

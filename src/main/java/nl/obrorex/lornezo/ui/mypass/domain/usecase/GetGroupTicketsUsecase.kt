@@ -71,7 +71,7 @@ class GetGroupTicketsUsecase(
                             null
                         }?.takeIf { it.hasActiveTickets() }?.let { pass ->
                             val trip = getFullTripUseCase.execute(passRef.tripId).await()
-                            val todayOrAfterDates = trip.checkedInDays.map { it.date }.filter { it.isAfterInclusive(today) }
+                            val todayOrAfterDates = trip.getCheckedInDays().map { it.date }.filter { it.isAfterInclusive(today) }
                             todayOrAfterDates
                                 .mapNotNull { pass.getTicketForDate(it) }
                                 .map {

@@ -146,7 +146,7 @@ class PaperPassActivity : BaseDaggerAppCompatActivity() {
     private fun enterScanForm(paperpass: ConnectPaperPassViewModel.ReviewedScannedPaperpass) {
         // Positions are offset by one for the placeholder at index 0; position 0 means no match.
         val cor = binding.countryOfResidence
-        val corSpinner = cor.findViewById<Spinner>(R.id.customSpinner)
+        val corSpinner = cor.findViewById<Spinner>(R.id.customSpinner)!!
         (corSpinner.adapter as? CustomArrayAdapter<*>)?.let { adapter ->
             adapter.items.indexOfFirst { it is CountrySpinnerData? && it?.country?.code == paperpass.coRCountryCode } + 1
         }.also { position ->
@@ -164,7 +164,7 @@ class PaperPassActivity : BaseDaggerAppCompatActivity() {
             }
         }
         val passType = binding.passTypeSpinner
-        val passTypeSpinner = passType.findViewById<Spinner>(R.id.customSpinner)
+        val passTypeSpinner = passType.findViewById<Spinner>(R.id.customSpinner)!!
         (passTypeSpinner.adapter as? CustomArrayAdapter<*>)?.let { adapter ->
             adapter.items.indexOfFirst { it is PaperPassTypeHolder? && it?.code == paperpass.paperPassType } + 1
         }.also { position ->
@@ -177,7 +177,7 @@ class PaperPassActivity : BaseDaggerAppCompatActivity() {
             }
         }
         val travellerType = binding.travellerType
-        val travellerTypeSpinner = travellerType.findViewById<Spinner>(R.id.customSpinner)
+        val travellerTypeSpinner = travellerType.findViewById<Spinner>(R.id.customSpinner)!!
         (travellerTypeSpinner.adapter as? CustomArrayAdapter<*>)?.let { adapter ->
             adapter.items.indexOfFirst { it is TravellerCategory? && paperpass.travellerCategory == it } + 1
         }.also { position ->
@@ -199,7 +199,7 @@ class PaperPassActivity : BaseDaggerAppCompatActivity() {
         }
 
         val issuer = binding.issuerSpinner
-        val issuerSpinner = issuer.findViewById<Spinner>(R.id.customSpinner)
+        val issuerSpinner = issuer.findViewById<Spinner>(R.id.customSpinner)!!
         (issuerSpinner.adapter as? CustomArrayAdapter<*>)?.let { adapter ->
             adapter.items.indexOfFirst { it is ConnectPaperPassUseCase.CarriersItem? && paperpass.carriersItem?.civCode == it?.civCode } + 1
         }.also { position ->
@@ -398,7 +398,7 @@ class PaperPassActivity : BaseDaggerAppCompatActivity() {
     private fun enterScanFormWithDelayedValues(paperpass: ConnectPaperPassViewModel.ReviewedScannedPaperpass) {
         val validInCountry: () -> Unit = {
             val validInCountry = binding.validCountrySpinner
-            val validInCountrySpinner = validInCountry.findViewById<Spinner>(R.id.customSpinner)
+            val validInCountrySpinner = validInCountry.findViewById<Spinner>(R.id.customSpinner)!!
             (validInCountrySpinner.adapter as? CustomArrayAdapter<*>)
                 ?.let { adapter ->
                     adapter.items.indexOfFirst { it is CountrySpinnerData? && it?.country?.code == paperpass.validInCountryCode } + 1
@@ -414,7 +414,7 @@ class PaperPassActivity : BaseDaggerAppCompatActivity() {
         }
         val validityPeriod: () -> Unit = {
             val validityPeriod = binding.validityPeriodSpinner
-            val validityPeriodSpinner = validityPeriod.findViewById<Spinner>(R.id.customSpinner)
+            val validityPeriodSpinner = validityPeriod.findViewById<Spinner>(R.id.customSpinner)!!
             val firstAdapter = validityPeriodSpinner.adapter
             (firstAdapter as? CustomArrayAdapter<*>)?.let { adapter ->
                 adapter.items.indexOfFirst { it is ValidityInfo? && it == paperpass.validityInfo } + 1
