@@ -24,7 +24,8 @@ enum class KAttributes(
     @StringRes val pricePrefix: Int? = null,
     @DrawableRes override val iconRes: Int = R.drawable.ic_attention_icon_small,
     @ColorRes override val backgroundColor: Int = R.color.white,
-    @ColorRes override val strokeColor: Int = R.color.brand_blue90
+    @ColorRes override val strokeColor: Int = R.color.brand_blue90,
+    @StringRes val urlResource: Int? = null
 ) : RouteLabelData {
     NONE(0, null, null, iconRes = 0),
     MULTIPLE(1, R.string.details_result_legend_multiple_type, null),
@@ -65,7 +66,10 @@ enum class KAttributes(
         pricePrefix = R.string.kattribute_supplement_price_prefix),
 
     @SerializedName("O5")
-    O5_GREEK_ISLANDS_PASS_ONLY(12, R.string.kattribute_greek_islands_pass_only_type, R.string.kattribute_greek_islands_pass_only_description);
+    O5_GREEK_ISLANDS_PASS_ONLY(12, R.string.kattribute_greek_islands_pass_only_type, R.string.kattribute_greek_islands_pass_only_description),
+
+    LIMITED_SUPPLEMENT(13, R.string.kattribute_limited_supplement_type, R.string.kattribute_limited_supplement_description,
+        pricePrefix = R.string.kattribute_supplement_price_prefix);
 
     override val popUpTitle: StringOrRes
         get() = (typeRes ?: R.string.details_legend_badge_specialconditions).toStringOrRes()
@@ -78,6 +82,14 @@ enum class KAttributes(
 
     override val popupImageResource: Int?
         get() = null
+
+    /**
+     * The description shown in the pop-up. Only attributes with a description show the pop-up
+     * (see showPopUp), so it is read only for those.
+     */
+    @get:StringRes
+    val detailDescription: Int
+        get() = descriptionRes!!
 
     /**
      * Only a single condition has a description to show in a pop-up.

@@ -24,7 +24,7 @@ class JourneyNetworkChangeUsecase(private val timetableRepository: TimetableRepo
             journey.reservationPriceResource.error is NoConnectionException
         }.also { filteredTravels ->
             filteredTravels.forEach { travel ->
-                travel.reservationPriceResource = Resource.Empty()
+                travel.setReservationPrices(Resource.Empty())
             }
         }
     }
@@ -36,7 +36,7 @@ class JourneyNetworkChangeUsecase(private val timetableRepository: TimetableRepo
             }
         }.also { filteredTravels ->
             filteredTravels.forEach { travel ->
-                travel.reservationPriceResource = Resource.Empty()
+                travel.setReservationPrices(Resource.Empty())
             }
         }
     }

@@ -496,7 +496,7 @@ class StationBoardFragment : BaseDaggerFragment(), StationsBoardAdapter.Stations
         // Runs only while attached; the activity is needed to build the trip intent when the
         // action is tapped.
         activity?.let { activity ->
-            val toast: GenericToast = requireView().findViewById(R.id.toastNotification)
+            val toast: GenericToast = requireView().findViewById(R.id.toastNotification)!!
             toast.setText(message)
             toast.setActionText(getString(R.string.toast_general_viewaction))
             toast.listener = (object : GenericToast.OnActionListener {
@@ -611,10 +611,10 @@ class StationBoardFragment : BaseDaggerFragment(), StationsBoardAdapter.Stations
 
     private fun showCreateTripDialog(saveAfterCreation: Boolean) {
         CreateTripActivity.launchForResult(
-            launcher = createTripResultReceiver,
-            setReferenceTrip = false,
-            returnTo = StationBoardFragment::class.java,
-            saveAfterCreation = saveAfterCreation
+            activityResultReceiver = createTripResultReceiver,
+            passSelectionEnabled = false,
+            starterScreen = StationBoardFragment::class.java,
+            connectToPass = saveAfterCreation
         )
     }
 

@@ -269,8 +269,8 @@ class PlannerResultFragment : BaseDaggerFragment(), JourneyResultAdapter.OnMoreC
         if (requireActivity().isInCucumberTest().not()) {
             callActivityForResult(
                 intent=UpdateConditionsActivity.createIntent(
-                    context=requireActivity(),
-                    conditionsCheckState=CheckStateConditions.CHECK_APP_CONDITIONS
+                    activity=requireActivity(),
+                    cond=CheckStateConditions.CHECK_APP_CONDITIONS
                 ),
             ) {
             }
@@ -555,7 +555,7 @@ class PlannerResultFragment : BaseDaggerFragment(), JourneyResultAdapter.OnMoreC
             if (isNext) {
                 // After a later search, the list scrolls to the second-to-last position. For
                 // example, with 12 items it scrolls to position 10.
-                scrollToPosition(adapter.itemCount - 2)
+                scrollToPosition(adapter!!.itemCount - 2)
             } else {
                 // After an earlier search, the list scrolls back to the top.
                 scrollToPosition(0)
@@ -593,7 +593,7 @@ class PlannerResultFragment : BaseDaggerFragment(), JourneyResultAdapter.OnMoreC
         plannerResultViewModel.sendEvent("Planner_AddMyTrip")
         // The toast is only set up while the fragment has an activity.
         activity?.let { safeActivity ->
-            val toast = requireView().findViewById<GenericToast>(R.id.toastNotification)
+            val toast = requireView().findViewById<GenericToast>(R.id.toastNotification)!!
             toast.setText(message)
             toast.setActionText(getString(R.string.toast_general_viewaction))
             toast.listener = (object : GenericToast.OnActionListener {
@@ -719,10 +719,10 @@ class PlannerResultFragment : BaseDaggerFragment(), JourneyResultAdapter.OnMoreC
 
     private fun showCreateTripDialog(saveAfterCreation: Boolean) {
         CreateTripActivity.launchForResult(
-            resultReceiver=createTripResultReceiver,
-            isSignIn=false,
-            finishOnCloseClass=PlannerResultFragment::class.java,
-            saveAfterCreation=saveAfterCreation,
+            activityResultReceiver=createTripResultReceiver,
+            passSelectionEnabled=false,
+            starterScreen=PlannerResultFragment::class.java,
+            connectToPass=saveAfterCreation,
         )
     }
 

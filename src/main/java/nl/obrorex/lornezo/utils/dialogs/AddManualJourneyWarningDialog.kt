@@ -46,7 +46,7 @@ class AddManualJourneyWarningDialog: BaseDialogFragment() {
     }
 
     // Listener class
-    interface Listener {
+    fun interface Listener {
         fun onDismiss(dontShowAgain: Boolean)
     }
 

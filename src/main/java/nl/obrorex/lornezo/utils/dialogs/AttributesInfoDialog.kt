@@ -87,7 +87,7 @@ class AttributesInfoDialog : BaseBottomSheetDialogFragment() {
                         HyperLinkActionData({ LinkHelper.openGeneralLink(requireContext(), urlInt) }, R.color.brand_blue)
                     )
                 } else {
-                    binding.detail.text = data.detailDescription
+                    binding.detail.setText(data.detailDescription)
                 }
             }
             is WarningLabel -> {

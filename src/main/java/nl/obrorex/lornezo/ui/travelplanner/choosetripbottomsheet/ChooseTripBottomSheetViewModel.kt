@@ -25,7 +25,7 @@ import nl.obrorex.lornezo.data.source.pass.PassRepository
 import nl.obrorex.lornezo.data.source.pass.storage.models.ValidityPeriodUnit
 import nl.obrorex.lornezo.data.source.repository.PassRefRepository
 import nl.obrorex.lornezo.ui.mypass.shared.domain.GetAllTripsUseCase
-import nl.obrorex.lornezo.ui.mypass.utils.PassExtensions
+import nl.obrorex.lornezo.ui.mypass.utils.isExpired
 import nl.obrorex.lornezo.ui.mytrip.domain.GetPaperPassByTripUseCase
 import nl.obrorex.lornezo.ui.mytrip.model.PaperPass
 import nl.obrorex.lornezo.ui.mytrip.trips.PassHolder
@@ -130,7 +130,7 @@ class ChooseTripBottomSheetViewModel(
                     val expiredFilteredList = tripOverviewModels.filter {
                         when (it.passHolder) {
                             is PassHolder.MPass -> it.passHolder.pass.state == PassState.EXPIRED
-                            is PassHolder.PPass -> PassExtensions.isExpired(it.passHolder.paperPass)
+                            is PassHolder.PPass -> it.passHolder.paperPass.isExpired()
                             PassHolder.NoPass -> false
                         }
                     }

@@ -187,33 +187,33 @@ class AddJourneyActivity : BaseActivity() {
             binding.errorEndTime.visibility = View.GONE
         })
 
-        viewModel.errorStartStation.observe(this, {
+        viewModel.getErrorStartStation().observe(this, {
             binding.startStation.updateError(binding.errorStartStation, it)
         })
 
-        viewModel.errorStartCountry.observe(this, {
+        viewModel.getErrorStartCountry().observe(this, {
             binding.startCountry.updateError(binding.errorStartCountry, it)
         })
 
-        viewModel.errorEndStation.observe(this, {
+        viewModel.getErrorEndStation().observe(this, {
             binding.endStation.updateError(binding.errorEndStation, it)
         })
 
-        viewModel.errorEndCountry.observe(this, {
+        viewModel.getErrorEndCountry().observe(this, {
             binding.endCountry.updateError(binding.errorEndCountry, it)
         })
 
-        viewModel.errorEndDate.observe(this, {
+        viewModel.getErrorEndDate().observe(this, {
             binding.endDate.updateError(binding.errorEndDate, it)
         })
 
-        viewModel.errorEndTime.observe(this, {
+        viewModel.getErrorEndTime().observe(this, {
             binding.endTime.updateError(binding.errorEndTime, it)
         })
 
         // getContentIfNotHandled returns the content once; a re-delivered event yields null, so
         // the picker is not shown twice.
-        viewModel.showDatePickerEvent.observe(this, { event ->
+        viewModel.getShowDatePickerEvent().observe(this, { event ->
             val showDatePicker = event.getContentIfNotHandled()
             if (showDatePicker != null) {
                 if (showDatePicker.isStart) {
@@ -224,7 +224,7 @@ class AddJourneyActivity : BaseActivity() {
             }
         })
 
-        viewModel.showTimePickerEvent.observe(this, { event ->
+        viewModel.getShowTimePickerEvent().observe(this, { event ->
             val showTimePicker = event.getContentIfNotHandled()
             if (showTimePicker != null) {
                 if (showTimePicker.isStart) {
@@ -236,7 +236,7 @@ class AddJourneyActivity : BaseActivity() {
         })
 
         // The else branch also covers null, returned for an event already handled.
-        viewModel.action.observe(this, { event ->
+        viewModel.getAction().observe(this, { event ->
             when (event.getContentIfNotHandled()) {
                 Action.CHOOSE_TRIP -> {
                     showSaveJourneyBottomSheet()
@@ -257,7 +257,7 @@ class AddJourneyActivity : BaseActivity() {
             }
         })
 
-        viewModel.showAddedToTrip.observe(this,{ event ->
+        viewModel.getShowAddedToTrip().observe(this,{ event ->
             event.getContentIfNotHandled()?.let {
                 onJourneyAddedToTrip(it.tripId, it.tripName)
             }
@@ -266,7 +266,7 @@ class AddJourneyActivity : BaseActivity() {
         setLoadingObserver(viewModel.isLoading())
         // Not wrapped in an event, so every emission, including one re-delivered to a new
         // observer, shows the dialog again.
-        viewModel.showWarning.observe(this, {
+        viewModel.getShowWarning().observe(this, {
             showWarningDialog()
         })
 

@@ -8,10 +8,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewTreeObserver
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
 
 import nl.obrorex.lornezo.databinding.FilterTagsViewBinding
 import nl.obrorex.lornezo.utils.extensions.ViewUtils
@@ -302,4 +304,11 @@ class FilterTagsView @JvmOverloads constructor(
     }
 
     // endregion
+}
+
+/**
+ * Sets the left margin in this view's margin layout params, keeping the other margins.
+ */
+private fun View.setMarginLeft(margin: Int) {
+    updateLayoutParams<ViewGroup.MarginLayoutParams> { leftMargin = margin }
 }

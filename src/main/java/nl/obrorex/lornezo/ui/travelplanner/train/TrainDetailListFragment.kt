@@ -161,7 +161,7 @@ class TrainDetailListFragment : BaseDaggerFragment() {
         journeyBinding.targetStation.text = stations[stations.size - 1].name
 
         binding.updateHeader.root.text = HaconUpdateInfo.formattedUpdateDate(resources, TalnolorConstants.updateDate)
-        binding.updateFooter.root.spannableWithAnnotation(R.string.details_footer_update_android) { LinkHelper.openCarriersWebsite(requireContext()) }
+        binding.updateFooter.root.spannableWithAnnotation(R.string.details_footer_update_android, { LinkHelper.openCarriersWebsite(requireContext()) })
 
         ScrollViewHeaderAutoHider().register(binding.scrollView)
     }

@@ -44,7 +44,7 @@ class TrainDetailMapFragment : BaseDaggerFragment(), GeneralMapFragment.OnMapRea
         mapsFragment = childFragmentManager.findFragmentById(R.id.map) as GeneralMapFragment
         // receive Google Map instance
         mapsFragment.setOnMapReadyListener(this)
-        myLocationButton = view.findViewById(R.id.my_location)
+        myLocationButton = view.findViewById(R.id.my_location)!!
 
         return view
     }
@@ -87,7 +87,7 @@ class TrainDetailMapFragment : BaseDaggerFragment(), GeneralMapFragment.OnMapRea
         if (departureStationIndex == 0) {
             nodes.add(
                 MapNode.createJourneyTerminalTrainStartItem(
-                    leg.departureStationName, leg.startTime.toString(), CoordinateExt.asLatLng(leg.departureStation.coordinates)
+                    leg.departureStationName!!, leg.startTime.toString(), CoordinateExt.asLatLng(leg.departureStation.coordinates)
                 )
             )
         } else {
@@ -111,7 +111,7 @@ class TrainDetailMapFragment : BaseDaggerFragment(), GeneralMapFragment.OnMapRea
 
             nodes.add(
                 MapNode.createJourneyTrainStartItem(
-                    leg.departureStationName,
+                    leg.departureStationName!!,
                     dStopInfo?.departureTime?.toString() ?: timeNotAvailable,
                     dStopInfo?.arrivalTime?.toString() ?: timeNotAvailable,
                     CoordinateExt.asLatLng(leg.departureStation.coordinates)
@@ -124,7 +124,7 @@ class TrainDetailMapFragment : BaseDaggerFragment(), GeneralMapFragment.OnMapRea
 
             nodes.add(
                 MapNode.createJourneyTerminalTrainEndItem(
-                    leg.arrivalStationName, leg.endTime?.toString() ?: "", CoordinateExt.asLatLng(leg.arrivalStation.coordinates)
+                    leg.arrivalStationName!!, leg.endTime?.toString() ?: "", CoordinateExt.asLatLng(leg.arrivalStation.coordinates)
                 )
             )
         } else {
@@ -133,7 +133,7 @@ class TrainDetailMapFragment : BaseDaggerFragment(), GeneralMapFragment.OnMapRea
 
             nodes.add(
                 MapNode.createJourneyTrainEndItem(
-                    leg.arrivalStationName,
+                    leg.arrivalStationName!!,
                     aStopInfo?.departureTime?.toString() ?: timeNotAvailable,
                     aStopInfo?.arrivalTime?.toString() ?: timeNotAvailable,
                     CoordinateExt.asLatLng(leg.arrivalStation.coordinates)

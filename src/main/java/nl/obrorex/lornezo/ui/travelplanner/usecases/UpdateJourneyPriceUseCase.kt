@@ -29,16 +29,15 @@ class UpdateJourneyPriceUseCase(private val reservationPricesRepository: Reserva
             // When the travel cannot be turned into a journey, an error without a cause is
             // recorded and no prices are requested.
             val journey = TravelUtils.fromTravelToJourney(travel) ?: run {
-                travel.setReservationPrices(
-                Resource.Error("Can't get reservation price for travel"))
+                travel.reservationPrices =
+                    Resource.Error("Can't get reservation price for travel")
                 return
             }
-            travel.setReservationPrices(
-                reservationPricesRepository.getReservationPrices(journey)
-                .let { Resource.Success(it) })
+            travel.reservationPrices = reservationPricesRepository.getReservationPrices(journey)
+                .let { Resource.Success(it) }
         }catch (exception : Throwable){
-            travel.setReservationPrices(
-                Resource.Error("Can't get reservation price for travel, reason : " + exception.message, exception))
+            travel.reservationPrices =
+                Resource.Error("Can't get reservation price for travel, reason : " + exception.message, exception)
 
         }
     }

@@ -301,7 +301,7 @@ class SearchDetailsFragment : BaseDaggerFragment() {
     }
 
     internal fun showActivationDialog(
-        date: LocalDate,
+        date: LocalDate?,
         dateEditable: Boolean,
         inOutOption: Boolean,
         inOutPreEnabled: Boolean,
@@ -313,7 +313,7 @@ class SearchDetailsFragment : BaseDaggerFragment() {
             TravelDayActivationRequest(pass.toCalendar(), travelDays.toCalendarTravelDays(), date)
         val sheet = ActivateTicketBottomSheet.newInstance(
             request,
-            openForEdit = dateEditable,
+            isDateEditable = dateEditable,
             pass.numOfRemainingTickets(),
             date,
             inOutOption,
@@ -439,16 +439,16 @@ class SearchDetailsFragment : BaseDaggerFragment() {
             // minutes gives "2h  5m".
             binding.duration.text = formatter.formatDuration(targetJourney.updatedDuration, "%dh %2dm")
         } else {
-            binding.duration.text = targetJourney.formattedDuration
+            binding.duration.text = targetJourney.getFormattedDuration()
             TextViewExt.setTextColorRes(binding.duration, R.color.white)
         }
 
         // With zero changes the label is hidden. Otherwise, 2 changes shows "2x".
-        if (targetJourney.numberOfChanges == 0) {
+        if (targetJourney.getNumberOfChanges() == 0) {
             binding.changes.visibility = View.GONE
         } else {
             binding.changes.visibility = View.VISIBLE
-            binding.changes.text = String.format("%dx", targetJourney.numberOfChanges)
+            binding.changes.text = String.format("%dx", targetJourney.getNumberOfChanges())
         }
     }
 
@@ -474,10 +474,10 @@ class SearchDetailsFragment : BaseDaggerFragment() {
         strTravel: String,
     ) {
         val dialog = ActivateInboundOutboundDialog.newInstance(
-            travellerName = travellerName,
-            productName = productName
+            traveller = travellerName,
+            passName = productName
         )
-        dialog.setOnActivateButtonClick {
+        dialog.onActivateButtonClick = {
             viewModel.tryActivateInOutChoice(pass,date, strTravel)
         }
         dialog.show(childFragmentManager)
@@ -540,7 +540,7 @@ class SearchDetailsFragment : BaseDaggerFragment() {
         this.onTabSelectedListener = onTabSelectedListener
     }
 
-    private fun openReservationWeb(url: String) {
+    private fun openReservationWeb(url: String?) {
         val reservationWebIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         startActivity(reservationWebIntent)
     }

@@ -30,7 +30,7 @@ import nl.obrorex.lornezo.data.source.models.remainingInboundOutbounds
 import nl.obrorex.lornezo.data.source.repository.TripRepository
 import nl.obrorex.lornezo.ui.mypass.details.GetTravelDaysUseCase
 import nl.obrorex.lornezo.ui.mypass.flexipass.TravelDayModel
-import nl.obrorex.lornezo.ui.mypass.utils.PassExtensions
+import nl.obrorex.lornezo.ui.mypass.utils.checkIfDateCanBeActivated
 import nl.obrorex.lornezo.ui.mytrip.domain.ActivateInOutUseCase
 import nl.obrorex.lornezo.ui.mytrip.domain.ActivateTicketUseCase
 import nl.obrorex.lornezo.ui.mytrip.domain.CheckInLegsUseCase
@@ -132,7 +132,7 @@ class SearchDetailsFragmentViewModel(
         })
     }
 
-    fun saveJourney(journey: Journey?, tripIds: List<String>) {
+    fun saveJourney(journey: Journey?, tripIds: List<String?>) {
         uiState.showLoading.postValue(true)
         journey?.let {
             saveJourneyUseCase.execute(
@@ -504,7 +504,7 @@ class SearchDetailsFragmentViewModel(
     }
 
     private fun activateAndCheckIn(
-        travelDays: MutableList<TravelDayModel>,
+        travelDays: List<TravelDayModel>,
         strTravel: String,
         pass: Pass,
         travel: Travel,
@@ -546,7 +546,7 @@ class SearchDetailsFragmentViewModel(
         if (inboundOutbound && pass.remainingInboundOutbounds() <= 0) {
             ignoreAddingToPass(travel.tripId)
         } else {
-            when (val result = PassExtensions.checkIfDateCanBeActivated(pass, selectedDate)) {
+            when (val result = pass.checkIfDateCanBeActivated(selectedDate)) {
                 is ActivationPossibilityResult.ActivationIsNotPossible -> ignoreAddingToPass(travel.tripId)
                 is ActivationPossibilityResult.ActivationIsPossible -> {
                     // Only an activation that keeps the pass start date proceeds. A result that
@@ -631,7 +631,7 @@ class SearchDetailsFragmentViewModel(
             val inOutOption: Boolean,
             val inOutPreEnabled: Boolean,
             val pass: Pass,
-            val travelDays: MutableList<TravelDayModel>,
+            val travelDays: List<TravelDayModel>,
             val strTravel: String,
         ): UIEvent()
     }

@@ -152,7 +152,7 @@ class JourneyDetailsAdapter(
      * 3-5 are legs and row 6 is the notes row.
      */
     private val startIndex: Int
-        get() = (journey?.messageCount ?: 0) + 1
+        get() = (journey?.getMessageCount() ?: 0) + 1
 
     /**
      * The order of the checks matters. The time and message rows come first, then the notes row,
@@ -367,7 +367,7 @@ class JourneyDetailsAdapter(
             // leg. It is the gap from this leg's end to the next leg's start.
             if (nextLeg?.isTransferType == false) {
                 if (journeyLeg.endTime != null && nextLeg.startTime != null) {
-                    journeyLeg.endTime.getHTimeDuration(nextLeg.startTime).let {
+                    getHTimeDuration(journeyLeg.endTime, nextLeg.startTime).let {
                         binding.transferInfo.setTransferTime(
                             it,
                             shortChangePolicy.shouldShowShortChangeInfo(it)
@@ -638,7 +638,7 @@ class JourneyDetailsAdapter(
             views.forEach { it.visibility = visibility }
             binding.journeyDetailsReservationView.bookinglink.visibility = visibility
 
-            handleAllIndicationPrices(binding.journeyDetailsReservationView, leg.reservationPriceResource, AttributesHelper.getIndicationPricePrefix(leg))
+            binding.journeyDetailsReservationView.handleAllIndicationPrices(leg.reservationPriceResource, AttributesHelper.getIndicationPricePrefix(leg))
 
             // Runs after handleAllIndicationPrices and overrides the class price visibility set
             // above. This frame is hidden only for a connection error or a leg outside the pass

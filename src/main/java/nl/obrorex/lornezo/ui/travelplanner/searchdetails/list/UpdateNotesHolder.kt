@@ -12,6 +12,6 @@ import org.lornezo.railplanner.R
 class UpdateNotesHolder(binding: ItemTimetableUpdateNotesBinding, private val onJourneyClickListener: OnJourneyClickListener) : RecyclerView.ViewHolder(binding.root) {
     init {
         // Tapping the annotated span calls onFooterLinkClick.
-        TextViewExt.spannableWithAnnotation(binding.root, R.string.details_footer_update_android) { onJourneyClickListener.onFooterLinkClick() }
+        TextViewExt.spannableWithAnnotation(binding.root, R.string.details_footer_update_android, { onJourneyClickListener.onFooterLinkClick() })
     }
 }
