@@ -590,4 +590,111 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(13);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "actionButtonText");
+      sKeys.put(2, "address");
+      sKeys.put(3, "booking");
+      sKeys.put(4, "cardStatus");
+      sKeys.put(5, "data");
+      sKeys.put(6, "isLoading");
+      sKeys.put(7, "item");
+      sKeys.put(8, "model");
+      sKeys.put(9, "reservationItem");
+      sKeys.put(10, "showActionButton");
+      sKeys.put(11, "traveller");
+      sKeys.put(12, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(65);
+
+    static {
+      sKeys.put("layout/activity_activation_mpass_or_paperpass_0", org.lornezo.railplanner.R.layout.activity_activation_mpass_or_paperpass);
+      sKeys.put("layout/activity_add_journey_0", org.lornezo.railplanner.R.layout.activity_add_journey);
+      sKeys.put("layout/activity_eyca_card_0", org.lornezo.railplanner.R.layout.activity_eyca_card);
+      sKeys.put("layout/activity_feedback_block_test_0", org.lornezo.railplanner.R.layout.activity_feedback_block_test);
+      sKeys.put("layout/activity_helpcenter_0", org.lornezo.railplanner.R.layout.activity_helpcenter);
+      sKeys.put("layout/activity_pass_activate_0", org.lornezo.railplanner.R.layout.activity_pass_activate);
+      sKeys.put("layout/activity_redeem_pass_0", org.lornezo.railplanner.R.layout.activity_redeem_pass);
+      sKeys.put("layout/activity_reservaion_guide_0", org.lornezo.railplanner.R.layout.activity_reservaion_guide);
+      sKeys.put("layout/activity_search_filter_options_0", org.lornezo.railplanner.R.layout.activity_search_filter_options);
+      sKeys.put("layout/activity_seat_reservation_0", org.lornezo.railplanner.R.layout.activity_seat_reservation);
+      sKeys.put("layout/activity_stations_picker_0", org.lornezo.railplanner.R.layout.activity_stations_picker);
+      sKeys.put("layout/activity_ticket_0", org.lornezo.railplanner.R.layout.activity_ticket);
+      sKeys.put("layout/activity_trip_detail_0", org.lornezo.railplanner.R.layout.activity_trip_detail);
+      sKeys.put("layout/bottom_sheet_choose_trip_0", org.lornezo.railplanner.R.layout.bottom_sheet_choose_trip);
+      sKeys.put("layout/empty_state_passes_0", org.lornezo.railplanner.R.layout.empty_state_passes);
+      sKeys.put("layout/empty_state_trips_0", org.lornezo.railplanner.R.layout.empty_state_trips);
+      sKeys.put("layout/fragment_activate_pass_detail_0", org.lornezo.railplanner.R.layout.fragment_activate_pass_detail);
+      sKeys.put("layout/fragment_activate_pass_start_0", org.lornezo.railplanner.R.layout.fragment_activate_pass_start);
+      sKeys.put("layout/fragment_activate_pass_success_0", org.lornezo.railplanner.R.layout.fragment_activate_pass_success);
+      sKeys.put("layout/fragment_booking_detail_0", org.lornezo.railplanner.R.layout.fragment_booking_detail);
+      sKeys.put("layout/fragment_booking_tab_holder_0", org.lornezo.railplanner.R.layout.fragment_booking_tab_holder);
+      sKeys.put("layout/fragment_booking_tab_holder_empty_layout_0", org.lornezo.railplanner.R.layout.fragment_booking_tab_holder_empty_layout);
+      sKeys.put("layout/fragment_booking_tab_holder_guest_layout_0", org.lornezo.railplanner.R.layout.fragment_booking_tab_holder_guest_layout);
+      sKeys.put("layout/fragment_change_email_0", org.lornezo.railplanner.R.layout.fragment_change_email);
+      sKeys.put("layout/fragment_change_name_0", org.lornezo.railplanner.R.layout.fragment_change_name);
+      sKeys.put("layout/fragment_change_password_0", org.lornezo.railplanner.R.layout.fragment_change_password);
+      sKeys.put("layout/fragment_create_account_select_0", org.lornezo.railplanner.R.layout.fragment_create_account_select);
+      sKeys.put("layout/fragment_create_account_with_email_0", org.lornezo.railplanner.R.layout.fragment_create_account_with_email);
+      sKeys.put("layout/fragment_default_information_0", org.lornezo.railplanner.R.layout.fragment_default_information);
+      sKeys.put("layout/fragment_delete_account_0", org.lornezo.railplanner.R.layout.fragment_delete_account);
+      sKeys.put("layout/fragment_detail_address_0", org.lornezo.railplanner.R.layout.fragment_detail_address);
+      sKeys.put("layout/fragment_deu_add_pass_0", org.lornezo.railplanner.R.layout.fragment_deu_add_pass);
+      sKeys.put("layout/fragment_deu_social_login_0", org.lornezo.railplanner.R.layout.fragment_deu_social_login);
+      sKeys.put("layout/fragment_deu_social_relogin_0", org.lornezo.railplanner.R.layout.fragment_deu_social_relogin);
+      sKeys.put("layout/fragment_email_login_0", org.lornezo.railplanner.R.layout.fragment_email_login);
+      sKeys.put("layout/fragment_home_0", org.lornezo.railplanner.R.layout.fragment_home);
+      sKeys.put("layout/fragment_more_0", org.lornezo.railplanner.R.layout.fragment_more);
+      sKeys.put("layout/fragment_move_pass_finished_0", org.lornezo.railplanner.R.layout.fragment_move_pass_finished);
+      sKeys.put("layout/fragment_move_pass_not_available_selection_0", org.lornezo.railplanner.R.layout.fragment_move_pass_not_available_selection);
+      sKeys.put("layout/fragment_move_pass_old_device_0", org.lornezo.railplanner.R.layout.fragment_move_pass_old_device);
+      sKeys.put("layout/fragment_move_pass_phone_available_question_0", org.lornezo.railplanner.R.layout.fragment_move_pass_phone_available_question);
+      sKeys.put("layout/fragment_move_pass_validity_question_0", org.lornezo.railplanner.R.layout.fragment_move_pass_validity_question);
+      sKeys.put("layout/fragment_onboarding_pass_activation_0", org.lornezo.railplanner.R.layout.fragment_onboarding_pass_activation);
+      sKeys.put("layout/fragment_planner_result_0", org.lornezo.railplanner.R.layout.fragment_planner_result);
+      sKeys.put("layout/fragment_reservation_0", org.lornezo.railplanner.R.layout.fragment_reservation);
+      sKeys.put("layout/fragment_reset_password_0", org.lornezo.railplanner.R.layout.fragment_reset_password);
+      sKeys.put("layout/fragment_rpa_social_login_0", org.lornezo.railplanner.R.layout.fragment_rpa_social_login);
+      sKeys.put("layout/fragment_set_region_setting_0", org.lornezo.railplanner.R.layout.fragment_set_region_setting);
+      sKeys.put("layout/fragment_station_board_0", org.lornezo.railplanner.R.layout.fragment_station_board);
+      sKeys.put("layout/fragment_travel_guide_detail_0", org.lornezo.railplanner.R.layout.fragment_travel_guide_detail);
+      sKeys.put("layout/fragment_travel_guide_list_0", org.lornezo.railplanner.R.layout.fragment_travel_guide_list);
+      sKeys.put("layout/fragment_travel_guide_overview_0", org.lornezo.railplanner.R.layout.fragment_travel_guide_overview);
+      sKeys.put("layout/fragment_traveller_bottom_sheet_0", org.lornezo.railplanner.R.layout.fragment_traveller_bottom_sheet);
+      sKeys.put("layout/item_address_0", org.lornezo.railplanner.R.layout.item_address);
+      sKeys.put("layout/item_booking_0", org.lornezo.railplanner.R.layout.item_booking);
+      sKeys.put("layout/item_green_route_city_0", org.lornezo.railplanner.R.layout.item_green_route_city);
+      sKeys.put("layout/item_guide_horizontal_0", org.lornezo.railplanner.R.layout.item_guide_horizontal);
+      sKeys.put("layout/item_guide_vertical_0", org.lornezo.railplanner.R.layout.item_guide_vertical);
+      sKeys.put("layout/item_home_cards_0", org.lornezo.railplanner.R.layout.item_home_cards);
+      sKeys.put("layout/item_nav_card_offer_0", org.lornezo.railplanner.R.layout.item_nav_card_offer);
+      sKeys.put("layout/item_other_route_0", org.lornezo.railplanner.R.layout.item_other_route);
+      sKeys.put("layout/item_reservation_country_list_0", org.lornezo.railplanner.R.layout.item_reservation_country_list);
+      sKeys.put("layout/item_reservation_expandable_0", org.lornezo.railplanner.R.layout.item_reservation_expandable);
+      sKeys.put("layout/item_reservation_guide_0", org.lornezo.railplanner.R.layout.item_reservation_guide);
+      sKeys.put("layout/view_eyca_0", org.lornezo.railplanner.R.layout.view_eyca);
+    }
+  }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("LiveErrorTextInputEditTextKt")
+
 package nl.obrorex.lornezo.ui.utils
 
 import androidx.databinding.BindingAdapter

@@ -211,6 +211,7 @@ object TextViewExt {
     fun spannableWithAnnotation(textView: TextView, @StringRes resString: Int, vararg actions: HyperLinkActionData) =
         textView.spannableWithAnnotation(resString, *actions)
 
+    @JvmName("spannableWithOneAnnotation")
     fun TextView.spannableWithAnnotation(@StringRes res: Int, actionData: HyperLinkActionData) =
         annotatedWithActions(res, actionData)
 
