@@ -14742,18 +14742,6 @@ public final class DaggerAppComponent {
          * train detail activity subcomponent as the parent injector for the fragment.
          */
 
-        /**
-         * The fragment argument is only received here; injection works on the instance passed to
-         * inject.
-         */
-        private TrainDetailMapFragmentSubcomponentImpl(DaggerAppComponent.AppComponentImpl appComponentImpl,
-                                                       DaggerAppComponent.TrainDetailActivitySubcomponentImpl trainDetailActivitySubcomponentImpl,
-                                                       TrainDetailMapFragment trainDetailMapFragment) {
-            this.appComponentImpl = appComponentImpl;
-            this.trainDetailActivitySubcomponentImpl = trainDetailActivitySubcomponentImpl;
-
-        }
-
         private TrainDetailMapFragment injectTrainDetailMapFragment(
                 TrainDetailMapFragment instance) {
             // The fragment's own injector comes from the train detail activity subcomponent, not

@@ -4,8 +4,6 @@ package nl.obrorex.lornezo.data.source.models
 
 fun Traveller.getFullName(): String = fullName
 
-fun getFullName(traveller: Traveller): String = traveller.getFullName()
-
 /**
  * The first letters of first and last name, e.g. "JD" for "Jane Doe"; an empty name part adds
  * nothing.

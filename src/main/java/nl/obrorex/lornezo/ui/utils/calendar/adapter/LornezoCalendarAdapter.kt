@@ -33,7 +33,7 @@ import org.threeten.bp.temporal.WeekFields
  * day. Subclasses draw each day and decide what a tap on a day selects.
  */
 abstract class LornezoCalendarAdapter(
-    protected val calendarActivationRequest: CalendarActivationRequest,
+    @JvmField protected val calendarActivationRequest: CalendarActivationRequest,
     private val locale: Locale,
     private val dateSelectListener: CustomCalendarFragment.OnDateSelected
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
