@@ -407,12 +407,12 @@ class HomeFragment : BaseDaggerFragment(), HomeCardsAdapter.HomeCardClickListene
     private fun showAboutTimetableTooltip() {
         PopupBuilder.showPopup(
             context = requireContext(),
-            anchor = binding.aboutTimetableLink,
-            layoutResId = R.layout.general_tooltip,
-            autoDismiss = true,
-            showArrow = true,
-            bodyText = requireContext().getString(R.string.general_home_timetable_tooltip_android),
-            isFullView = true
+            anchorView = binding.aboutTimetableLink,
+            resourceInt = R.layout.general_tooltip,
+            outsideTouchable = true,
+            hasPointer = true,
+            text = requireContext().getString(R.string.general_home_timetable_tooltip_android),
+            showCenter = true
         )
     }
 

@@ -551,8 +551,8 @@ class MainActivity : BaseDaggerAppCompatActivity(), OnNavigationListener {
                 override fun onSuccess(result: ShareTripData) {
                     hideLoading()
                     val journeys =
-                        result.travels.map { Journey(it) }
-                    val tripName = result.name
+                        result.travels!!.map { Journey(it) }
+                    val tripName = result.name!!
                     showSaveTripConfirmationDialog(tripName, journeys)
                 }
 

@@ -296,7 +296,7 @@ class TripDetailActivity : BaseActivity(), ActivateTicketBottomSheet.OnFaqClickL
     private fun subscribe() {
         // A lifecycle owner is needed for LiveData bound in the layout to update the views.
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         viewModel.activeTab.observe(this) { position ->
             when (position) {

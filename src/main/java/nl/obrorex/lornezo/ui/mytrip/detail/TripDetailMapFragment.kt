@@ -118,7 +118,7 @@ class TripDetailMapFragment : BaseDaggerFragment(), OnMapReady {
 
     private fun showJourneyOnMap() {
         // The click listener is reassigned on every data update, so only the latest one stays.
-        val locationButtonContent: View = requireView().findViewById(R.id.my_location)
+        val locationButtonContent: View = requireView().findViewById(R.id.my_location)!!
         locationButtonContent.setOnClickListener { mapFragment.enableMyLocationService() }
 
         //init info view

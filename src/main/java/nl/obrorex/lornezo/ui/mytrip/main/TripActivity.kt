@@ -281,7 +281,7 @@ class TripActivity :
     private fun optionsMenuOpen() {
         // The popup anchors to the toolbar's action view, so the options item must already be laid
         // out.
-        val anchorView: View = findViewById(R.id.action_options)
+        val anchorView: View = findViewById(R.id.action_options)!!
         showMenu(anchorView)
     }
 

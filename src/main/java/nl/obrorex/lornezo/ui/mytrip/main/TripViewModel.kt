@@ -972,7 +972,7 @@ class TripViewModel(
         hasValidPass: Boolean
     ) {
         _benefitsData.mutate {
-            finished = true
+            isFinished = true
             items = result.flatMap { benefit ->
                 val file = benefit.thumbnailId?.let { fileManagerService.getFileByName(it) }
                 benefit.locations.map { location ->

@@ -69,7 +69,7 @@ object StatisticsUtils {
                 val legs = if (pastOnly || checkedInOnly) filterLegs(it, pastOnly, checkedInOnly) else it.legs
                 legs.forEach {
                     if (!it.journeyLeg.isTransferType) {
-                        duration += it.journeyLeg.duration?.getAsMinutes() ?: 0
+                        duration += it.journeyLeg.duration?.asMinutes ?: 0
                     }
                 }
             }

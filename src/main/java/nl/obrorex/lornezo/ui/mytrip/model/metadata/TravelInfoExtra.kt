@@ -42,8 +42,8 @@ data class TravelInfoExtra(
                     journey.source,
                     journey.viaStation,
                     journey.date,
-                    journey.getDepartureTime(),
-                    journey.getArrivalTime(),
+                    journey.departureTime,
+                    journey.arrivalTime,
                     if (journey.source == 1) -1 else 228,
                     if (journey.source == 1) journey.updateDate?.toAwsDate() else null,
                     journey.ctxRecon

@@ -217,7 +217,7 @@ class TripOverviewFragment :
         }
         viewModel.showAddedNotification.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { tripId ->
-                binding.createdTripNotification.setListener(
+                binding.createdTripNotification.listener = (
                     object : GenericToast.OnActionListener {
                         // The tripId is captured per event, so the toast action refers to the trip
                         // from the latest notification.

@@ -147,7 +147,7 @@ class TripOverviewViewModel(
                 response.value.forEach {
                     // This marks the pin on the trip models themselves, before they are copied
                     // into the list that is published.
-                    it.isPinned = it.tripId == pinnedTripId
+                    it.pinned = it.tripId == pinnedTripId
                 }
 
                 onTripsSuccess(
