@@ -1,0 +1,64 @@
+package nl.obrorex.lornezo.ui.onboarding
+
+import android.Manifest
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.RadioButton
+import androidx.test.core.app.ApplicationProvider
+import nl.obrorex.lornezo.OnNavigationListener
+import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.ui.home.MainActivity
+import nl.obrorex.lornezo.ui.menu.model.GeneralNavItemView
+import nl.obrorex.lornezo.ui.settings.SettingsPreferencesUsecase
+import nl.obrorex.lornezo.utils.preferences.GeneralPreferencesManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.lornezo.railplanner.R
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
+import java.time.Duration
+
+/** Onboarding as GetStarted opens it: pass brand, notification consent, "you're set", then home. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestLornezoApplication::class)
+class OnboardingActivityTest {
+
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    @Test
+    fun guestPicksPassAndNotificationsThenLandsOnAddPass() {
+        ShadowLog.stream = System.out
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        idle()
+
+        activity.requireViewById<RadioButton>(R.id.lornezoRadioButton).isChecked = true
+        activity.requireViewById<View>(R.id.passSelectionButton).performClick()
+        idle()
+
+        activity.requireViewById<GeneralNavItemView>(R.id.switch_service_notification).isChecked = true
+        activity.requireViewById<View>(R.id.btn_save).performClick()
+        idle()
+
+        val prefs = GeneralPreferencesManager(app)
+        assertTrue(prefs.isOnboardingCompleted)
+        val settings = SettingsPreferencesUsecase(app, prefs)
+        assertTrue(settings.getServiceNotificationPreference())
+        assertFalse(settings.getMarketingNotifications())
+
+        activity.requireViewById<View>(R.id.confirm).performClick()
+        idle()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertEquals(OnNavigationListener.Screen.REDEEM_PASS.name, next.getStringExtra("EXTRA_REQUEST_SCREEN"))
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+}
