@@ -1,8 +1,19 @@
 package nl.obrorex.lornezo.ui.startup
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import nl.obrorex.lornezo.LornezoApplication
 import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.data.session.user.UserLoginPreference.LoginType
+import nl.obrorex.lornezo.ui.blocking.awsconfig.AwsConfigAppliedForceCloseActivity
+import nl.obrorex.lornezo.ui.blocking.awsconfig.AwsConfigAppliedResetPasswordActivity
+import nl.obrorex.lornezo.ui.conditions.update.UpdateConditionsActivity
+import nl.obrorex.lornezo.ui.home.MainActivity
+import nl.obrorex.lornezo.ui.onboarding.OnboardingActivity
 import nl.obrorex.lornezo.ui.onboarding.getstarted.GetStartedActivity
+import nl.obrorex.lornezo.utils.preferences.GeneralPreferencesManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,16 +23,54 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Start: the launcher, on a fresh install, opens the get-started carousel. */
+/** Start: the launcher routes by what the device has stored. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class StartupActivityTest {
 
-    @Test
-    fun freshInstallOpensGetStarted() {
+    private val prefs get() = GeneralPreferencesManager(ApplicationProvider.getApplicationContext())
+
+    private fun startAndRoute(): StartupActivity {
         val activity = Robolectric.buildActivity(StartupActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return activity
+    }
 
-        assertEquals(GetStartedActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    private fun StartupActivity.nextName() = shadowOf(this).nextStartedActivity.component?.className
+
+    @Test
+    fun freshInstallOpensGetStarted() {
+        assertEquals(GetStartedActivity::class.java.name, startAndRoute().nextName())
+    }
+
+    @Test
+    fun getStartedDoneButNotOnboardedOpensOnboarding() {
+        prefs.isGetStartedCompleted = true
+        assertEquals(OnboardingActivity::class.java.name, startAndRoute().nextName())
+    }
+
+    @Test
+    fun onboardedGuestChecksConditionsThenOpensHome() {
+        prefs.isGetStartedCompleted = true
+        prefs.isOnboardingCompleted = true
+        prefs.userLoginType = LoginType.GuestUser.key
+        val activity = startAndRoute()
+
+        val conditions = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(UpdateConditionsActivity::class.java.name, conditions.intent.component?.className)
+        shadowOf(activity).receiveResult(conditions.intent, Activity.RESULT_OK, Intent())
+        // the force-update check reads the AppSync cache on a background thread
+        repeat(100) { if (!activity.isFinishing) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+
+        assertEquals(MainActivity::class.java.name, activity.nextName())
+    }
+
+    @Test
+    fun changedAwsConfigurationBlocksStart() {
+        prefs.requireResetPassOnNextStartUpDueToAwsConfigurationJson = true
+        assertEquals(AwsConfigAppliedResetPasswordActivity::class.java.name, startAndRoute().nextName())
+
+        ApplicationProvider.getApplicationContext<LornezoApplication>().restartRequired = true
+        assertEquals(AwsConfigAppliedForceCloseActivity::class.java.name, startAndRoute().nextName())
     }
 }

@@ -1,0 +1,50 @@
+package nl.obrorex.lornezo.ui.conditions.update
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.ui.conditions.update.UpdateConditionsActivity.Companion.CheckStateConditions
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.lornezo.railplanner.R
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** Changed terms: a guest who has accepted no version is asked to agree to the app terms and privacy policy. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestLornezoApplication::class)
+class UpdateConditionsActivityTest {
+
+    @Test
+    fun agreeingToChangedAppConditionsReturnsOk() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), UpdateConditionsActivity::class.java)
+            .putExtra("EXTRA_CHECK_STATE", CheckStateConditions.CHECK_ALL_CONDITIONS)
+        val activity = Robolectric.buildActivity(UpdateConditionsActivity::class.java, intent).setup().get()
+        idleUntil { activity.findViewById<TextView>(R.id.screen_title)?.text?.isNotEmpty() == true }
+
+        assertEquals(activity.getString(R.string.tcppupdate_content_title), activity.requireViewById<TextView>(R.id.screen_title).text.toString())
+        activity.requireViewById<View>(R.id.buttonContinue).performClick()
+        idleUntil { activity.isFinishing }
+
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    /** The pages and passes are read on background threads: let them answer, then run the main looper. */
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+}
