@@ -1,0 +1,83 @@
+package nl.obrorex.lornezo.ui.settings
+
+import android.app.Application
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import androidx.test.core.app.ApplicationProvider
+import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.data.source.models.Brand
+import nl.obrorex.lornezo.utils.PassManager
+import nl.obrorex.lornezo.utils.preferences.GeneralPreferencesManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.lornezo.railplanner.R
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** Settings as More's toolbar opens them (SettingsActivity.start puts the TOP start position). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestLornezoApplication::class)
+class SettingsActivityTest {
+
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    private fun open(): SettingsActivity {
+        val intent = android.content.Intent(app, SettingsActivity::class.java)
+            .putExtra("START_POSITION_TAG", SettingsFragment.StartPosition.TOP)
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
+        idle()
+        return activity
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+    @Test
+    fun togglesAreStored() {
+        val activity = open()
+
+        activity.requireViewById<CompoundButton>(R.id.switch_service_notification).isChecked = true
+        activity.requireViewById<CompoundButton>(R.id.switch_additional_notification).isChecked = true
+        activity.requireViewById<CompoundButton>(R.id.switch_support).isChecked = true
+        idle()
+
+        val prefs = GeneralPreferencesManager(app)
+        val settings = SettingsPreferencesUsecase(app, prefs)
+        assertTrue(settings.getServiceNotificationPreference())
+        assertTrue(settings.getMarketingNotifications())
+        assertTrue(settings.getSupportLoggingPreference())
+        assertNotNull(prefs.supportLoggingActivateDate)
+    }
+
+    @Test
+    fun regionChangeSetsPassBrand() {
+        val activity = open()
+        activity.requireViewById<View>(R.id.region_selection).performClick()
+        idle()
+
+        // the region screen's data-bound views in layout order: Lornezo row, its radio, Interrail row, its radio, save
+        val region = activity.supportFragmentManager.findFragmentById(R.id.content_frame)!!.requireView() as ViewGroup
+        region.getChildAt(2).performClick()
+        region.getChildAt(4).performClick()
+        idle()
+
+        assertEquals(Brand.INTERRAIL, PassManager(app, false).passBrand)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content_frame) is SettingsFragment)
+    }
+
+    @Test
+    fun appLanguageOpensSystemLanguageSettings() {
+        val activity = open()
+        activity.requireViewById<View>(R.id.tv_app_language).performClick()
+
+        assertEquals(Settings.ACTION_APP_LOCALE_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+    }
+}
