@@ -1,0 +1,75 @@
+package nl.obrorex.lornezo.ui.blocking
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.ui.blocking.awsconfig.AwsConfigAppliedResetPasswordActivity
+import nl.obrorex.lornezo.ui.blocking.timesettings.TimeZoneIssueActivity
+import nl.obrorex.lornezo.ui.blocking.update.ForceUpdateActivity
+import nl.obrorex.lornezo.ui.onboarding.OnboardingActivity
+import nl.obrorex.lornezo.ui.onboarding.OnboardingViewModel.OnboardingScreenStarterV2
+import nl.obrorex.lornezo.utils.preferences.GeneralPreferencesManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.lornezo.railplanner.R
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The blocking screens: their one button is the only way on, back does nothing. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestLornezoApplication::class)
+class BlockingUserActivityTest {
+
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    @Test
+    fun forceUpdateSendsToTheStore() {
+        val activity = Robolectric.buildActivity(ForceUpdateActivity::class.java).setup().get()
+        activity.onBackPressed()
+        assertFalse(activity.isFinishing)
+
+        activity.requireViewById<View>(R.id.action_btn).performClick()
+        val store = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertTrue(store.dataString!!.contains(activity.packageName))
+    }
+
+    @Test
+    fun timeZoneIssueOpensDateSettingsUntilAutomaticTimeZoneIsOn() {
+        Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME_ZONE, 0)
+        val controller = Robolectric.buildActivity(TimeZoneIssueActivity::class.java).setup()
+        val activity = controller.get()
+
+        activity.requireViewById<View>(R.id.action_btn).performClick()
+        assertEquals(Settings.ACTION_DATE_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+        assertFalse(activity.isFinishing)
+
+        Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME_ZONE, 1)
+        controller.pause().resume()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun resetPasswordAfterAwsConfigChangeLeadsToLogin() {
+        val prefs = GeneralPreferencesManager(app)
+        prefs.requireResetPassOnNextStartUpDueToAwsConfigurationJson = true
+        val activity = Robolectric.buildActivity(AwsConfigAppliedResetPasswordActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.requireViewById<View>(R.id.action_btn).performClick()
+
+        val login = shadowOf(activity).nextStartedActivity
+        assertEquals(OnboardingActivity::class.java.name, login.component?.className)
+        assertEquals(OnboardingScreenStarterV2.MENU_LOGIN, login.getSerializableExtra("Starter_V2"))
+        assertFalse(prefs.requireResetPassOnNextStartUpDueToAwsConfigurationJson)
+    }
+}
