@@ -1,0 +1,65 @@
+package nl.obrorex.lornezo.ui.reservation
+
+import android.os.Looper
+import android.view.View
+import android.view.View.MeasureSpec
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.databinding.ActivitySeatReservationBinding
+import nl.obrorex.lornezo.databinding.FragmentReservationBinding
+import nl.obrorex.lornezo.databinding.ItemReservationExpandableBinding
+import nl.obrorex.lornezo.ui.onboarding.OnboardingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.lornezo.railplanner.R
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Reservations (6.1): search a country, pick it, search; the reservations of that country show
+ * in the tabs; the booking link of the pass operator asks a guest to log in first (SSO).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestLornezoApplication::class)
+class ReservationActivityTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun View.layOut() {
+        measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(5000, MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 5000)
+    }
+
+    @Test
+    fun countrySearchShowsReservationsAndOperatorLinkAsksGuestToLogIn() {
+        val activity = Robolectric.buildActivity(ReservationActivity::class.java).setup().get()
+        val binding = DataBindingUtil.getBinding<ActivitySeatReservationBinding>(
+            activity.findViewById<ViewGroup>(R.id.content_frame)!!.getChildAt(0)
+        )!!
+
+        binding.textSearch.setText("Germ")
+        idle()
+        val countries = binding.searchCountriesRecyclerView.apply { layOut() }
+        assertEquals(1, countries.adapter!!.itemCount)
+        countries.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        binding.btnSearch.performClick()
+        idle()
+
+        assertEquals(1, binding.viewPager.adapter!!.itemCount)
+        binding.viewPager.layOut()
+        idle()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ReservationFragment>().single()
+        val list = DataBindingUtil.getBinding<FragmentReservationBinding>(fragment.requireView())!!
+            .recyclerReservationList.apply { layOut() }
+        val row = (0 until list.adapter!!.itemCount).firstNotNullOf { list.findViewHolderForAdapterPosition(it) as? ReservationAdapter.ExpandableViewHolder }
+        DataBindingUtil.getBinding<ItemReservationExpandableBinding>(row.itemView)!!.websiteButtonLornezo.performClick()
+        idle()
+
+        assertEquals(OnboardingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+}
