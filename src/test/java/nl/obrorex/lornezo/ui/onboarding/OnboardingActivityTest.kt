@@ -8,6 +8,8 @@ import android.widget.RadioButton
 import androidx.test.core.app.ApplicationProvider
 import nl.obrorex.lornezo.OnNavigationListener
 import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.data.source.models.Brand
+import nl.obrorex.lornezo.utils.PassManager
 import nl.obrorex.lornezo.ui.home.MainActivity
 import nl.obrorex.lornezo.ui.menu.model.GeneralNavItemView
 import nl.obrorex.lornezo.ui.settings.SettingsPreferencesUsecase
@@ -22,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
 /** Onboarding as GetStarted opens it: pass brand, notification consent, "you're set", then home. */
@@ -34,7 +35,6 @@ class OnboardingActivityTest {
 
     @Test
     fun guestPicksPassAndNotificationsThenLandsOnAddPass() {
-        ShadowLog.stream = System.out
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
         idle()
@@ -58,6 +58,29 @@ class OnboardingActivityTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
         assertEquals(OnNavigationListener.Screen.REDEEM_PASS.name, next.getStringExtra("EXTRA_REQUEST_SCREEN"))
+    }
+
+    @Test
+    fun guestWithoutPassLivingOutsideEuropeGetsLornezoAndThePlanner() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        idle()
+
+        activity.requireViewById<RadioButton>(R.id.noPassRadio).isChecked = true
+        activity.requireViewById<View>(R.id.passSelectionButton).performClick()
+        idle()
+        activity.requireViewById<RadioButton>(R.id.outsideEuropeRadioButton).isChecked = true
+        activity.requireViewById<View>(R.id.passSelectionButton).performClick()
+        idle()
+        activity.requireViewById<View>(R.id.btn_save).performClick()
+        idle()
+        activity.requireViewById<View>(R.id.confirm).performClick()
+        idle()
+
+        assertEquals(Brand.LORNEZO, PassManager(app, false).passBrand)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertEquals(OnNavigationListener.Screen.PLANNER_HOME.name, next.getStringExtra("EXTRA_REQUEST_SCREEN"))
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
