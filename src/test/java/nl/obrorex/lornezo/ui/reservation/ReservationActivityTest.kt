@@ -12,6 +12,12 @@ import nl.obrorex.lornezo.databinding.FragmentReservationBinding
 import nl.obrorex.lornezo.databinding.ItemReservationExpandableBinding
 import nl.obrorex.lornezo.ui.onboarding.OnboardingActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import java.time.Duration
+import nl.obrorex.lornezo.databinding.DialogFeedbackBinding
+import nl.obrorex.lornezo.utils.dialogs.FeedbackDialog
+import nl.obrorex.lornezo.utils.extensions.isDialogShowing
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.lornezo.railplanner.R
@@ -35,13 +41,10 @@ class ReservationActivityTest {
         layout(0, 0, 1080, 5000)
     }
 
-    @Test
-    fun countrySearchShowsReservationsAndOperatorLinkAsksGuestToLogIn() {
-        val activity = Robolectric.buildActivity(ReservationActivity::class.java).setup().get()
+    private fun searchGermany(activity: ReservationActivity): ActivitySeatReservationBinding {
         val binding = DataBindingUtil.getBinding<ActivitySeatReservationBinding>(
             activity.findViewById<ViewGroup>(R.id.content_frame)!!.getChildAt(0)
         )!!
-
         binding.textSearch.setText("Germ")
         idle()
         val countries = binding.searchCountriesRecyclerView.apply { layOut() }
@@ -49,6 +52,17 @@ class ReservationActivityTest {
         countries.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         binding.btnSearch.performClick()
         idle()
+        return binding
+    }
+
+    /**
+     * One test for both jobs: the app's WorkManager set-up runs once per process, so a second
+     * app start in the same test JVM fails.
+     */
+    @Test
+    fun countrySearchShowsReservationsFeedbackSheetAndOperatorLinkAsksGuestToLogIn() {
+        val activity = Robolectric.buildActivity(ReservationActivity::class.java).setup().get()
+        val binding = searchGermany(activity)
 
         assertEquals(1, binding.viewPager.adapter!!.itemCount)
         binding.viewPager.layOut()
@@ -57,6 +71,15 @@ class ReservationActivityTest {
         val list = DataBindingUtil.getBinding<FragmentReservationBinding>(fragment.requireView())!!
             .recyclerReservationList.apply { layOut() }
         val row = (0 until list.adapter!!.itemCount).firstNotNullOf { list.findViewHolderForAdapterPosition(it) as? ReservationAdapter.ExpandableViewHolder }
+
+        // 6.4: some seconds after a search the reservation feedback sheet comes up; closing it hides it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<FeedbackDialog>().single()
+        assertTrue(dialog.isDialogShowing())
+        DialogFeedbackBinding.bind(dialog.requireView()).dialogFeedbackClose.performClick()
+        idle()
+        assertFalse(activity.supportFragmentManager.fragments.any { it is FeedbackDialog })
+
         DataBindingUtil.getBinding<ItemReservationExpandableBinding>(row.itemView)!!.websiteButtonLornezo.performClick()
         idle()
 
