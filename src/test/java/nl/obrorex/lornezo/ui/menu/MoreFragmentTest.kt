@@ -1,0 +1,59 @@
+package nl.obrorex.lornezo.ui.menu
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.ui.benefits.main.OvercastBenefitActivity
+import nl.obrorex.lornezo.ui.conditions.LegalDocumentsActivity
+import nl.obrorex.lornezo.ui.feedback.GeneralFeedbackActivity
+import nl.obrorex.lornezo.ui.home.MainActivity
+import nl.obrorex.lornezo.ui.menu.helpcenter.HelpCenterActivity
+import nl.obrorex.lornezo.ui.menu.myprofile.MyProfileActivity
+import nl.obrorex.lornezo.ui.pages.GeneralPageActivity
+import nl.obrorex.lornezo.ui.pages.GeneralPageData
+import nl.obrorex.lornezo.ui.travelinfo.main.TravelInfoListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.lornezo.railplanner.R
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** More tab: each menu entry opens its screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestLornezoApplication::class)
+class MoreFragmentTest {
+
+    private fun View.itemTitled(title: String): View =
+        (this as ViewGroup).children.first { it.findViewById<TextView>(R.id.txtNavRegularName)?.text == title }
+
+    @Test
+    fun menuEntriesOpenTheirScreens() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.binding.bottomNavigation.selectedItemId = R.id.moreFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        val items = activity.requireViewById<View>(R.id.navItemsContainer)
+        val account = activity.requireViewById<TextView>(R.id.txtNavRegularName).parent as View
+
+        val expected = listOf(
+            account to MyProfileActivity::class.java,
+            items.itemTitled(activity.getString(R.string.moremenu_benefits)) to OvercastBenefitActivity::class.java,
+            items.itemTitled(activity.getString(R.string.moremenu_guides)) to TravelInfoListActivity::class.java,
+            items.itemTitled(activity.getString(R.string.moremenu_helpcenter)) to HelpCenterActivity::class.java,
+            items.itemTitled(activity.getString(R.string.feedback_title)) to GeneralFeedbackActivity::class.java,
+            items.itemTitled(activity.getString(R.string.moremenu_header_legal)) to LegalDocumentsActivity::class.java,
+            items.itemTitled(activity.getString(R.string.moremenu_about)) to GeneralPageActivity::class.java,
+        )
+        for ((item, screen) in expected) {
+            item.performClick()
+            assertEquals(screen.name, shadowOf(activity).nextStartedActivity.component?.className)
+        }
+        items.itemTitled(activity.getString(R.string.moremenu_about)).performClick()
+        assertEquals(GeneralPageData.AboutApp, shadowOf(activity).nextStartedActivity.getSerializableExtra("ATTR_PAGE_TYPE"))
+    }
+}
