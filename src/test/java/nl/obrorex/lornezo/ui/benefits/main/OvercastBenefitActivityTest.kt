@@ -1,0 +1,40 @@
+package nl.obrorex.lornezo.ui.benefits.main
+
+import android.os.Looper
+import android.widget.TextView
+import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.ui.home.AppProcessReset
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.lornezo.railplanner.R
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/** Benefits overview: it opens on the list and, when AppSync gives no benefits, counts none. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestLornezoApplication::class)
+@LazyApplication(LazyLoad.ON)
+class OvercastBenefitActivityTest {
+    @Before
+    fun setUp() = AppProcessReset.beforeApp()
+
+    @Test
+    fun opensAndCountsNoBenefitsWithoutAppSync() {
+        val activity = Robolectric.buildActivity(OvercastBenefitActivity::class.java).setup().get()
+        val counter = activity.findViewById<TextView>(R.id.benefitsCounter)!!
+        val expected = String.format(activity.getString(R.string.overcastbenefit_overview_counter_android), 0)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (counter.text.toString() != expected && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(expected, counter.text.toString())
+        assertEquals(true, activity.supportFragmentManager.findFragmentByTag("TAG_LIST")?.isVisible)
+    }
+}
