@@ -3,7 +3,6 @@ package nl.obrorex.lornezo.ui.home
 import android.os.Looper
 import nl.obrorex.lornezo.TestLornezoApplication
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.lornezo.railplanner.R
@@ -11,17 +10,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /** Host: MainActivity opens on Home and its bottom tabs switch the NavHost destination. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
-@LazyApplication(LazyLoad.ON)
 class MainActivityTest {
-    @Before
-    fun setUp() = AppProcessReset.beforeApp()
-
+    init {
+        // Every HTTP call (timetable, AppSync, Cognito sign-up) goes to a closed local port.
+        listOf("http", "https").forEach { System.setProperty("$it.proxyHost", "127.0.0.1"); System.setProperty("$it.proxyPort", "9") }
+    }
 
     @Test
     fun startsOnHomeAndTabsSwitch() {

@@ -7,12 +7,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import nl.obrorex.lornezo.TestLornezoApplication
-import nl.obrorex.lornezo.ui.home.AppProcessReset
 import nl.obrorex.lornezo.ui.home.MainActivity
 import nl.obrorex.lornezo.ui.travelplanner.station.StationFieldType
 import nl.obrorex.lornezo.ui.travelplanner.station.StationsPickerResponse
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.lornezo.railplanner.R
@@ -21,16 +19,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /** Station board from Home's second sub-tab: the picked station's board opens and, with no timetable answering, shows its empty state. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
-@LazyApplication(LazyLoad.ON)
 class StationBoardFragmentTest {
-    @Before
-    fun setUp() = AppProcessReset.beforeApp()
+    init {
+        // Every HTTP call (timetable, AppSync, Cognito sign-up) goes to a closed local port.
+        listOf("http", "https").forEach { System.setProperty("$it.proxyHost", "127.0.0.1"); System.setProperty("$it.proxyPort", "9") }
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

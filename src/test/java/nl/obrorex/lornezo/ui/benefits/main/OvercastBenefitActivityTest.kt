@@ -3,9 +3,7 @@ package nl.obrorex.lornezo.ui.benefits.main
 import android.os.Looper
 import android.widget.TextView
 import nl.obrorex.lornezo.TestLornezoApplication
-import nl.obrorex.lornezo.ui.home.AppProcessReset
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.lornezo.railplanner.R
@@ -13,16 +11,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /** Benefits overview: it opens on the list and, when AppSync gives no benefits, counts none. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
-@LazyApplication(LazyLoad.ON)
 class OvercastBenefitActivityTest {
-    @Before
-    fun setUp() = AppProcessReset.beforeApp()
+    init {
+        // Every HTTP call (timetable, AppSync, Cognito sign-up) goes to a closed local port.
+        listOf("http", "https").forEach { System.setProperty("$it.proxyHost", "127.0.0.1"); System.setProperty("$it.proxyPort", "9") }
+    }
 
     @Test
     fun opensAndCountsNoBenefitsWithoutAppSync() {

@@ -7,11 +7,9 @@ import android.view.View
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import nl.obrorex.lornezo.TestLornezoApplication
-import nl.obrorex.lornezo.ui.home.AppProcessReset
 import nl.obrorex.lornezo.ui.home.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.lornezo.railplanner.R
@@ -20,17 +18,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.threeten.bp.LocalDate
 
 /** Home date field: the picker sets arrival on the next day, and Home shows and keeps that choice. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
-@LazyApplication(LazyLoad.ON)
 class DateTimePickerDialogTest {
-    @Before
-    fun setUp() = AppProcessReset.beforeApp()
+    init {
+        // Every HTTP call (timetable, AppSync, Cognito sign-up) goes to a closed local port.
+        listOf("http", "https").forEach { System.setProperty("$it.proxyHost", "127.0.0.1"); System.setProperty("$it.proxyPort", "9") }
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

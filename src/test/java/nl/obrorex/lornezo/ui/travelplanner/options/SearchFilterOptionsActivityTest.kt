@@ -6,11 +6,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.button.MaterialButton
 import nl.obrorex.lornezo.TestLornezoApplication
-import nl.obrorex.lornezo.ui.home.AppProcessReset
 import nl.obrorex.lornezo.ui.home.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.lornezo.railplanner.R
@@ -18,16 +16,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /** Search options from Home: a switched-on option comes back to Home, is kept in the search request and counted on the filter button. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class, qualifiers = "h2000dp")
-@LazyApplication(LazyLoad.ON)
 class SearchFilterOptionsActivityTest {
-    @Before
-    fun setUp() = AppProcessReset.beforeApp()
+    init {
+        // Every HTTP call (timetable, AppSync, Cognito sign-up) goes to a closed local port.
+        listOf("http", "https").forEach { System.setProperty("$it.proxyHost", "127.0.0.1"); System.setProperty("$it.proxyPort", "9") }
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

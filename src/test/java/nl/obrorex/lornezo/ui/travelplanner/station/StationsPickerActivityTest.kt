@@ -7,10 +7,8 @@ import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import nl.obrorex.lornezo.TestLornezoApplication
-import nl.obrorex.lornezo.ui.home.AppProcessReset
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.lornezo.timetable.common.Station
@@ -18,16 +16,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /** Station picker: starring a station stores it as favourite, picking it answers the caller and stores it as recent. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
-@LazyApplication(LazyLoad.ON)
 class StationsPickerActivityTest {
-    @Before
-    fun setUp() = AppProcessReset.beforeApp()
+    init {
+        // Every HTTP call (timetable, AppSync, Cognito sign-up) goes to a closed local port.
+        listOf("http", "https").forEach { System.setProperty("$it.proxyHost", "127.0.0.1"); System.setProperty("$it.proxyPort", "9") }
+    }
 
     private fun prefs() = ApplicationProvider.getApplicationContext<Context>()
         .getSharedPreferences("STATION_PREFERENCES", Context.MODE_PRIVATE)
