@@ -10,6 +10,8 @@ import nl.obrorex.lornezo.ui.travelplanner.station.StationFieldType
 import nl.obrorex.lornezo.ui.travelplanner.station.StationsPickerActivity
 import nl.obrorex.lornezo.ui.travelplanner.station.StationsPickerRequest
 import nl.obrorex.lornezo.ui.travelplanner.station.StationsPickerResponse
+import nl.obrorex.lornezo.ui.pages.GeneralPageActivity
+import nl.obrorex.lornezo.ui.pages.GeneralPageData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Home tab: planner and station-board sub-tabs, station fields filled through the picker, search opens the results. */
+/** Home tab: planner and station-board sub-tabs, station fields filled through the picker, search opens the results, the about-timetable link opens its page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class HomeFragmentTest {
@@ -87,5 +89,15 @@ class HomeFragmentTest {
             idle()
         }
         assertEquals(activity.getString(R.string.home_searchresults_noresults_header_android), header())
+    }
+
+    @Test
+    fun aboutTimetableLinkOpensItsPage() {
+        idle()
+        click(R.id.aboutTimetableLink)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(GeneralPageActivity::class.java.name, started.component?.className)
+        @Suppress("DEPRECATION")
+        assertEquals(GeneralPageData.AboutTimeTable, started.extras!!.get("ATTR_PAGE_TYPE"))
     }
 }
