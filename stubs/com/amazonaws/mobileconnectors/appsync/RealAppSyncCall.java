@@ -192,7 +192,7 @@ final class RealAppSyncCall<D extends Operation.Data, T, V extends Operation.Var
             String token;
             try {
                 token = client.cognitoUserPoolsAuthProvider.getLatestAuthToken();
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 throw new ApolloException("Failed to get the authentication token", e);
             }
             if (token == null) {

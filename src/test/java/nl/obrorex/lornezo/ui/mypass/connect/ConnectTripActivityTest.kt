@@ -1,0 +1,49 @@
+package nl.obrorex.lornezo.ui.mypass.connect
+
+import android.content.Intent
+import android.view.ViewGroup
+import androidx.work.impl.WorkManagerImpl
+import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.databinding.ActivityConnectTripBinding
+import nl.obrorex.lornezo.ui.mypass.StoredPasses
+import nl.obrorex.lornezo.ui.mypass.activate.ActivatePassActivity
+import nl.obrorex.lornezo.utils.preferences.GeneralPreferencesManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Link a pass to a trip: a new trip made for the just added pass leads on to activating that pass. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestLornezoApplication::class)
+class ConnectTripActivityTest {
+
+    @After
+    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+
+    @Test
+    fun newTripForPassContinuesToActivation() {
+        val app = RuntimeEnvironment.getApplication()
+        StoredPasses.goOffline(app)
+        StoredPasses.store(app, StoredPasses.passJson("pass-1", "ABC123"))
+        GeneralPreferencesManager(app).isFirstSyncSucceeded = true
+        StoredPasses.addPassRef("pass-1")
+
+        val intent = Intent(app, ConnectTripActivity::class.java).putExtra("EXTRA_PASS_ID", "pass-1")
+        val activity = Robolectric.buildActivity(ConnectTripActivity::class.java, intent).setup().get()
+        val binding = ActivityConnectTripBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
+        StoredPasses.waitFor { activity.viewModel.isLoading.value == false }
+        binding.tripNameTv.text = "Summer trip"
+        binding.createTripButton.performClick()
+
+        var started: Intent? = null
+        StoredPasses.waitFor { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
+        assertEquals(ActivatePassActivity::class.java.name, started?.component?.className)
+        assertEquals("pass-1", started?.getStringExtra("EXTRA_PASS_ID"))
+    }
+}

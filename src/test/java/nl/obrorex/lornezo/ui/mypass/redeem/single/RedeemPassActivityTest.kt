@@ -1,0 +1,68 @@
+package nl.obrorex.lornezo.ui.mypass.redeem.single
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import nl.obrorex.lornezo.databinding.ActivityRedeemPassBinding
+import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.utils.dialogs.ModalDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import androidx.work.impl.WorkManagerImpl
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.lornezo.railplanner.R
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Add a mobile pass: the form enables its button only when complete; bad input and no network end in dialogs before any request. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestLornezoApplication::class)
+class RedeemPassActivityTest {
+
+    /** The app initialises WorkManager once per process; each Robolectric test starts the app anew. */
+    @After
+    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+
+
+    private fun shownDialogTitle(activity: RedeemPassActivity): String? {
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.fragments.filterIsInstance<ModalDialog>().lastOrNull()?.logTag
+    }
+
+    @Test
+    fun formValidationAndLocalErrors() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(RedeemPassActivity::class.java).setup().get()
+        val root = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+        val binding = DataBindingUtil.getBinding<ActivityRedeemPassBinding>(root)!!
+        val passNumber = binding.passNumber
+        val lastName = binding.lastName
+        val terms = binding.termsCheckbox
+        val button = binding.redeemPassBtn
+
+        assertFalse(button.isEnabled)
+        passNumber.setText("abc12")
+        lastName.setText("Smith")
+        assertFalse(button.isEnabled)
+        terms.isChecked = true
+        assertTrue(button.isEnabled)
+        assertEquals("ABC12", passNumber.text.toString())
+
+        button.performClick()
+        assertEquals(app.getString(R.string.mpass_activation_error_length_title), shownDialogTitle(activity))
+
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        passNumber.setText("ABC123")
+        button.performClick()
+        assertEquals(app.getString(R.string.general_error_activation_offline_title), shownDialogTitle(activity))
+    }
+}
