@@ -14,13 +14,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
+/**
+ * Every AppSync call asks the guest authenticator for an id token. A device that signed up and
+ * signed in before holds an unexpired session in the Cognito SDK's store, and the token comes from
+ * it without a Cognito host (any network call would go to a closed local port and fail).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
-class CachedSessionProbeTest {
+class GuestCognitoAuthenticatorTest {
     private fun b64(s: String) = Base64.encodeToString(s.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
 
     @Test
-    fun probe() {
+    fun signedUpDeviceGetsIdTokenFromItsCachedSession() {
         listOf("http", "https").forEach { System.setProperty("$it.proxyHost", "127.0.0.1"); System.setProperty("$it.proxyPort", "9") }
         val app = RuntimeEnvironment.getApplication() as LornezoApplication
         val user = app.credentialProvider.getUsername()
