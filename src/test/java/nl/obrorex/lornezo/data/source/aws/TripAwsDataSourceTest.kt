@@ -7,7 +7,6 @@ import com.jakewharton.threetenabp.AndroidThreeTen
 import com.amazonaws.mobileconnectors.appsync.AWSAppSyncClient
 import com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetchers
 import io.reactivex.Completable
-import java.util.TimeZone
 import java.util.concurrent.CopyOnWriteArrayList
 import nl.obrorex.lornezo.data.source.repository.TripRepository
 import nl.obrorex.lornezo.ui.mytrip.model.Trip
@@ -97,8 +96,6 @@ class TripAwsDataSourceTest {
 
     @Test
     fun createdTripIsListedAtOnceAndSentThenDeletedTheSameWay() {
-        // The resource apk lacks threetenabp's asset TZDB.dat, so only UTC resolves without it.
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
         AndroidThreeTen.init(RuntimeEnvironment.getApplication())
         repository.getAllTrips(AppSyncResponseFetchers.NETWORK_ONLY).blockingGet()
 
