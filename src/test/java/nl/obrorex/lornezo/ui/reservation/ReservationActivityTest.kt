@@ -55,12 +55,8 @@ class ReservationActivityTest {
         return binding
     }
 
-    /**
-     * One test for both jobs: the app's WorkManager set-up runs once per process, so a second
-     * app start in the same test JVM fails.
-     */
     @Test
-    fun countrySearchShowsReservationsFeedbackSheetAndOperatorLinkAsksGuestToLogIn() {
+    fun countrySearchShowsReservationsAndOperatorLinkAsksGuestToLogIn() {
         val activity = Robolectric.buildActivity(ReservationActivity::class.java).setup().get()
         val binding = searchGermany(activity)
 
@@ -71,18 +67,24 @@ class ReservationActivityTest {
         val list = DataBindingUtil.getBinding<FragmentReservationBinding>(fragment.requireView())!!
             .recyclerReservationList.apply { layOut() }
         val row = (0 until list.adapter!!.itemCount).firstNotNullOf { list.findViewHolderForAdapterPosition(it) as? ReservationAdapter.ExpandableViewHolder }
-
-        // 6.4: some seconds after a search the reservation feedback sheet comes up; closing it hides it.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
-        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<FeedbackDialog>().single()
-        assertTrue(dialog.isDialogShowing())
-        DialogFeedbackBinding.bind(dialog.requireView()).dialogFeedbackClose.performClick()
-        idle()
-        assertFalse(activity.supportFragmentManager.fragments.any { it is FeedbackDialog })
-
         DataBindingUtil.getBinding<ItemReservationExpandableBinding>(row.itemView)!!.websiteButtonLornezo.performClick()
         idle()
 
         assertEquals(OnboardingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    /** 6.4: some seconds after a search the reservation feedback sheet comes up; closing it hides it. */
+    @Test
+    fun feedbackSheetShowsAfterSearchAndCloses() {
+        val activity = Robolectric.buildActivity(ReservationActivity::class.java).setup().get()
+        searchGermany(activity)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<FeedbackDialog>().single()
+        assertTrue(dialog.isDialogShowing())
+        DialogFeedbackBinding.bind(dialog.requireView()).dialogFeedbackClose.performClick()
+        idle()
+
+        assertFalse(activity.supportFragmentManager.fragments.any { it is FeedbackDialog })
     }
 }
