@@ -16,6 +16,7 @@ import nl.obrorex.lornezo.ui.pages.GeneralPageActivity
 import nl.obrorex.lornezo.ui.pages.GeneralPageData
 import nl.obrorex.lornezo.ui.travelinfo.main.TravelInfoListActivity
 import org.junit.Assert.assertEquals
+import zendesk.android.messaging.MessagingActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.lornezo.railplanner.R
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** More tab: each menu entry opens its screen. */
+/** More tab: each menu entry opens its screen; Chat opens the chat SDK's messaging screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class MoreFragmentTest {
@@ -55,5 +56,17 @@ class MoreFragmentTest {
         }
         items.itemTitled(activity.getString(R.string.moremenu_about)).performClick()
         assertEquals(GeneralPageData.AboutApp, shadowOf(activity).nextStartedActivity.getSerializableExtra("ATTR_PAGE_TYPE"))
+    }
+
+    @Test
+    fun chatOpensTheMessagingScreen() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.binding.bottomNavigation.selectedItemId = R.id.moreFragment
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.requireViewById<View>(R.id.navItemsContainer).itemTitled(activity.getString(R.string.moremenu_chat)).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(MessagingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 }
