@@ -16,11 +16,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class OvercastBenefitActivityTest {
-    init {
-        // Every HTTP call (timetable, AppSync, Cognito sign-up) goes to a closed local port.
-        listOf("http", "https").forEach { System.setProperty("$it.proxyHost", "127.0.0.1"); System.setProperty("$it.proxyPort", "9") }
-    }
-
     @Test
     fun opensAndCountsNoBenefitsWithoutAppSync() {
         val activity = Robolectric.buildActivity(OvercastBenefitActivity::class.java).setup().get()

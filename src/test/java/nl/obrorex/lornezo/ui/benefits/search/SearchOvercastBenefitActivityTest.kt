@@ -22,11 +22,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class SearchOvercastBenefitActivityTest {
-    init {
-        // Every HTTP call (timetable, AppSync, Cognito sign-up) goes to a closed local port.
-        listOf("http", "https").forEach { System.setProperty("$it.proxyHost", "127.0.0.1"); System.setProperty("$it.proxyPort", "9") }
-    }
-
     private fun prefs() = ApplicationProvider.getApplicationContext<Context>()
         .getSharedPreferences("LOCATION_PREFERENCES", Context.MODE_PRIVATE)
 

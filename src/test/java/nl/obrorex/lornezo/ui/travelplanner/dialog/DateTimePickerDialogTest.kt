@@ -24,11 +24,6 @@ import org.threeten.bp.LocalDate
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class DateTimePickerDialogTest {
-    init {
-        // Every HTTP call (timetable, AppSync, Cognito sign-up) goes to a closed local port.
-        listOf("http", "https").forEach { System.setProperty("$it.proxyHost", "127.0.0.1"); System.setProperty("$it.proxyPort", "9") }
-    }
-
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test

@@ -21,11 +21,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class, qualifiers = "h2000dp")
 class SearchFilterOptionsActivityTest {
-    init {
-        // Every HTTP call (timetable, AppSync, Cognito sign-up) goes to a closed local port.
-        listOf("http", "https").forEach { System.setProperty("$it.proxyHost", "127.0.0.1"); System.setProperty("$it.proxyPort", "9") }
-    }
-
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun views(root: View): List<View> =
