@@ -9,6 +9,7 @@ import java.net.ProxySelector
 import java.net.SocketAddress
 import java.net.URI
 import nl.obrorex.lornezo.data.source.models.Pass
+import nl.obrorex.lornezo.data.source.models.PassRef
 import nl.obrorex.lornezo.data.source.pass.storage.PaperPassStorage
 import nl.obrorex.lornezo.data.source.pass.storage.PassStorageModule_ProvidePassCipherFactory
 import nl.obrorex.lornezo.data.source.pass.storage.serializer.PassJsonSerializer
@@ -48,10 +49,7 @@ object StoredPasses {
     """.trimIndent()
 
     fun store(context: Context, json: String): Pass {
-        val cipher = PassStorageModule_ProvidePassCipherFactory.providePassCipher(
-            GeneralPreferencesManager(context), MigrationPreferenceManager(context),
-            SecurePreferencesManager(context), context
-        )
+        val cipher = cipher(context)
         val serializer = PassJsonSerializer()
         val pass = serializer.deserialize(json)
         PaperPassStorage(serializer, cipher).write(pass)
@@ -62,10 +60,16 @@ object StoredPasses {
      * The pass ref step that follows a redeem (RedeemPassUseCase.handleRedeemFinished), run on the
      * app's own PassRefRepository: offline it lands in the AppSync cache, as on a device.
      */
-    fun addPassRef(passId: String) {
-        val injected = Robolectric.buildService(SyncDataJobService::class.java).create().get()
-        injected.passRefRepository.getOrCreatePassRefByPassId(AppSyncResponseFetchers.NETWORK_ONLY, passId).blockingGet()
-    }
+    fun addPassRef(passId: String): PassRef =
+        appServices().passRefRepository.getOrCreatePassRefByPassId(AppSyncResponseFetchers.NETWORK_ONLY, passId).blockingGet()
+
+    /** A service the app's own component injects: it holds the app's repositories (and its AppSync cache). */
+    fun appServices(): SyncDataJobService = Robolectric.buildService(SyncDataJobService::class.java).create().get()
+
+    fun cipher(context: Context) = PassStorageModule_ProvidePassCipherFactory.providePassCipher(
+        GeneralPreferencesManager(context), MigrationPreferenceManager(context),
+        SecurePreferencesManager(context), context
+    )
 
     /** Lets the app's background threads finish their work while the main looper runs what they post. */
     fun waitFor(condition: () -> Boolean) {

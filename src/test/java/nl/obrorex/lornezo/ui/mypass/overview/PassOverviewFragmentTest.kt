@@ -31,7 +31,7 @@ import java.time.LocalDate
  * reminder opens the details of the one activated pass that starts tomorrow without a travel day.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestLornezoApplication::class, qualifiers = "w411dp-h891dp")
+@Config(application = TestLornezoApplication::class, qualifiers = "w411dp-h891dp") // a phone-sized screen
 class PassOverviewFragmentTest {
 
     @After
@@ -51,6 +51,20 @@ class PassOverviewFragmentTest {
         is TextView -> listOf(text.toString())
         is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
         else -> emptyList()
+    }
+
+    @Test
+    fun redeemedPassIsListedOffline() {
+        val app = RuntimeEnvironment.getApplication()
+        StoredPasses.goOffline(app)
+        StoredPasses.store(app, StoredPasses.passJson("pass-1", "ABC123"))
+        GeneralPreferencesManager(app).isFirstSyncSucceeded = true
+        StoredPasses.addPassRef("pass-1")
+
+        val activity = startMain(OnNavigationListener.Screen.MY_PASS)
+
+        StoredPasses.waitFor { activity.window.decorView.texts().any { it.contains("Global Pass") } }
+        assertTrue(activity.window.decorView.texts().any { it.contains("Global Pass") })
     }
 
     @Test
