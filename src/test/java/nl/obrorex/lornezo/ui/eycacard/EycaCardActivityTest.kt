@@ -6,8 +6,6 @@ import androidx.databinding.DataBindingUtil
 import nl.obrorex.lornezo.databinding.ActivityEycaCardBinding
 import nl.obrorex.lornezo.TestLornezoApplication
 import org.junit.Assert.assertEquals
-import androidx.work.impl.WorkManagerImpl
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.lornezo.railplanner.R
@@ -22,10 +20,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class EycaCardActivityTest {
-
-    /** The app initialises WorkManager once per process; each Robolectric test starts the app anew. */
-    @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
 
 
     @Test

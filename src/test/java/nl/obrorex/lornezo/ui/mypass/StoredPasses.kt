@@ -2,12 +2,6 @@ package nl.obrorex.lornezo.ui.mypass
 
 import android.content.Context
 import android.net.ConnectivityManager
-import java.io.IOException
-import java.net.InetSocketAddress
-import java.net.Proxy
-import java.net.ProxySelector
-import java.net.SocketAddress
-import java.net.URI
 import nl.obrorex.lornezo.data.source.models.Pass
 import nl.obrorex.lornezo.data.source.models.PassRef
 import nl.obrorex.lornezo.data.source.pass.storage.PaperPassStorage
@@ -23,8 +17,8 @@ import nl.obrorex.lornezo.service.SyncDataJobService
 
 /**
  * Test set-up for the pass screens: a pass written the way PassRepository writes a redeemed pass
- * (PaperPassStorage with the cipher PassStorageModule picks), the device taken offline, and every
- * outside host sent to a closed local port so that nothing leaves this machine.
+ * (PaperPassStorage with the cipher PassStorageModule picks), and the device taken offline (the build
+ * already sends every outside host to a closed local port).
  */
 object StoredPasses {
 
@@ -83,9 +77,5 @@ object StoredPasses {
     fun goOffline(context: Context) {
         val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setActiveNetworkInfo(null)
-        ProxySelector.setDefault(object : ProxySelector() {
-            override fun select(uri: URI?) = listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 9)))
-            override fun connectFailed(uri: URI?, sa: SocketAddress?, ioe: IOException?) {}
-        })
     }
 }

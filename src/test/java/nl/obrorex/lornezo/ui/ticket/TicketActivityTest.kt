@@ -6,7 +6,6 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.work.impl.WorkManagerImpl
 import java.time.LocalDate
 import nl.obrorex.lornezo.TestLornezoApplication
 import nl.obrorex.lornezo.ui.mytrip.model.Trip
@@ -15,7 +14,6 @@ import nl.obrorex.lornezo.ui.mypass.StoredPasses
 import nl.obrorex.lornezo.ui.mypass.shared.domain.CreateTripUseCase
 import nl.obrorex.lornezo.utils.KeyGuardManager
 import nl.obrorex.lornezo.utils.preferences.GeneralPreferencesManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,9 +30,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class TicketActivityTest {
-
-    @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
 
     @Test
     fun todaysTicketWithoutJourneyShowsNoJourneysView() {

@@ -2,13 +2,11 @@ package nl.obrorex.lornezo.ui.mypass.connect
 
 import android.content.Intent
 import android.view.ViewGroup
-import androidx.work.impl.WorkManagerImpl
 import nl.obrorex.lornezo.TestLornezoApplication
 import nl.obrorex.lornezo.databinding.ActivityConnectTripBinding
 import nl.obrorex.lornezo.ui.mypass.StoredPasses
 import nl.obrorex.lornezo.ui.mypass.activate.ActivatePassActivity
 import nl.obrorex.lornezo.utils.preferences.GeneralPreferencesManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,9 +20,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class ConnectTripActivityTest {
-
-    @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
 
     @Test
     fun newTripForPassContinuesToActivation() {

@@ -5,8 +5,6 @@ import nl.obrorex.lornezo.TestLornezoApplication
 import nl.obrorex.lornezo.databinding.ActivityPassDetailsBinding
 import nl.obrorex.lornezo.ui.mypass.StoredPasses
 import org.junit.Assert.assertEquals
-import androidx.work.impl.WorkManagerImpl
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,10 +16,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class PassDetailsActivityTest {
-
-    /** The app initialises WorkManager once per process; each Robolectric test starts the app anew. */
-    @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
 
 
     @Test

@@ -5,12 +5,10 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.work.impl.WorkManagerImpl
 import nl.obrorex.lornezo.TestLornezoApplication
 import nl.obrorex.lornezo.databinding.ActivityPaperPassBinding
 import nl.obrorex.lornezo.ui.mypass.StoredPasses
 import nl.obrorex.lornezo.utils.graphic.CustomSpinner
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,9 +29,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class PaperPassActivityTest {
-
-    @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
 
     private fun CustomSpinner.pick(position: Int) {
         setSelectedItem(position)

@@ -9,8 +9,6 @@ import nl.obrorex.lornezo.ui.mypass.StoredPasses
 import nl.obrorex.lornezo.utils.preferences.GeneralPreferencesManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import androidx.work.impl.WorkManagerImpl
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,10 +20,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class RedeemMagicLinkActivityTest {
-
-    /** The app initialises WorkManager once per process; each Robolectric test starts the app anew. */
-    @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
 
 
     @Test

@@ -8,8 +8,6 @@ import nl.obrorex.lornezo.ui.mypass.redeem.movepass.fragments.MovePassIsPhoneAva
 import nl.obrorex.lornezo.ui.mypass.redeem.movepass.fragments.MovePassPhoneNotAvailableSelectionFragment
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import androidx.work.impl.WorkManagerImpl
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,10 +20,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class MovePassActivityTest {
-
-    /** The app initialises WorkManager once per process; each Robolectric test starts the app anew. */
-    @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
 
 
     @Test

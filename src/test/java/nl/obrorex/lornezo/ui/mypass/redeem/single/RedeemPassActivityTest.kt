@@ -11,8 +11,6 @@ import nl.obrorex.lornezo.utils.dialogs.ModalDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import androidx.work.impl.WorkManagerImpl
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.lornezo.railplanner.R
@@ -26,10 +24,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class RedeemPassActivityTest {
-
-    /** The app initialises WorkManager once per process; each Robolectric test starts the app anew. */
-    @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
 
 
     private fun shownDialogTitle(activity: RedeemPassActivity): String? {
