@@ -2,13 +2,8 @@ package nl.obrorex.lornezo.ui.mypass
 
 import android.content.Context
 import android.net.ConnectivityManager
-import java.io.IOException
-import java.net.InetSocketAddress
-import java.net.Proxy
-import java.net.ProxySelector
-import java.net.SocketAddress
-import java.net.URI
 import nl.obrorex.lornezo.data.source.models.Pass
+import nl.obrorex.lornezo.data.source.models.PassRef
 import nl.obrorex.lornezo.data.source.pass.storage.PaperPassStorage
 import nl.obrorex.lornezo.data.source.pass.storage.PassStorageModule_ProvidePassCipherFactory
 import nl.obrorex.lornezo.data.source.pass.storage.serializer.PassJsonSerializer
@@ -22,8 +17,8 @@ import nl.obrorex.lornezo.service.SyncDataJobService
 
 /**
  * Test set-up for the pass screens: a pass written the way PassRepository writes a redeemed pass
- * (PaperPassStorage with the cipher PassStorageModule picks), the device taken offline, and every
- * outside host sent to a closed local port so that nothing leaves this machine.
+ * (PaperPassStorage with the cipher PassStorageModule picks), and the device taken offline (the build
+ * already sends every outside host to a closed local port).
  */
 object StoredPasses {
 
@@ -48,10 +43,7 @@ object StoredPasses {
     """.trimIndent()
 
     fun store(context: Context, json: String): Pass {
-        val cipher = PassStorageModule_ProvidePassCipherFactory.providePassCipher(
-            GeneralPreferencesManager(context), MigrationPreferenceManager(context),
-            SecurePreferencesManager(context), context
-        )
+        val cipher = cipher(context)
         val serializer = PassJsonSerializer()
         val pass = serializer.deserialize(json)
         PaperPassStorage(serializer, cipher).write(pass)
@@ -62,10 +54,16 @@ object StoredPasses {
      * The pass ref step that follows a redeem (RedeemPassUseCase.handleRedeemFinished), run on the
      * app's own PassRefRepository: offline it lands in the AppSync cache, as on a device.
      */
-    fun addPassRef(passId: String) {
-        val injected = Robolectric.buildService(SyncDataJobService::class.java).create().get()
-        injected.passRefRepository.getOrCreatePassRefByPassId(AppSyncResponseFetchers.NETWORK_ONLY, passId).blockingGet()
-    }
+    fun addPassRef(passId: String): PassRef =
+        appServices().passRefRepository.getOrCreatePassRefByPassId(AppSyncResponseFetchers.NETWORK_ONLY, passId).blockingGet()
+
+    /** A service the app's own component injects: it holds the app's repositories (and its AppSync cache). */
+    fun appServices(): SyncDataJobService = Robolectric.buildService(SyncDataJobService::class.java).create().get()
+
+    fun cipher(context: Context) = PassStorageModule_ProvidePassCipherFactory.providePassCipher(
+        GeneralPreferencesManager(context), MigrationPreferenceManager(context),
+        SecurePreferencesManager(context), context
+    )
 
     /** Lets the app's background threads finish their work while the main looper runs what they post. */
     fun waitFor(condition: () -> Boolean) {
@@ -79,9 +77,5 @@ object StoredPasses {
     fun goOffline(context: Context) {
         val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setActiveNetworkInfo(null)
-        ProxySelector.setDefault(object : ProxySelector() {
-            override fun select(uri: URI?) = listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 9)))
-            override fun connectFailed(uri: URI?, sa: SocketAddress?, ioe: IOException?) {}
-        })
     }
 }

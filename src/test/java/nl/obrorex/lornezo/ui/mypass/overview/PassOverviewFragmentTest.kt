@@ -6,14 +6,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.work.impl.WorkManagerImpl
 import nl.obrorex.lornezo.OnNavigationListener
 import nl.obrorex.lornezo.TestLornezoApplication
 import nl.obrorex.lornezo.ui.home.MainActivity
 import nl.obrorex.lornezo.ui.mypass.StoredPasses
 import nl.obrorex.lornezo.ui.mypass.details.PassDetailsActivity
 import nl.obrorex.lornezo.utils.preferences.GeneralPreferencesManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,11 +29,8 @@ import java.time.LocalDate
  * reminder opens the details of the one activated pass that starts tomorrow without a travel day.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestLornezoApplication::class, qualifiers = "w411dp-h891dp")
+@Config(application = TestLornezoApplication::class, qualifiers = "w411dp-h891dp") // a phone-sized screen
 class PassOverviewFragmentTest {
-
-    @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
 
     private fun startMain(screen: OnNavigationListener.Screen): MainActivity {
         val app = RuntimeEnvironment.getApplication()
@@ -51,6 +46,20 @@ class PassOverviewFragmentTest {
         is TextView -> listOf(text.toString())
         is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
         else -> emptyList()
+    }
+
+    @Test
+    fun redeemedPassIsListedOffline() {
+        val app = RuntimeEnvironment.getApplication()
+        StoredPasses.goOffline(app)
+        StoredPasses.store(app, StoredPasses.passJson("pass-1", "ABC123"))
+        GeneralPreferencesManager(app).isFirstSyncSucceeded = true
+        StoredPasses.addPassRef("pass-1")
+
+        val activity = startMain(OnNavigationListener.Screen.MY_PASS)
+
+        StoredPasses.waitFor { activity.window.decorView.texts().any { it.contains("Global Pass") } }
+        assertTrue(activity.window.decorView.texts().any { it.contains("Global Pass") })
     }
 
     @Test
