@@ -1,6 +1,17 @@
 package nl.obrorex.lornezo.ui.mytrip
 
+import android.content.Context
 import android.content.Intent
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import nl.obrorex.lornezo.databinding.ActivityAddJourneyBinding
+import nl.obrorex.lornezo.databinding.DialogAddjourneyConfirmBinding
+import nl.obrorex.lornezo.ui.travelplanner.manuatravel.AddJourneyActivity
+import nl.obrorex.lornezo.ui.travelplanner.manuatravel.AddJourneyViewModel
+import nl.obrorex.lornezo.utils.dialogs.AddManualJourneyWarningDialog
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalTime
 import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
@@ -35,6 +46,29 @@ fun createTripThroughTheApp(name: String): ActivityController<CreateTripActivity
     controller.get().findViewById<Button>(R.id.createTripBtn)!!.performClick()
     idleUntil { controller.get().isFinishing }
     return controller
+}
+
+/**
+ * Adds a journey by hand into the only trip (AddJourneyActivity: stations, countries and arrival,
+ * saved after the warning) and returns the finished screen.
+ */
+fun addJourneyThroughTheApp(context: Context, from: String, to: String): AddJourneyActivity {
+    val activity = Robolectric.buildActivity(AddJourneyActivity::class.java, Intent(context, AddJourneyActivity::class.java)).setup().get()
+    val binding = DataBindingUtil.getBinding<ActivityAddJourneyBinding>(activity.findViewById<ViewGroup>(R.id.content_frame)!!.getChildAt(0))!!
+    val viewModel = ViewModelProvider(activity)[AddJourneyViewModel::class.java]
+    binding.startStation.setText(from)
+    binding.endStation.setText(to)
+    // What the country spinners and the arrival date/time pickers hand to the view model.
+    viewModel.onStartCountryChanged(1)
+    viewModel.onEndCountryChanged(1)
+    viewModel.onEndDateChanged(LocalDate.now().plusDays(1))
+    viewModel.onEndTimeChanged(LocalTime.of(23, 0))
+    binding.addJourneyBtn.performClick()
+    idleUntil { activity.supportFragmentManager.fragments.any { it is AddManualJourneyWarningDialog } }
+    val warning = activity.supportFragmentManager.fragments.filterIsInstance<AddManualJourneyWarningDialog>().single()
+    DialogAddjourneyConfirmBinding.bind(warning.requireView()).confirmButton.performClick()
+    idleUntil { activity.isFinishing }
+    return activity
 }
 
 val ActivityController<CreateTripActivity>.createdTripId: String
