@@ -1,5 +1,8 @@
 package nl.obrorex.lornezo.ui.mytrip.detail
 
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
@@ -12,7 +15,9 @@ import nl.obrorex.lornezo.ui.mytrip.createdTripId
 import nl.obrorex.lornezo.ui.mytrip.idleUntil
 import nl.obrorex.lornezo.ui.mytrip.main.TripActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowPopupMenu
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.lornezo.railplanner.R
@@ -26,28 +31,52 @@ import org.robolectric.annotation.Config
 @Config(application = TestLornezoApplication::class)
 class TripDetailActivityTest {
 
-    @Test
-    fun tappedJourneyOpensWithItsStations() {
+    private lateinit var trip: TripActivity
+
+    private fun journeyRow(): View? {
+        trip.window.decorView.apply {
+            measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(5000, MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 5000)
+        }
+        return trip.findViewById<View>(R.id.tripContainer)?.findViewById<View>(R.id.item_container)
+    }
+
+    /** A trip with one journey added by hand, opened; taps the journey and returns the intent it starts. */
+    private fun tapJourneyOfNewTrip(): Intent {
         val created = createTripThroughTheApp("Summer in Italy")
         addJourneyThroughTheApp(created.get(), "Roma Termini", "Firenze S.M.N.")
-        val trip = Robolectric.buildActivity(TripActivity::class.java, TripActivity.newIntent(created.get(), created.createdTripId)).setup().get()
-        val journeyRow = {
-            trip.window.decorView.apply {
-                measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(5000, MeasureSpec.EXACTLY))
-                layout(0, 0, 1080, 5000)
-            }
-            trip.findViewById<View>(R.id.tripContainer)?.findViewById<View>(R.id.item_container)
-        }
+        trip = Robolectric.buildActivity(TripActivity::class.java, TripActivity.newIntent(created.get(), created.createdTripId)).setup().get()
         idleUntil { journeyRow() != null }
         journeyRow()!!.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(trip).nextStartedActivity.also { assertEquals(created.createdTripId, it.getStringExtra("EXTRA_TRIP_ID")) }
+    }
 
-        val opened = shadowOf(trip).nextStartedActivity
+    @Test
+    fun tappedJourneyOpensWithItsStations() {
+        val opened = tapJourneyOfNewTrip()
+
         assertEquals(TripDetailActivity::class.java.name, opened.component?.className)
-        assertEquals(created.createdTripId, opened.getStringExtra("EXTRA_TRIP_ID"))
         val detail = Robolectric.buildActivity(TripDetailActivity::class.java, opened).setup().get()
         val title = DataBindingUtil.getBinding<ActivityTripDetailBinding>(detail.findViewById<ViewGroup>(R.id.content_frame)!!.getChildAt(0))!!.expandedTitle
         idleUntil { title.text.contains("Firenze") }
         assertTrue(title.text.contains("Roma Termini") && title.text.contains("Firenze S.M.N."))
+    }
+
+    /** 3.8: "delete" in the journey's menu closes it, and the trip removes the journey. */
+    @Test
+    fun deletedJourneyLeavesTheTrip() {
+        val opened = tapJourneyOfNewTrip()
+        val detail = Robolectric.buildActivity(TripDetailActivity::class.java, opened).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        shadowOf(detail).clickMenuItem(R.id.action_options)
+        detail.onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().menu.findItem(R.id.action_delete_travel))
+        idleUntil { detail.isFinishing }
+        assertEquals(opened.getStringExtra("EXTRA_TRAVEL_ID"), shadowOf(detail).resultIntent.getStringExtra("DELETE_TRAVEL_ID"))
+        shadowOf(trip).receiveResult(opened, Activity.RESULT_OK, shadowOf(detail).resultIntent)
+        idleUntil { journeyRow() == null }
+
+        assertNull(journeyRow())
     }
 }
