@@ -49,10 +49,10 @@ fun createTripThroughTheApp(name: String): ActivityController<CreateTripActivity
 }
 
 /**
- * Adds a journey by hand into the only trip (AddJourneyActivity: stations, countries and arrival,
- * saved after the warning) and returns the finished screen.
+ * Adds a journey by hand into the only trip (AddJourneyActivity: stations, countries, arrival and,
+ * given a [day], departure that day; saved after the warning) and returns the finished screen.
  */
-fun addJourneyThroughTheApp(context: Context, from: String, to: String): AddJourneyActivity {
+fun addJourneyThroughTheApp(context: Context, from: String, to: String, day: LocalDate? = null): AddJourneyActivity {
     val activity = Robolectric.buildActivity(AddJourneyActivity::class.java, Intent(context, AddJourneyActivity::class.java)).setup().get()
     val binding = DataBindingUtil.getBinding<ActivityAddJourneyBinding>(activity.findViewById<ViewGroup>(R.id.content_frame)!!.getChildAt(0))!!
     val viewModel = ViewModelProvider(activity)[AddJourneyViewModel::class.java]
@@ -61,7 +61,8 @@ fun addJourneyThroughTheApp(context: Context, from: String, to: String): AddJour
     // What the country spinners and the arrival date/time pickers hand to the view model.
     viewModel.onStartCountryChanged(1)
     viewModel.onEndCountryChanged(1)
-    viewModel.onEndDateChanged(LocalDate.now().plusDays(1))
+    day?.let { viewModel.onStartDateChanged(it); viewModel.onStartTimeChanged(LocalTime.of(8, 0)) }
+    viewModel.onEndDateChanged(day ?: LocalDate.now().plusDays(1))
     viewModel.onEndTimeChanged(LocalTime.of(23, 0))
     binding.addJourneyBtn.performClick()
     idleUntil { activity.supportFragmentManager.fragments.any { it is AddManualJourneyWarningDialog } }
