@@ -10,10 +10,11 @@ import nl.obrorex.lornezo.ui.travelplanner.station.StationFieldType
 import nl.obrorex.lornezo.ui.travelplanner.station.StationsPickerActivity
 import nl.obrorex.lornezo.ui.travelplanner.station.StationsPickerRequest
 import nl.obrorex.lornezo.ui.travelplanner.station.StationsPickerResponse
+import nl.obrorex.lornezo.ui.pages.GeneralPageActivity
+import nl.obrorex.lornezo.ui.pages.GeneralPageData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.lornezo.railplanner.R
@@ -22,17 +23,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** Home tab: planner and station-board sub-tabs, station fields filled through the picker, search opens the results. */
+/** Home tab: planner and station-board sub-tabs, station fields filled through the picker, search opens the results, the about-timetable link opens its page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
-@LazyApplication(LazyLoad.ON)
 class HomeFragmentTest {
-    @Before
-    fun setUp() = AppProcessReset.beforeApp()
-
+    init {
+        // Every HTTP call (timetable, AppSync, Cognito sign-up) goes to a closed local port.
+        listOf("http", "https").forEach { System.setProperty("$it.proxyHost", "127.0.0.1"); System.setProperty("$it.proxyPort", "9") }
+    }
 
     private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
 
@@ -90,5 +89,15 @@ class HomeFragmentTest {
             idle()
         }
         assertEquals(activity.getString(R.string.home_searchresults_noresults_header_android), header())
+    }
+
+    @Test
+    fun aboutTimetableLinkOpensItsPage() {
+        idle()
+        click(R.id.aboutTimetableLink)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(GeneralPageActivity::class.java.name, started.component?.className)
+        @Suppress("DEPRECATION")
+        assertEquals(GeneralPageData.AboutTimeTable, started.extras!!.get("ATTR_PAGE_TYPE"))
     }
 }
