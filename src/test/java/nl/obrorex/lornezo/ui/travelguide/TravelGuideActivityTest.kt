@@ -1,0 +1,57 @@
+package nl.obrorex.lornezo.ui.travelguide
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.View.MeasureSpec
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.test.core.app.ApplicationProvider
+import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.databinding.FragmentTravelGuideOverviewBinding
+import nl.obrorex.lornezo.ui.menu.model.GeneralNavItemView
+import nl.obrorex.lornezo.ui.travelinfo.main.TravelInfoListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.lornezo.railplanner.R
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Travel guide (8.2) from More › Travel: the overview lays out with its culture and digital route
+ * cards, "view all" tips opens the tips list, and the guides item opens the travel information.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestLornezoApplication::class)
+class TravelGuideActivityTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun View.descendants(): Sequence<View> =
+        sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).descendants() } } ?: emptySequence())
+
+    @Test
+    fun overviewShowsOtherRoutesAndOpensTipsAndTravelInfo() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), TravelGuideActivity::class.java)
+        val activity = Robolectric.buildActivity(TravelGuideActivity::class.java, intent).setup().visible().get()
+        idle()
+        val overview = activity.supportFragmentManager.findFragmentById(R.id.content_frame) as TravelGuideOverviewFragment
+        val binding = DataBindingUtil.getBinding<FragmentTravelGuideOverviewBinding>(overview.requireView())!!
+        binding.root.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(5000, MeasureSpec.EXACTLY))
+        binding.root.layout(0, 0, 1080, 5000)
+        assertEquals(2, binding.otherRoutesRecycler.childCount)
+
+        val guidesItem = binding.root.descendants().filterIsInstance<GeneralNavItemView>().single()
+        guidesItem.performClick()
+        idle()
+        assertEquals(TravelInfoListActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+
+        binding.tipsViewAll.performClick()
+        idle()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content_frame) is TravelGuideListFragment)
+    }
+}
