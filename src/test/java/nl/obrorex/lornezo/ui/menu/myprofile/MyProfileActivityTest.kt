@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import nl.obrorex.lornezo.TestLornezoApplication
 import nl.obrorex.lornezo.databinding.FragmentChangeNameBinding
+import nl.obrorex.lornezo.databinding.FragmentDeleteAccountBinding
+import nl.obrorex.lornezo.utils.dialogs.ModalDialog
 import nl.obrorex.lornezo.ui.menu.booking.BookingActivity
 import nl.obrorex.lornezo.ui.menu.myprofile.address.AddressActivity
 import nl.obrorex.lornezo.ui.menu.myprofile.changename.ChangeNameFragment
@@ -83,5 +85,21 @@ class MyProfileActivityTest {
         firstName.setText("Anna#1")
         idle()
         assertFalse(confirm.isEnabled)
+    }
+
+    @Test
+    fun deleteAccountWithoutSignedInAccountShowsErrorAndKeepsConfirmation() {
+        val activity = Robolectric.buildActivity(MyProfileActivity::class.java).setup().visible().get()
+        activity.replace(DeleteAccountFragment.newInstance())
+        idle()
+        val fragment = activity.current() as DeleteAccountFragment
+        val binding = DataBindingUtil.getBinding<FragmentDeleteAccountBinding>(fragment.requireView())!!
+
+        binding.btnSubmit.performClick()
+        idle()
+
+        assertTrue(fragment.childFragmentManager.fragments.single() is ModalDialog)
+        assertFalse(binding.btnDone.isShown)
+        assertTrue(binding.btnSubmit.isShown)
     }
 }
