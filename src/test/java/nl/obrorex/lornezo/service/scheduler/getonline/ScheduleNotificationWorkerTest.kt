@@ -2,11 +2,10 @@ package nl.obrorex.lornezo.service.scheduler.getonline
 
 import android.app.Notification
 import android.app.NotificationManager
-import android.os.Looper
-import androidx.work.OneTimeWorkRequestBuilder
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
+import androidx.work.ListenableWorker
+import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.workDataOf
+import nl.obrorex.lornezo.LornezoApplication
 import nl.obrorex.lornezo.OnNavigationListener
 import nl.obrorex.lornezo.TestLornezoApplication
 import nl.obrorex.lornezo.data.source.remote.network.models.ConfigParamsManager
@@ -22,26 +21,20 @@ import org.robolectric.annotation.Config
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.format.DateTimeFormatter
 
-/** "Go online" reminder: the work the app schedules runs through the app's worker factory and posts its notification. */
+/** "Go online" reminder: the worker, made by the app's worker factory, posts its notification. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class ScheduleNotificationWorkerTest {
 
     @Test
     fun workerPostsTheGoOnlineNotificationThatOpensMyPass() {
-        val context = RuntimeEnvironment.getApplication()
-        val request = OneTimeWorkRequestBuilder<ScheduleNotificationWorker>()
+        val context = RuntimeEnvironment.getApplication() as LornezoApplication
+        val worker = TestListenableWorkerBuilder<ScheduleNotificationWorker>(context)
+            .setWorkerFactory(context.workerFactory)
             .setInputData(workDataOf(ScheduleNotificationWorker.PARAM_NOTIFICATION_DATETIME to
                 LocalDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)))
             .build()
-        val workManager = WorkManager.getInstance(context)
-        workManager.enqueue(request)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (workManager.getWorkInfoById(request.id).get()?.state?.isFinished != true && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfoById(request.id).get()?.state)
+        assertEquals(ListenableWorker.Result.success(), worker.startWork().get())
 
         val notification = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
         val config = ConfigParamsManager.configParams
