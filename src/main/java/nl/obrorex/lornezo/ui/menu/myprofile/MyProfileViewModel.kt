@@ -59,7 +59,7 @@ class MyProfileViewModel(
             // and for unlisted methods.
             null -> -1
             // Google sign-in icon
-            UserLoginPreference.LogInUserMethod.Google -> R.drawable.ic_google
+            UserLoginPreference.LogInUserMethod.Google -> 2131230985
             UserLoginPreference.LogInUserMethod.Facebook -> R.drawable.ic_facebook
             else -> -1 // not valid option
         }

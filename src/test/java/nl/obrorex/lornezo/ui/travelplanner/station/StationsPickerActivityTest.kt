@@ -37,9 +37,7 @@ class StationsPickerActivityTest {
     fun starredStationIsStoredAndPickingAnswersTheCaller() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), StationsPickerActivity::class.java)
             .putExtra("EXTRA_STATIONS_PICKER_REQUEST", StationsPickerRequest(StationFieldType.FROM, null))
-        // Not made visible: a station row's favourite icon is set from literal resource ids that
-        // this build's resources do not hold, so laying out a row throws (see the report).
-        val activity = Robolectric.buildActivity(StationsPickerActivity::class.java, intent).create().start().resume().get()
+        val activity = Robolectric.buildActivity(StationsPickerActivity::class.java, intent).setup().get()
         val viewModel = ViewModelProvider(activity, activity.viewModelFactory)[StationsPickerViewModel::class.java]
         val station = Station(8400058L, "NL", "Amsterdam Centraal")
 
