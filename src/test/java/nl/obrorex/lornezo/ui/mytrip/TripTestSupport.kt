@@ -34,10 +34,9 @@ fun idleUntil(done: () -> Boolean) {
 /**
  * Creates a trip as the user does (My Trip "+": CreateTripActivity, name, save): it lands in the
  * app's AppSync cache at once. The queued CreateTrip mutation and any Cognito call go to a closed
- * local port (the test sets that proxy), so nothing leaves the machine.
+ * local port (the test run sets that proxy, pom.xml), so nothing leaves the machine.
  */
 fun createTripThroughTheApp(name: String): ActivityController<CreateTripActivity> {
-    listOf("http", "https").forEach { System.setProperty("$it.proxyHost", "127.0.0.1"); System.setProperty("$it.proxyPort", "9") }
     val intent = Intent(RuntimeEnvironment.getApplication(), CreateTripActivity::class.java)
         .putExtra("PASS_SELECTION_ENABLED", true).putExtra("THEME", R.style.AppTheme_LightBlue)
     val controller = Robolectric.buildActivity(CreateTripActivity::class.java, intent).setup()

@@ -26,7 +26,6 @@ class GuestCognitoAuthenticatorTest {
 
     @Test
     fun signedUpDeviceGetsIdTokenFromItsCachedSession() {
-        listOf("http", "https").forEach { System.setProperty("$it.proxyHost", "127.0.0.1"); System.setProperty("$it.proxyPort", "9") }
         val app = RuntimeEnvironment.getApplication() as LornezoApplication
         val user = app.credentialProvider.getUsername()
         val exp = System.currentTimeMillis() / 1000 + 3600
