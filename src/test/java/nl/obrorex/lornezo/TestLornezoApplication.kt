@@ -7,6 +7,7 @@ import com.amazonaws.internal.keyvaluestore.AWSKeyValueStore
 import com.google.firebase.FirebaseApp
 import nl.obrorex.lornezo.aws.appsync.LocalAppSync
 import nl.obrorex.lornezo.aws.cognito.UserNameIdClientBase
+import nl.obrorex.lornezo.aws.cognito.authenticators.GuestCognitoAuthenticator
 import nl.obrorex.lornezo.utils.preferences.GeneralPreferencesManager
 import nl.obrorex.lornezo.utils.preferences.SecurePreferencesManager
 import org.json.JSONObject
@@ -17,6 +18,7 @@ import org.lornezo.railplanner.R
  * an ANDROID_ID (Robolectric leaves it null), the default FirebaseApp that FirebaseInitProvider
  * creates on a device (Robolectric runs no manifest content provider before Application.onCreate),
  * no WorkManager yet (Robolectric keeps the one of the previous test's app; a new process has none),
+ * no guest Cognito session in memory yet (a static that likewise outlives the previous test's app),
  * and a default handler for uncaught exceptions: on a device it ends the app's own process, and without
  * one Crashlytics would exit the JVM that runs all the tests; this one prints the exception and lets the
  * thread end. When a test has started [LocalAppSync] before the app exists, the device is also one
@@ -31,6 +33,7 @@ class TestLornezoApplication : LornezoApplication() {
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         FirebaseApp.initializeApp(this)
         WorkManagerImpl.setDelegate(null)
+        GuestCognitoAuthenticator::class.java.getDeclaredField("currentSession").apply { isAccessible = true }.set(null, null)
         Thread.setDefaultUncaughtExceptionHandler { thread, e ->
             System.err.println("Uncaught exception in thread ${thread.name}")
             e.printStackTrace()
