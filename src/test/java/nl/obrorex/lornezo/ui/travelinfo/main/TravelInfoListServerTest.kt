@@ -1,0 +1,77 @@
+package nl.obrorex.lornezo.ui.travelinfo.main
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.aws.appsync.LocalAppSync
+import nl.obrorex.lornezo.data.source.models.Brand
+import nl.obrorex.lornezo.utils.PassManager
+import nl.obrorex.lornezo.utils.dialogs.ConfirmForContinuationDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.lornezo.railplanner.R
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/**
+ * Travel information (8.1) with a Lornezo pass: after allowing mobile data, the list shows the
+ * countries of the Lornezo travel information the AppSync server returns.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestLornezoApplication::class)
+@LazyApplication(LazyLoad.ON)
+class TravelInfoListServerTest {
+    private fun tis(id: String, country: String, lornezo: Boolean) =
+        """{"__typename":"TravelInfoService","id":"$id","body":"<p>Info</p>","country":"$country","lornezo":$lornezo,"interrail":true}"""
+
+    @Before
+    fun startServer() {
+        LocalAppSync.start()
+        LocalAppSync.answer(
+            "GetAllTIS",
+            """{"data":{"getAllTravelInfoService":{"__typename":"TravelInfoServiceResult","travelInfoServices":[""" +
+                """${tis("t1", "FR", true)},${tis("t2", "AT", true)},${tis("t3", "DE", false)}],"nextFrom":0}}}"""
+        )
+    }
+
+    @After
+    fun stopServer() = LocalAppSync.stop()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun listsTheServersTravelInfoForThePass() {
+        PassManager(ApplicationProvider.getApplicationContext<Context>(), false).setBrand(Brand.LORNEZO)
+        val activity = Robolectric.buildActivity(TravelInfoListActivity::class.java).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<ConfirmForContinuationDialog>().single()
+        dialog.requireView().requireViewById<View>(R.id.positive).performClick()
+
+        val list = activity.findViewById<RecyclerView>(R.id.travel_info_list)!!
+        val deadline = System.currentTimeMillis() + 10_000
+        while ((list.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertEquals(listOf("Austria", "France"), texts(list).filter { it.isNotBlank() })
+        assertEquals("GetAllTIS", LocalAppSync.requests.last().getString("operationName"))
+    }
+}
