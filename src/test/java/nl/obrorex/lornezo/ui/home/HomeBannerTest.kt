@@ -1,0 +1,54 @@
+package nl.obrorex.lornezo.ui.home
+
+import android.os.Looper
+import android.view.View
+import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.aws.appsync.LocalAppSync
+import nl.obrorex.lornezo.ui.utils.FeedbackBlock
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.lornezo.railplanner.R
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/** Home (4.12): the disruption message the AppSync server configures is shown in the top banner. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestLornezoApplication::class)
+@LazyApplication(LazyLoad.ON)
+class HomeBannerTest {
+    @Before
+    fun startServer() {
+        LocalAppSync.start()
+        LocalAppSync.answer(
+            "GetConfigurations",
+            """{"data":{"getConfigurations":{"__typename":"ConfigurationResult","configurations":[{"__typename":"Configuration",""" +
+                """"id":"c1","key":"MESSAGE","language":"en","link":null,"type":"WARNING","value":"Strike on Monday",""" +
+                """"deu":true,"interrail":true,"lornezo":true,"android":true}]}}}"""
+        )
+    }
+
+    @After
+    fun stopServer() = LocalAppSync.stop()
+
+    @Test
+    fun showsTheServersDisruptionMessage() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val banner = activity.findViewById<FeedbackBlock>(R.id.top_banner)!!
+        val deadline = System.currentTimeMillis() + 10_000
+        while (banner.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(View.VISIBLE, banner.visibility)
+        assertTrue(banner.text.toString(), banner.text.contains("Strike on Monday"))
+        assertEquals("MESSAGE", LocalAppSync.variablesOf("GetConfigurations").single().getString("key"))
+    }
+}
