@@ -3,8 +3,8 @@ package nl.obrorex.lornezo.ui.benefits.main
 import android.os.Looper
 import android.widget.TextView
 import android.view.View
-import android.view.ViewGroup
 import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.texts
 import nl.obrorex.lornezo.aws.appsync.LocalAppSync
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,11 +55,6 @@ class OvercastBenefitActivityTest {
         assertEquals(true, texts(list).containsAll(listOf("Museum pass", "Bike rental")))
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun openAndWaitForCount(count: Int): OvercastBenefitActivity {
         val activity = Robolectric.buildActivity(OvercastBenefitActivity::class.java).setup().get()

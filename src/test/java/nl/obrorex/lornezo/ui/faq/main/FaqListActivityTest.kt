@@ -2,10 +2,9 @@ package nl.obrorex.lornezo.ui.faq.main
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.texts
 import nl.obrorex.lornezo.aws.appsync.LocalAppSync
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,11 +41,6 @@ class FaqListActivityTest {
     @After
     fun stopServer() = LocalAppSync.stop()
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun listsTheServersFaqCategories() {

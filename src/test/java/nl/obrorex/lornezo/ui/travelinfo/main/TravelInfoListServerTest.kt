@@ -3,11 +3,10 @@ package nl.obrorex.lornezo.ui.travelinfo.main
 import android.content.Context
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.texts
 import nl.obrorex.lornezo.aws.appsync.LocalAppSync
 import nl.obrorex.lornezo.data.source.models.Brand
 import nl.obrorex.lornezo.utils.PassManager
@@ -49,11 +48,6 @@ class TravelInfoListServerTest {
     @After
     fun stopServer() = LocalAppSync.stop()
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun listsTheServersTravelInfoForThePass() {

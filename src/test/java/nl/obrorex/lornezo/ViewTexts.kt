@@ -1,0 +1,12 @@
+package nl.obrorex.lornezo
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+/** The texts of every TextView in [view] and below it, in layout order. */
+fun texts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
