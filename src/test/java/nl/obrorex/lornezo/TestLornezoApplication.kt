@@ -12,6 +12,7 @@ import nl.obrorex.lornezo.utils.preferences.GeneralPreferencesManager
 import nl.obrorex.lornezo.utils.preferences.SecurePreferencesManager
 import org.json.JSONObject
 import org.lornezo.railplanner.R
+import stubserver.StubServers
 
 /**
  * LornezoApplication as the tests start it. First it gives what a device has before any app runs:
@@ -21,7 +22,8 @@ import org.lornezo.railplanner.R
  * no guest Cognito session in memory yet (a static that likewise outlives the previous test's app),
  * and a default handler for uncaught exceptions: on a device it ends the app's own process, and without
  * one Crashlytics would exit the JVM that runs all the tests; this one prints the exception and lets the
- * thread end. When a test has started [LocalAppSync] before the app exists, the device is also one
+ * thread end. The servers the app talks to run on this machine (stubs/server), each app started
+ * against servers in their first state. When a test has started [LocalAppSync] before the app exists, the device is also one
  * that is pointed at that server and signed in before: the AWS configuration of res/raw with every
  * AppSync ApiUrl set to the local URL is stored in GeneralPreferencesManager.awsConfigurationJson
  * (the setting that takes precedence over res/raw), and the Cognito SDK's store holds an unexpired
@@ -38,6 +40,7 @@ class TestLornezoApplication : LornezoApplication() {
             System.err.println("Uncaught exception in thread ${thread.name}")
             e.printStackTrace()
         }
+        StubServers.start()
         LocalAppSync.url?.let { pointAppSyncAt(it) }
         super.onCreate()
     }

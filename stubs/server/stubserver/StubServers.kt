@@ -1,0 +1,16 @@
+// Stand-in: the servers the app talks to, on this machine behind LocalFront (test and start only, never in the app).
+package stubserver
+
+import java.io.File
+
+object StubServers {
+    val DATA = File("stubs/server/data")
+
+    lateinit var awsConfiguration: AwsConfigurationServer
+
+    /** Starts the front once for this JVM; each call gives every server a fresh state from its data files. */
+    fun start() {
+        LocalFront.start()
+        awsConfiguration = AwsConfigurationServer().also { LocalFront.register("config.mobilepass.travelapp.example", it) }
+    }
+}
