@@ -48,12 +48,13 @@ object LocalFront {
     )
     private const val PASSWORD = "stubfront"
 
-    private val handlers = mutableMapOf<String, Handler>()
+    private val handlers = java.util.concurrent.ConcurrentHashMap<Pair<String, String>, Handler>()
     private var server: ServerSocket? = null
     private lateinit var tls: SSLContext
 
-    fun register(host: String, handler: Handler) {
-        handlers[host] = handler
+    /** [handler] answers the requests to [host] whose path starts with [pathPrefix] (the longest prefix wins). */
+    fun register(host: String, handler: Handler, pathPrefix: String = "/") {
+        handlers[host to pathPrefix] = handler
     }
 
     /**
@@ -112,7 +113,8 @@ object LocalFront {
     private fun Request.withHost(host: String) = Request(method, target, headers + ("host" to host), body)
 
     private fun dispatch(request: Request): Response {
-        val handler = handlers[request.host]
+        val handler = handlers.filterKeys { (host, prefix) -> host == request.host && request.path.startsWith(prefix) }
+            .maxByOrNull { it.key.second.length }?.value
             ?: return Response(404, "no handler for ${request.host}", "text/plain").also {
                 System.err.println("local front: no handler for ${request.host} (${request.method} ${request.target})")
             }
