@@ -7,10 +7,17 @@ object StubServers {
     val DATA = File("stubs/server/data")
 
     lateinit var awsConfiguration: AwsConfigurationServer
+    lateinit var sharing: SharingServer
+    lateinit var accountSso: AccountSsoServer
+    lateinit var cloudWatchLogs: CloudWatchLogsServer
 
     /** Starts the front once for this JVM; each call gives every server a fresh state from its data files. */
     fun start() {
         LocalFront.start()
         awsConfiguration = AwsConfigurationServer().also { LocalFront.register("config.mobilepass.travelapp.example", it) }
+        sharing = SharingServer { _, _ -> null }.also { LocalFront.register("api-gateway.example", it, "/Prod/") }
+        accountSso = AccountSsoServer().also { LocalFront.register("api.account.travelapp.example", it, "/v1/users/") }
+        cloudWatchLogs = CloudWatchLogsServer().also { LocalFront.register("logs.eu-west-1.amazonaws.com", it) }
+        LocalFront.register("cognito-identity.eu-west-1.amazonaws.com", CognitoIdentityServer())
     }
 }
