@@ -5,7 +5,6 @@ import android.util.Base64
 import androidx.work.impl.WorkManagerImpl
 import com.amazonaws.internal.keyvaluestore.AWSKeyValueStore
 import com.google.firebase.FirebaseApp
-import nl.obrorex.lornezo.aws.appsync.LocalAppSync
 import nl.obrorex.lornezo.aws.cognito.UserNameIdClientBase
 import nl.obrorex.lornezo.aws.cognito.authenticators.GuestCognitoAuthenticator
 import nl.obrorex.lornezo.utils.preferences.GeneralPreferencesManager
@@ -23,12 +22,9 @@ import stubserver.StubServers
  * and a default handler for uncaught exceptions: on a device it ends the app's own process, and without
  * one Crashlytics would exit the JVM that runs all the tests; this one prints the exception and lets the
  * thread end. The servers the app talks to run on this machine (stubs/server), each app started
- * against servers in their first state. When a test has started [LocalAppSync] before the app exists, the device is also one
- * that is pointed at that server and signed in before: the AWS configuration of res/raw with every
- * AppSync ApiUrl set to the local URL is stored in GeneralPreferencesManager.awsConfigurationJson
- * (the setting that takes precedence over res/raw), and the Cognito SDK's store holds an unexpired
- * session of the device's guest user, so AppSync calls get their id token without a Cognito host.
- * The rest is the app's own onCreate.
+ * against servers in their first state. The device is also one that signed in before: the Cognito SDK's
+ * store holds an unexpired session of the device's guest user, so AppSync calls get their id token
+ * without a Cognito host. The rest is the app's own onCreate.
  */
 class TestLornezoApplication : LornezoApplication() {
     override fun onCreate() {
@@ -41,16 +37,12 @@ class TestLornezoApplication : LornezoApplication() {
             e.printStackTrace()
         }
         StubServers.start()
-        LocalAppSync.url?.let { pointAppSyncAt(it) }
+        signInGuest()
         super.onCreate()
     }
 
-    private fun pointAppSyncAt(url: String) {
+    private fun signInGuest() {
         val configuration = JSONObject(resources.openRawResource(R.raw.aws_myaccount_config).reader().readText())
-        val appSync = configuration.getJSONObject("AppSync")
-        appSync.keys().forEach { appSync.getJSONObject(it).put("ApiUrl", url) }
-        GeneralPreferencesManager(this).awsConfigurationJson = configuration.toString()
-
         val user = object : UserNameIdClientBase(this, GeneralPreferencesManager(this)) {
             override fun getAndroidDeviceId() = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
         }.name

@@ -3,12 +3,9 @@ package nl.obrorex.lornezo.ui.home
 import android.os.Looper
 import android.view.View
 import nl.obrorex.lornezo.TestLornezoApplication
-import nl.obrorex.lornezo.aws.appsync.LocalAppSync
 import nl.obrorex.lornezo.ui.utils.FeedbackBlock
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.lornezo.railplanner.R
@@ -16,28 +13,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** Home (4.12): the disruption message the AppSync server configures is shown in the top banner. */
+/** Home (4.12): the disruption message the AppSync stand-in publishes for the app is shown in the top banner. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
-@LazyApplication(LazyLoad.ON)
 class HomeBannerTest {
-    @Before
-    fun startServer() {
-        LocalAppSync.start()
-        LocalAppSync.answer(
-            "GetConfigurations",
-            """{"data":{"getConfigurations":{"__typename":"ConfigurationResult","configurations":[{"__typename":"Configuration",""" +
-                """"id":"c1","key":"MESSAGE","language":"en","link":null,"type":"WARNING","value":"Strike on Monday",""" +
-                """"deu":true,"interrail":true,"lornezo":true,"android":true}]}}}"""
-        )
-    }
-
-    @After
-    fun stopServer() = LocalAppSync.stop()
-
     @Test
     fun showsTheServersDisruptionMessage() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -49,6 +29,5 @@ class HomeBannerTest {
         }
         assertEquals(View.VISIBLE, banner.visibility)
         assertTrue(banner.text.toString(), banner.text.contains("Strike on Monday"))
-        assertEquals("MESSAGE", LocalAppSync.variablesOf("GetConfigurations").single().getString("key"))
     }
 }

@@ -4,10 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.webkit.WebView
 import nl.obrorex.lornezo.TestLornezoApplication
-import nl.obrorex.lornezo.aws.appsync.LocalAppSync
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.lornezo.railplanner.R
@@ -15,29 +12,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** The About page shows the body the AppSync server returns, not the bundled res/raw page. */
+/** The About page (8.3) shows the body the AppSync stand-in publishes, not the bundled res/raw page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
-@LazyApplication(LazyLoad.ON)
 class GeneralPageOnlineTest {
-
-    @Before
-    fun startServer() {
-        LocalAppSync.start()
-        LocalAppSync.answer(
-            "Pages",
-            """{"data":{"getAllPages":{"__typename":"PageResult","pages":[{"__typename":"Page","id":"p1","title":"About",""" +
-                """"body":"<p>About from the server</p>","type":"page","version":"1","appIndexField":"About","lornezo":true,""" +
-                """"interrail":true,"subTitle":null,"thumbnailSourceUri":null,"thumbnailFileName":null}],"nextFrom":0}}}"""
-        )
-    }
-
-    @After
-    fun stopServer() = LocalAppSync.stop()
-
     @Test
     fun aboutShowsTheServersPage() {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -50,6 +29,6 @@ class GeneralPageOnlineTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         val html = shadowOf(webView).lastLoadDataWithBaseURL.data
-        assertTrue(html, html.contains("About from the server"))
+        assertTrue(html, html.contains("About Rail Planner, from the server"))
     }
 }

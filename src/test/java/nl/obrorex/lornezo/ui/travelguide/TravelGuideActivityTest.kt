@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.texts
+import nl.obrorex.lornezo.waitUntil
 import nl.obrorex.lornezo.databinding.FragmentTravelGuideOverviewBinding
 import nl.obrorex.lornezo.ui.menu.model.GeneralNavItemView
 import nl.obrorex.lornezo.ui.travelinfo.main.TravelInfoListActivity
@@ -22,8 +24,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Travel guide (8.2) from More › Travel: the overview lays out with its culture and digital route
- * cards, "view all" tips opens the tips list, and the guides item opens the travel information.
+ * Travel guide (8.2) from More › Travel: the overview lays out with the green routes and travel tips the AppSync
+ * stand-in publishes and its culture and digital route cards, "view all" tips opens the tips list, and the guides
+ * item opens the travel information.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
@@ -41,8 +44,11 @@ class TravelGuideActivityTest {
         idle()
         val overview = activity.supportFragmentManager.findFragmentById(R.id.content_frame) as TravelGuideOverviewFragment
         val binding = DataBindingUtil.getBinding<FragmentTravelGuideOverviewBinding>(overview.requireView())!!
+        waitUntil { (binding.greenRouteRecycler.adapter?.itemCount ?: 0) > 0 && (binding.tipsRecycler.adapter?.itemCount ?: 0) > 0 }
         binding.root.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(5000, MeasureSpec.EXACTLY))
         binding.root.layout(0, 0, 1080, 5000)
+        assertTrue(texts(binding.greenRouteRecycler).containsAll(listOf("Alpine route", "Coastal route")))
+        assertTrue(texts(binding.tipsRecycler).containsAll(listOf("Green routes", "Night trains")))
         assertEquals(2, binding.otherRoutesRecycler.childCount)
 
         val guidesItem = binding.root.descendants().filterIsInstance<GeneralNavItemView>().single()

@@ -5,8 +5,12 @@ import android.widget.TextView
 import android.view.View
 import nl.obrorex.lornezo.TestLornezoApplication
 import nl.obrorex.lornezo.texts
-import nl.obrorex.lornezo.aws.appsync.LocalAppSync
-import org.junit.After
+import nl.obrorex.lornezo.waitUntil
+import nl.obrorex.lornezo.databinding.DialogPassVerificationBinding
+import nl.obrorex.lornezo.ui.benefits.details.BenefitDetailsActivity
+import android.content.Intent
+import android.view.ViewGroup
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,46 +19,44 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
- * Benefits overview: it opens on the list and, when AppSync gives no benefits, counts none; with a
- * local AppSync server it counts and lists the server's benefits.
+ * Benefits overview (7.1): it opens on the list and counts and lists the benefits the AppSync stand-in publishes; a
+ * benefit locked to pass holders opens (7.3) once the server finds it for the pass cover number typed in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class OvercastBenefitActivityTest {
-    @After
-    fun stopServer() = LocalAppSync.stop()
-
     @Test
-    fun opensAndCountsNoBenefitsWithoutAppSync() {
-        val activity = openAndWaitForCount(0)
-        assertEquals(true, activity.supportFragmentManager.findFragmentByTag("TAG_LIST")?.isVisible)
-    }
-
-    private fun benefit(id: String, title: String, ordering: Int) =
-        """{"__typename":"OvercastBenefit","id":"$id","categories":[],"locations":[],"title":"$title","discountLabel":"10%",""" +
-            """"discountTypes":[],"body":"<p>$title</p>","ordering":$ordering,"thumbnailFileName":null,"thumbnailSourceUri":null,""" +
-            """"lornezo":true,"interrail":true,"isPassLocked":false,"offerText":null}"""
-
-    @Test
-    @LazyApplication(LazyLoad.ON)
     fun countsAndListsTheServersBenefits() {
-        LocalAppSync.start()
-        LocalAppSync.answer(
-            "GetAllOvercastBenefits",
-            """{"data":{"getAllOvercastBenefits":{"__typename":"OvercastBenefitResult","benefits":[""" +
-                benefit("b1", "Museum pass", 1) + "," + benefit("b2", "Bike rental", 2) + """],"nextFrom":0}}}"""
-        )
         val activity = openAndWaitForCount(2)
+        assertEquals(true, activity.supportFragmentManager.findFragmentByTag("TAG_LIST")?.isVisible)
         val list = activity.supportFragmentManager.findFragmentByTag("TAG_LIST")!!.requireView()
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         assertEquals(true, texts(list).containsAll(listOf("Museum pass", "Bike rental")))
     }
 
+
+    @Test
+    fun lockedBenefitOpensForItsPassCoverNumber() {
+        val activity = openAndWaitForCount(2)
+        val list = activity.supportFragmentManager.findFragmentByTag("TAG_LIST")!!.requireView()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+        generateSequence(list.all().single { it is TextView && it.text.toString() == "Bike rental" }) { it.parent as? View }
+            .first { it.hasOnClickListeners() }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = DialogPassVerificationBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<PassVerificationDialog>().single().requireView())
+        dialog.passCoverCode.setText("PC123456")
+        dialog.btnContinue.performClick()
+        var opened: Intent? = null
+        waitUntil { shadowOf(activity).nextStartedActivity?.also { opened = it } != null }
+        assertEquals(BenefitDetailsActivity::class.java.name, opened?.component?.className)
+        assertTrue(opened!!.getStringExtra("EXTRA_BENEFIT_BODY")!!.contains("10% off a day's bike rental"))
+    }
 
     private fun openAndWaitForCount(count: Int): OvercastBenefitActivity {
         val activity = Robolectric.buildActivity(OvercastBenefitActivity::class.java).setup().get()

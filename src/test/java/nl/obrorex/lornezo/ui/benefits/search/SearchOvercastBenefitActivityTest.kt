@@ -8,6 +8,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.tap
+import nl.obrorex.lornezo.waitUntil as waitFor
+import nl.obrorex.lornezo.texts
+import nl.obrorex.lornezo.ui.benefits.main.OvercastBenefitActivity
+import android.widget.EditText
+import org.lornezo.railplanner.R
 import nl.obrorex.lornezo.ui.benefits.models.LocationData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,5 +56,30 @@ class SearchOvercastBenefitActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         @Suppress("DEPRECATION")
         assertEquals(LocationData("Spain", "Madrid"), shadowOf(activity).resultIntent.getParcelableExtra<LocationData>("EXTRA_LOCATION"))
+    }
+
+    /** 7.2 from the overview: a place of the benefits the AppSync stand-in publishes is found by name; choosing it lists that place's benefits. */
+    @Test
+    fun serversBenefitPlaceIsFoundAndListsItsBenefits() {
+        val overview = Robolectric.buildActivity(OvercastBenefitActivity::class.java).setup().visible().get()
+        val searchBox = overview.findViewById<View>(R.id.searchBoxContainer)!!
+        waitFor { searchBox.hasOnClickListeners() }
+        searchBox.tap()
+        val opened = shadowOf(overview).nextStartedActivityForResult
+        val search = Robolectric.buildActivity(SearchOvercastBenefitActivity::class.java, opened.intent).setup().visible().get()
+        search.findViewById<EditText>(R.id.searchBox)!!.setText("Vien")
+        fun vienna() = views(search.window.decorView).firstOrNull { it is TextView && it.text.toString() == "Vienna" }
+        waitFor { vienna() != null }
+        generateSequence(vienna()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        waitFor { search.isFinishing }
+
+        shadowOf(overview).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(search).resultIntent)
+        val list = overview.supportFragmentManager.findFragmentByTag("TAG_LIST")!!.requireView()
+        waitFor {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            "Bike rental" !in texts(list)
+        }
+        assertTrue(texts(list).toString(), "Museum pass" in texts(list) && "Bike rental" !in texts(list))
     }
 }

@@ -7,6 +7,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.serverAnswers
+import nl.obrorex.lornezo.ui.conditions.TermsAndConditionsManager
+import nl.obrorex.lornezo.waitUntil
 import nl.obrorex.lornezo.ui.conditions.update.UpdateConditionsActivity.Companion.CheckStateConditions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +22,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Changed terms: a guest who has accepted no version is asked to agree to the app terms and privacy policy. */
+/**
+ * Changed terms (1.10): a guest who has accepted no version is asked to agree to the app terms and privacy policy; the
+ * versions agreed to are the AppSync stand-in's (PagesQuery), and the server keeps them (CreateGDPRLog).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class UpdateConditionsActivityTest {
@@ -37,6 +43,11 @@ class UpdateConditionsActivityTest {
 
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val terms = TermsAndConditionsManager(activity)
+        assertEquals(2 to 2, terms.currentAcceptPrivacyPolicyVersion to terms.currentAcceptTermsAndConditionsVersion)
+        val logged = { serverAnswers("createGDPRLog").values.map { it["type"] to it["version"] }.toSet() }
+        waitUntil { logged().size == 2 }
+        assertEquals(setOf("App.PP" to "2", "App.CoU" to "2"), logged())
     }
 
     /** The pages and passes are read on background threads: let them answer, then run the main looper. */

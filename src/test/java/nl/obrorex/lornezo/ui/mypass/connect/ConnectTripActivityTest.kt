@@ -3,6 +3,10 @@ package nl.obrorex.lornezo.ui.mypass.connect
 import android.content.Intent
 import android.view.ViewGroup
 import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.appServices
+import nl.obrorex.lornezo.result
+import nl.obrorex.lornezo.syncWithServer
+import com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetchers
 import nl.obrorex.lornezo.databinding.ActivityConnectTripBinding
 import nl.obrorex.lornezo.ui.mypass.StoredPasses
 import nl.obrorex.lornezo.ui.mypass.activate.ActivatePassActivity
@@ -16,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Link a pass to a trip: a new trip made for the just added pass leads on to activating that pass. */
+/** Link a pass to a trip: a new trip made for the just added pass leads on to activating that pass; the AppSync stand-in keeps the link. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class ConnectTripActivityTest {
@@ -40,5 +44,8 @@ class ConnectTripActivityTest {
         StoredPasses.waitFor { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
         assertEquals(ActivatePassActivity::class.java.name, started?.component?.className)
         assertEquals("pass-1", started?.getStringExtra("EXTRA_PASS_ID"))
+        syncWithServer()
+        val trip = appServices().tripRepository.getAllTrips(AppSyncResponseFetchers.CACHE_ONLY).result().single { it.name == "Summer trip" }
+        assertEquals(trip.id, appServices().passRefRepository.getAllMobilePassRef(AppSyncResponseFetchers.CACHE_ONLY).result().single { it.passId == "pass-1" }.tripId)
     }
 }

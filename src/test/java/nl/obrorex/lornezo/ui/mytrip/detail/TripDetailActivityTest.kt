@@ -9,6 +9,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import nl.obrorex.lornezo.databinding.ActivityTripDetailBinding
 import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.appServices
+import nl.obrorex.lornezo.result
+import nl.obrorex.lornezo.syncWithServer
+import com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetchers
 import nl.obrorex.lornezo.ui.mytrip.addJourneyThroughTheApp
 import nl.obrorex.lornezo.ui.mytrip.createTripThroughTheApp
 import nl.obrorex.lornezo.ui.mytrip.createdTripId
@@ -63,7 +67,7 @@ class TripDetailActivityTest {
         assertTrue(title.text.contains("Roma Termini") && title.text.contains("Firenze S.M.N."))
     }
 
-    /** 3.8: "delete" in the journey's menu closes it, and the trip removes the journey. */
+    /** 3.8: "delete" in the journey's menu closes it, and the trip removes the journey, also after the sync with the server. */
     @Test
     fun deletedJourneyLeavesTheTrip() {
         val opened = tapJourneyOfNewTrip()
@@ -78,5 +82,8 @@ class TripDetailActivityTest {
         idleUntil { journeyRow() == null }
 
         assertNull(journeyRow())
+        syncWithServer()
+        val tripId = opened.getStringExtra("EXTRA_TRIP_ID")!!
+        assertEquals(emptyList<String>(), appServices().travelRepository.getAllTravels(AppSyncResponseFetchers.CACHE_ONLY, tripId).result().map { it.id })
     }
 }

@@ -4,6 +4,15 @@ import android.app.Activity
 import android.widget.Button
 import android.widget.EditText
 import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.syncWithServer
+import nl.obrorex.lornezo.appServices
+import nl.obrorex.lornezo.result
+import nl.obrorex.lornezo.databinding.ActivityEditTripBinding
+import nl.obrorex.lornezo.ui.mypass.StoredPasses
+import com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetchers
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import nl.obrorex.lornezo.ui.mytrip.createTripThroughTheApp
 import nl.obrorex.lornezo.ui.mytrip.createdTripId
 import nl.obrorex.lornezo.ui.mytrip.idleUntil
@@ -17,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Rename a trip (3.6): the edit screen shows the current name, saves the new one, and the trip shows it. */
+/** Rename a trip (3.6): the edit screen shows the current name, saves the new one, and the trip shows it after the sync with the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class EditTripActivityTest {
@@ -35,9 +44,34 @@ class EditTripActivityTest {
         edit.findViewById<Button>(R.id.saveTripBtn)!!.performClick()
         idleUntil { edit.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
+        syncWithServer()
 
         val trip = Robolectric.buildActivity(TripActivity::class.java, TripActivity.newIntent(edit, created.createdTripId)).setup().get()
         idleUntil { trip.supportActionBar?.title == "Winter in Austria" }
         assertEquals("Winter in Austria", trip.supportActionBar?.title)
+    }
+
+    /** Change a trip's pass (3.6): the pass chosen on the edit screen is linked to the trip, also after the sync with the server. */
+    @Test
+    fun chosenPassIsLinkedToTheTripAfterTheSync() {
+        val created = createTripThroughTheApp("Summer in Italy")
+        StoredPasses.goOffline(created.get())
+        StoredPasses.store(created.get(), StoredPasses.passJson("pass-1", "ABC123"))
+        StoredPasses.addPassRef("pass-1")
+        val edit = Robolectric.buildActivity(EditTripActivity::class.java,
+            EditTripContract().createIntent(created.get(), created.createdTripId)).setup().get()
+        val binding = ActivityEditTripBinding.bind(edit.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
+        idleUntil { binding.passList.adapter?.itemCount == 1 }
+        binding.navItemConnectPass.isChecked = true
+        binding.passList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        binding.passList.layout(0, 0, 1080, 1920)
+        binding.passList.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        binding.saveTripBtn.performClick()
+        idleUntil { edit.isFinishing }
+
+        syncWithServer()
+        val passRefs = appServices().passRefRepository.getAllMobilePassRef(AppSyncResponseFetchers.CACHE_ONLY).result()
+        assertEquals(created.createdTripId, passRefs.single { it.passId == "pass-1" }.tripId)
     }
 }

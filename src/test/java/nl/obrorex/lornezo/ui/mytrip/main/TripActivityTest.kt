@@ -7,6 +7,10 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.PopupMenu
 import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.appServices
+import nl.obrorex.lornezo.result
+import nl.obrorex.lornezo.syncWithServer
+import com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetchers
 import nl.obrorex.lornezo.ui.mytrip.createTripThroughTheApp
 import nl.obrorex.lornezo.ui.mytrip.createdTripId
 import nl.obrorex.lornezo.ui.mytrip.edit.EditTripActivity
@@ -91,5 +95,7 @@ class TripActivityTest {
         assertTrue(trip.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(trip).resultCode)
         assertTrue(shadowOf(trip).resultIntent.getBooleanExtra("TRIP_DELETED_RESULT_EXTRA", false))
+        syncWithServer()
+        assertEquals(emptyList<String>(), appServices().tripRepository.getAllTrips(AppSyncResponseFetchers.CACHE_ONLY).result().map { it.id })
     }
 }

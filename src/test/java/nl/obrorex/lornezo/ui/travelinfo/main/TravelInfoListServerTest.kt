@@ -7,13 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import nl.obrorex.lornezo.TestLornezoApplication
 import nl.obrorex.lornezo.texts
-import nl.obrorex.lornezo.aws.appsync.LocalAppSync
 import nl.obrorex.lornezo.data.source.models.Brand
 import nl.obrorex.lornezo.utils.PassManager
 import nl.obrorex.lornezo.utils.dialogs.ConfirmForContinuationDialog
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.lornezo.railplanner.R
@@ -21,34 +18,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
  * Travel information (8.1) with a Lornezo pass: after allowing mobile data, the list shows the
- * countries of the Lornezo travel information the AppSync server returns.
+ * countries of the Lornezo travel information the AppSync stand-in publishes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
-@LazyApplication(LazyLoad.ON)
 class TravelInfoListServerTest {
-    private fun tis(id: String, country: String, lornezo: Boolean) =
-        """{"__typename":"TravelInfoService","id":"$id","body":"<p>Info</p>","country":"$country","lornezo":$lornezo,"interrail":true}"""
-
-    @Before
-    fun startServer() {
-        LocalAppSync.start()
-        LocalAppSync.answer(
-            "GetAllTIS",
-            """{"data":{"getAllTravelInfoService":{"__typename":"TravelInfoServiceResult","travelInfoServices":[""" +
-                """${tis("t1", "FR", true)},${tis("t2", "AT", true)},${tis("t3", "DE", false)}],"nextFrom":0}}}"""
-        )
-    }
-
-    @After
-    fun stopServer() = LocalAppSync.stop()
-
-
     @Test
     fun listsTheServersTravelInfoForThePass() {
         PassManager(ApplicationProvider.getApplicationContext<Context>(), false).setBrand(Brand.LORNEZO)
@@ -66,6 +43,5 @@ class TravelInfoListServerTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         assertEquals(listOf("Austria", "France"), texts(list).filter { it.isNotBlank() })
-        assertEquals("GetAllTIS", LocalAppSync.requests.last().getString("operationName"))
     }
 }

@@ -6,6 +6,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.appServices
+import nl.obrorex.lornezo.result
+import nl.obrorex.lornezo.syncWithServer
+import com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetchers
 import nl.obrorex.lornezo.databinding.ActivityPaperPassBinding
 import nl.obrorex.lornezo.ui.mypass.StoredPasses
 import nl.obrorex.lornezo.utils.graphic.CustomSpinner
@@ -24,7 +28,8 @@ import java.time.Duration
 
 /**
  * Connect a paper pass: "connect" is enabled only once residence, type, traveller, class, validity and
- * issuer are chosen; offline the trip with the paper pass is made in the local cache (sent later) and handed back.
+ * issuer are chosen; offline the trip with the paper pass is made in the local cache (sent later) and handed back; the
+ * AppSync stand-in keeps the trip's paper pass (CreatePaperPass).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
@@ -62,6 +67,9 @@ class PaperPassActivityTest {
         StoredPasses.waitFor { activity.isFinishing }
         val result = shadowOf(activity)
         assertEquals(Activity.RESULT_OK, result.resultCode)
-        assertTrue(result.resultIntent.getStringExtra(PaperPassActivity.CREATE_AND_CONNECT_TRIP_ID_RESULT_EXTRA)!!.isNotEmpty())
+        val tripId = result.resultIntent.getStringExtra(PaperPassActivity.CREATE_AND_CONNECT_TRIP_ID_RESULT_EXTRA)!!
+        syncWithServer()
+        val paperPass = appServices().paperPassRepository.getPaperPasses(AppSyncResponseFetchers.CACHE_ONLY).result().single()
+        assertEquals("E1234567" to tripId, paperPass.passCoverNumber to paperPass.tripId)
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
 import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.syncWithServer
 import nl.obrorex.lornezo.ui.mytrip.createTripThroughTheApp
 import nl.obrorex.lornezo.ui.mytrip.createdTripId
 import nl.obrorex.lornezo.ui.mytrip.idleUntil
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Duplicate a trip (3.7) from its menu: the copy gets its own id and the name the user gives it. */
+/** Duplicate a trip (3.7) from its menu: the copy gets its own id and the name the user gives it, also after the sync with the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class DuplicateTripActivityTest {
@@ -37,6 +38,7 @@ class DuplicateTripActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(duplicate).resultCode)
         val copyId = shadowOf(duplicate).resultIntent.getStringExtra("trip-id")!!
         assertNotEquals(created.createdTripId, copyId)
+        syncWithServer()
 
         val trip = Robolectric.buildActivity(TripActivity::class.java, TripActivity.newIntent(duplicate, copyId)).setup().get()
         idleUntil { trip.supportActionBar?.title == "Summer again" }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import nl.obrorex.lornezo.OnNavigationListener
 import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.syncWithServer
 import nl.obrorex.lornezo.ui.home.MainActivity
 import nl.obrorex.lornezo.ui.mytrip.createTripThroughTheApp
 import nl.obrorex.lornezo.ui.mytrip.createdTripId
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** See my trips (3.1): the My Trip tab lists a saved trip; tapping it opens the trip. */
+/** See my trips (3.1, 12.4): after the sync job, the My Trip tab lists the trips the AppSync stand-in keeps; tapping one opens it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class TripOverviewFragmentTest {
@@ -28,6 +29,7 @@ class TripOverviewFragmentTest {
     @Test
     fun myTripListsTheTripAndOpensIt() {
         val created = createTripThroughTheApp("Summer in Italy")
+        syncWithServer()
         MainActivity.start(created.get(), OnNavigationListener.Screen.MY_TRIPS)
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(created.get()).nextStartedActivity).setup().get()
         val overview = { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<TripOverviewFragment>().singleOrNull() }

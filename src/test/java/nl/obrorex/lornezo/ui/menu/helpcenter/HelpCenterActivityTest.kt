@@ -1,0 +1,49 @@
+package nl.obrorex.lornezo.ui.menu.helpcenter
+
+import android.view.View
+import android.view.View.MeasureSpec
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.tap
+import nl.obrorex.lornezo.texts
+import nl.obrorex.lornezo.ui.faq.details.FaqDetailsActivity
+import nl.obrorex.lornezo.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Help centre (9.1) from More: it lists the top questions of the FAQ categories the AppSync stand-in publishes; one opens with its answer (9.2). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestLornezoApplication::class)
+class HelpCenterActivityTest {
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
+    @Test
+    fun serversQuestionsAreListedAndOpenWithTheirAnswer() {
+        val activity = Robolectric.buildActivity(HelpCenterActivity::class.java).setup().visible().get()
+        val list = activity.window.decorView.all().filterIsInstance<RecyclerView>().first()
+        val question = "Do I need a seat reservation?"
+        waitUntil {
+            list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(5000, MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 5000)
+            question in texts(list)
+        }
+        assertTrue(texts(list).toString(), texts(list).containsAll(listOf("How do I add a pass?", question)))
+
+        generateSequence(list.all().single { it is TextView && it.text.toString() == question }) { it.parent as? View }
+            .first { it.hasOnClickListeners() }.tap()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(FaqDetailsActivity::class.java.name, opened.component?.className)
+        val details = Robolectric.buildActivity(FaqDetailsActivity::class.java, opened).setup().get()
+        val answer = shadowOf(details.window.decorView.all().filterIsInstance<WebView>().single()).lastLoadDataWithBaseURL.data
+        assertTrue(answer, answer.contains("Some trains need one"))
+    }
+}
