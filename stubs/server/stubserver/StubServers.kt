@@ -7,6 +7,7 @@ object StubServers {
     val DATA = File("stubs/server/data")
 
     lateinit var awsConfiguration: AwsConfigurationServer
+    lateinit var appSync: AppSyncServer
     lateinit var sharing: SharingServer
     lateinit var accountSso: AccountSsoServer
     lateinit var cloudWatchLogs: CloudWatchLogsServer
@@ -15,7 +16,8 @@ object StubServers {
     fun start() {
         LocalFront.start()
         awsConfiguration = AwsConfigurationServer().also { LocalFront.register("config.mobilepass.travelapp.example", it) }
-        sharing = SharingServer { _, _ -> null }.also { LocalFront.register("api-gateway.example", it, "/Prod/") }
+        appSync = AppSyncServer().also { LocalFront.register("appsync.example.com", it, "/graphql") }
+        sharing = SharingServer(appSync::sharedTrip).also { LocalFront.register("api-gateway.example", it, "/Prod/") }
         accountSso = AccountSsoServer().also { LocalFront.register("api.account.travelapp.example", it, "/v1/users/") }
         cloudWatchLogs = CloudWatchLogsServer().also { LocalFront.register("logs.eu-west-1.amazonaws.com", it) }
         LocalFront.register("cognito-identity.eu-west-1.amazonaws.com", CognitoIdentityServer())

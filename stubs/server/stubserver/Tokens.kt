@@ -5,9 +5,11 @@ import java.util.Base64
 import org.json.JSONObject
 
 object Tokens {
-    /** The `sub` of the bearer JWT in Authorization (its signature is not checked), or null without one. */
-    fun userOf(request: Request): String? = request.headers["authorization"]
+    /** The claims of the JWT in Authorization (with or without "Bearer "; its signature is not checked), or null. */
+    fun claimsOf(request: Request): JSONObject? = request.headers["authorization"]
         ?.removePrefix("Bearer ")?.split('.')?.getOrNull(1)
-        ?.let { runCatching { JSONObject(String(Base64.getUrlDecoder().decode(it))).optString("sub") }.getOrNull() }
-        ?.takeIf { it.isNotEmpty() }
+        ?.let { runCatching { JSONObject(String(Base64.getUrlDecoder().decode(it))) }.getOrNull() }
+
+    /** The `sub` of the JWT in Authorization, or null without one. */
+    fun userOf(request: Request): String? = claimsOf(request)?.optString("sub")?.takeIf { it.isNotEmpty() }
 }
