@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.tap
 import nl.obrorex.lornezo.ui.travelplanner.station.StationFieldType
 import nl.obrorex.lornezo.ui.travelplanner.station.StationsPickerActivity
 import nl.obrorex.lornezo.ui.travelplanner.station.StationsPickerRequest
@@ -35,7 +36,7 @@ class HomeFragmentTest {
     private fun view(id: Int): View = activity.findViewById(id)!!
 
     private fun click(id: Int) {
-        view(id).performClick()
+        view(id).tap()
         idle()
     }
 
@@ -54,12 +55,12 @@ class HomeFragmentTest {
     fun subTabsSwitchBetweenPlannerAndStationBoard() {
         idle()
         val tabs = view(R.id.tabView_home)
-        tabs.findViewById<View>(R.id.itemContainer2)!!.performClick()
+        tabs.findViewById<View>(R.id.itemContainer2)!!.tap()
         idle()
         assertFalse(activity.searchRequestProvider.searchRequest.isPlannerRequest)
         assertEquals(View.VISIBLE, view(R.id.txt_departures_stations).visibility)
 
-        tabs.findViewById<View>(R.id.itemContainer1)!!.performClick()
+        tabs.findViewById<View>(R.id.itemContainer1)!!.tap()
         idle()
         assertTrue(activity.searchRequestProvider.searchRequest.isPlannerRequest)
         assertEquals(View.GONE, view(R.id.txt_departures_stations).visibility)

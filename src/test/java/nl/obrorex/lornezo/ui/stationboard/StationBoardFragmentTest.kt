@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.tap
 import nl.obrorex.lornezo.ui.home.MainActivity
 import nl.obrorex.lornezo.ui.travelplanner.station.StationFieldType
 import nl.obrorex.lornezo.ui.travelplanner.station.StationsPickerResponse
@@ -30,16 +31,16 @@ class StationBoardFragmentTest {
     fun boardOfPickedStationShowsEmptyStateWithoutTimetable() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        main.findViewById<View>(R.id.tabView_home)!!.findViewById<View>(R.id.itemContainer2)!!.performClick()
+        main.findViewById<View>(R.id.tabView_home)!!.findViewById<View>(R.id.itemContainer2)!!.tap()
         idle()
-        main.findViewById<View>(R.id.txt_departures_stations)!!.performClick()
+        main.findViewById<View>(R.id.txt_departures_stations)!!.tap()
         idle()
         val request = shadowOf(main).nextStartedActivityForResult
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("EXTRA_STATIONS_PICKER_RESPONSE",
             StationsPickerResponse(StationFieldType.DEPARTURES, Station(8400058L, "NL", "Amsterdam Centraal"))))
         idle()
 
-        main.findViewById<View>(R.id.search_button)!!.performClick()
+        main.findViewById<View>(R.id.search_button)!!.tap()
         idle()
         val navController = (main.supportFragmentManager.findFragmentById(R.id.content_frame) as NavHostFragment).navController
         assertEquals(R.id.departuresResultFragment, navController.currentDestination?.id)

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.tap
 import nl.obrorex.lornezo.ui.home.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,7 +31,7 @@ class DateTimePickerDialogTest {
     fun arrivalOnTheNextDayIsKeptInTheSearchRequest() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        main.findViewById<View>(R.id.layout_date_time)!!.performClick()
+        main.findViewById<View>(R.id.layout_date_time)!!.tap()
         idle()
         val dialog = main.supportFragmentManager.fragments.first().childFragmentManager.fragments
             .flatMap { it.childFragmentManager.fragments + it }.filterIsInstance<DateTimePickerDialog>().single()
@@ -38,14 +39,14 @@ class DateTimePickerDialogTest {
 
         view.findViewById<TabLayout>(R.id.tabs)!!.getTabAt(1)!!.select()
         val tomorrow = LocalDate.now().plusDays(1)
-        view.findViewById<View>(R.id.pager)!!.performClick()
+        view.findViewById<View>(R.id.pager)!!.tap()
         idle()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
             updateDate(tomorrow.year, tomorrow.monthValue - 1, tomorrow.dayOfMonth)
-            getButton(DialogInterface.BUTTON_POSITIVE)!!.performClick()
+            getButton(DialogInterface.BUTTON_POSITIVE)!!.tap()
         }
         idle()
-        view.findViewById<View>(R.id.confirm)!!.performClick()
+        view.findViewById<View>(R.id.confirm)!!.tap()
         idle()
 
         val request = main.searchRequestProvider.searchRequest

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.button.MaterialButton
 import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.tap
 import nl.obrorex.lornezo.ui.home.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,7 +31,7 @@ class SearchFilterOptionsActivityTest {
     fun switchedOnOptionIsKeptInTheSearchRequest() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        main.findViewById<View>(R.id.filter_button)!!.performClick()
+        main.findViewById<View>(R.id.filter_button)!!.tap()
         idle()
         val request = shadowOf(main).nextStartedActivityForResult
         assertEquals(SearchFilterOptionsActivity::class.java.name, request.intent.component?.className)
@@ -39,9 +40,9 @@ class SearchFilterOptionsActivityTest {
         idle()
         val root = options.window.decorView
         views(root).first { it is TextView && it.text.toString() == options.getString(R.string.planner_options_traintypes_night) }
-            .let { row -> generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
+            .let { row -> generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.tap() }
         idle()
-        views(root).filterIsInstance<MaterialButton>()[1].performClick()
+        views(root).filterIsInstance<MaterialButton>().first { it.text.toString() == options.getString(R.string.planner_options_update) }.tap()
         idle()
         assertTrue(options.isFinishing)
 
