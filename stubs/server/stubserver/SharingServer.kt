@@ -9,10 +9,13 @@ import javax.imageio.ImageIO
 import org.json.JSONArray
 import org.json.JSONObject
 
-/** [tripOf] gives the user's trip from the app's backend as the app shares it: `{name, travels}`. */
+/**
+ * [tripOf] gives the user's trip from the app's backend as the app shares it: `{name, travels}`. [journeys] and
+ * [trips] hold what was shared, by id: a test may seed them as another install would have shared.
+ */
 class SharingServer(private val tripOf: (user: String, tripId: String) -> JSONObject?) : Handler {
-    private val journeys = mutableMapOf<String, JSONArray>()
-    private val trips = mutableMapOf<String, JSONObject>()
+    val journeys = mutableMapOf<String, JSONArray>()
+    val trips = mutableMapOf<String, JSONObject>()
 
     override fun handle(request: Request): Response {
         val user = Tokens.userOf(request)
