@@ -1,0 +1,67 @@
+package nl.obrorex.lornezo.service.scheduler
+
+import android.app.Notification
+import android.app.NotificationManager
+import androidx.work.ListenableWorker
+import androidx.work.testing.TestListenableWorkerBuilder
+import androidx.work.workDataOf
+import nl.obrorex.lornezo.LornezoApplication
+import nl.obrorex.lornezo.OnNavigationListener.Screen
+import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.service.scheduler.journeymissing.JourneyMissingNotificationWorker
+import nl.obrorex.lornezo.service.scheduler.survery.SurveyNotificationWorker
+import nl.obrorex.lornezo.service.scheduler.traveldaymissing.TravelDayMissingNotificationWorker
+import nl.obrorex.lornezo.ui.home.MainActivity
+import nl.obrorex.lornezo.utils.preferences.GeneralPreferencesManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.lornezo.railplanner.R
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Local reminders (12.3): each worker, made by the app's worker factory, posts its notification, whose tap opens its screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestLornezoApplication::class)
+class LocalReminderWorkersTest {
+    private val context = RuntimeEnvironment.getApplication() as LornezoApplication
+
+    /** Runs the [W] worker the app's factory makes and returns its notification's tap, after checking its title. */
+    private inline fun <reified W : ListenableWorker> run(title: Int, build: TestListenableWorkerBuilder<W>.() -> Unit = {}) =
+        TestListenableWorkerBuilder<W>(context).setWorkerFactory(context.workerFactory).apply(build).build().let { worker ->
+            assertEquals(ListenableWorker.Result.success(), worker.startWork().get())
+            val notification = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
+            assertEquals(context.getString(title), notification.extras.getString(Notification.EXTRA_TITLE))
+            shadowOf(notification.contentIntent).savedIntent.also { assertEquals(MainActivity::class.java.name, it.component?.className) }
+        }
+
+    @Test
+    fun journeyMissingOpensTheTrip() {
+        val tap = run<JourneyMissingNotificationWorker>(R.string.mytrip_notification_tomorrow_title) {
+            setInputData(workDataOf("PARAM_JOURNEY_MISSING_NOTIFICATION_TRIP_ID" to "trip-1"))
+        }
+        assertEquals(Screen.MY_TRIPS.name, tap.getStringExtra("EXTRA_REQUEST_SCREEN"))
+        assertEquals("trip-1", tap.getStringExtra("EXTRA_OBJECT_ID"))
+    }
+
+    @Test
+    fun travelDayMissingOpensItsPopupAndIsMarkedShown() {
+        val prefs = GeneralPreferencesManager(context).apply { isReceiveServiceNotifications = true }
+        val tap = run<TravelDayMissingNotificationWorker>(R.string.rpa_mypass_startdate_notification_tomorrow_title) {
+            setInputData(workDataOf("PARAM_TRAVEL_DAY_MISSING_NOTIFICATION_PASS_ID" to "pass-1",
+                "PARAM_TRAVEL_DAY_MISSING_NOTIFICATION_PASS_START_DATE" to "2026-12-20"))
+        }
+        assertEquals(Screen.MISSING_TRAVEL_DAY_POPUP.name, tap.getStringExtra("EXTRA_REQUEST_SCREEN"))
+        assertTrue(prefs.getSharedPreferences().getBoolean("MISSING_TRAVEL_DAY_NOTIFICATION_pass-1_2026-12-20", false))
+    }
+
+    @Test
+    fun deuSurveyOpensTheSurvey() {
+        GeneralPreferencesManager(context).isReceiveMarketingNotifications = true
+        val tap = run<SurveyNotificationWorker>(R.string.deu_notification_survey_title) { setTags(listOf("survey_notification")) }
+        assertEquals(Screen.DEU_SURVEY.name, tap.getStringExtra("EXTRA_REQUEST_SCREEN"))
+    }
+}
