@@ -134,8 +134,9 @@ class SharingTest {
         }
 
         val journey = open("https://share.example/share/journey?id=journey-7")
-        waitUntil { shadowOf(journey).peekNextStartedActivity() != null }
-        assertEquals(SearchMultiDetailsActivity::class.java.name, shadowOf(journey).nextStartedActivity.component?.className)
+        var opened = false
+        waitUntil { (shadowOf(journey).nextStartedActivity?.component?.className == SearchMultiDetailsActivity::class.java.name).also { opened = it } }
+        assertTrue(opened)
 
         val unknown = open("https://share.example/share/journey?id=journey-8")
         val refused = { unknown.supportFragmentManager.fragments.filterIsInstance<ModalDialog>().map { texts(it.requireView()) } }
