@@ -1,5 +1,6 @@
 package nl.obrorex.lornezo.ui.mytrip
 
+import nl.obrorex.lornezo.tap
 import android.content.Context
 import android.content.Intent
 import android.view.ViewGroup
@@ -42,7 +43,7 @@ fun createTripThroughTheApp(name: String): ActivityController<CreateTripActivity
     val controller = Robolectric.buildActivity(CreateTripActivity::class.java, intent).setup()
     shadowOf(Looper.getMainLooper()).idle()
     controller.get().findViewById<EditText>(R.id.tripName)!!.setText(name)
-    controller.get().findViewById<Button>(R.id.createTripBtn)!!.performClick()
+    controller.get().findViewById<Button>(R.id.createTripBtn)!!.tap()
     idleUntil { controller.get().isFinishing }
     return controller
 }
@@ -63,10 +64,10 @@ fun addJourneyThroughTheApp(context: Context, from: String, to: String, day: Loc
     day?.let { viewModel.onStartDateChanged(it); viewModel.onStartTimeChanged(LocalTime.of(8, 0)) }
     viewModel.onEndDateChanged(day ?: LocalDate.now().plusDays(1))
     viewModel.onEndTimeChanged(LocalTime.of(23, 0))
-    binding.addJourneyBtn.performClick()
+    binding.addJourneyBtn.tap()
     idleUntil { activity.supportFragmentManager.fragments.any { it is AddManualJourneyWarningDialog } }
     val warning = activity.supportFragmentManager.fragments.filterIsInstance<AddManualJourneyWarningDialog>().single()
-    DialogAddjourneyConfirmBinding.bind(warning.requireView()).confirmButton.performClick()
+    DialogAddjourneyConfirmBinding.bind(warning.requireView()).confirmButton.tap()
     idleUntil { activity.isFinishing }
     return activity
 }

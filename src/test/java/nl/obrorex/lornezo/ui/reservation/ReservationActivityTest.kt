@@ -1,5 +1,6 @@
 package nl.obrorex.lornezo.ui.reservation
 
+import nl.obrorex.lornezo.tap
 import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec
@@ -45,12 +46,13 @@ class ReservationActivityTest {
         val binding = DataBindingUtil.getBinding<ActivitySeatReservationBinding>(
             activity.findViewById<ViewGroup>(R.id.content_frame)!!.getChildAt(0)
         )!!
+        binding.textSearch.tap()
         binding.textSearch.setText("Germ")
         idle()
         val countries = binding.searchCountriesRecyclerView.apply { layOut() }
         assertEquals(1, countries.adapter!!.itemCount)
-        countries.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        binding.btnSearch.performClick()
+        countries.findViewHolderForAdapterPosition(0)!!.itemView.tap()
+        binding.btnSearch.tap()
         idle()
         return binding
     }
@@ -67,7 +69,7 @@ class ReservationActivityTest {
         val list = DataBindingUtil.getBinding<FragmentReservationBinding>(fragment.requireView())!!
             .recyclerReservationList.apply { layOut() }
         val row = (0 until list.adapter!!.itemCount).firstNotNullOf { list.findViewHolderForAdapterPosition(it) as? ReservationAdapter.ExpandableViewHolder }
-        DataBindingUtil.getBinding<ItemReservationExpandableBinding>(row.itemView)!!.websiteButtonLornezo.performClick()
+        DataBindingUtil.getBinding<ItemReservationExpandableBinding>(row.itemView)!!.websiteButtonLornezo.tap()
         idle()
 
         assertEquals(OnboardingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
@@ -82,7 +84,7 @@ class ReservationActivityTest {
 
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<FeedbackDialog>().single()
         assertTrue(dialog.isDialogShowing())
-        DialogFeedbackBinding.bind(dialog.requireView()).dialogFeedbackClose.performClick()
+        DialogFeedbackBinding.bind(dialog.requireView()).dialogFeedbackClose.tap()
         idle()
 
         assertFalse(activity.supportFragmentManager.fragments.any { it is FeedbackDialog })

@@ -1,5 +1,6 @@
 package nl.obrorex.lornezo.ui.menu.booking
 
+import nl.obrorex.lornezo.tap
 import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec
@@ -44,7 +45,7 @@ class BookingActivityTest {
         val menu = activity.supportFragmentManager.fragments.filterIsInstance<MenuReservationFragment>().single()
         val list = menu.requireView() as RecyclerView
         list.layOut()
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.tap()
         idle()
     }
 
@@ -60,7 +61,7 @@ class BookingActivityTest {
         val bookings = activity.supportFragmentManager.fragments.filterIsInstance<BookingTabHolderFragment>().single()
         val guest = bookings.requireView().descendants()
             .firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? FragmentBookingTabHolderGuestLayoutBinding }
-        guest.root.descendants().filterIsInstance<MaterialButton>().single().performClick()
+        guest.root.descendants().filterIsInstance<MaterialButton>().single().tap()
         idle()
 
         assertEquals(OnboardingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)

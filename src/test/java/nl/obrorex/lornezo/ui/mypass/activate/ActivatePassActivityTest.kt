@@ -1,5 +1,6 @@
 package nl.obrorex.lornezo.ui.mypass.activate
 
+import nl.obrorex.lornezo.tap
 import android.app.KeyguardManager
 import android.content.Context
 import android.content.Intent
@@ -42,7 +43,7 @@ class ActivatePassActivityTest {
         val start = activity.supportFragmentManager.fragments.filterIsInstance<StartActivationFragment>().single()
         val binding = DataBindingUtil.getBinding<FragmentActivatePassStartBinding>(start.requireView())!!
 
-        binding.btnStartActivation.performClick()
+        binding.btnStartActivation.tap()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<ModalDialog>().single()
         assertEquals(app.getString(R.string.general_authentication_title_android), dialog.logTag)
@@ -50,7 +51,7 @@ class ActivatePassActivityTest {
 
         shadowOf(app.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager).setIsKeyguardSecure(true)
         KeyGuardManager(activity).storeSession()
-        binding.btnStartActivation.performClick()
+        binding.btnStartActivation.tap()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.fragments.map { (it as? ModalDialog)?.logTag ?: it.toString() }.toString(), activity.supportFragmentManager.fragments.any { it is ActivatePassDetailFragment })
     }

@@ -1,5 +1,6 @@
 package nl.obrorex.lornezo.ui.mypass.connect
 
+import nl.obrorex.lornezo.tap
 import android.content.Intent
 import android.view.ViewGroup
 import nl.obrorex.lornezo.TestLornezoApplication
@@ -34,7 +35,7 @@ class ConnectTripActivityTest {
         val binding = ActivityConnectTripBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
         StoredPasses.waitFor { activity.viewModel.isLoading.value == false }
         binding.tripNameTv.text = "Summer trip"
-        binding.createTripButton.performClick()
+        binding.createTripButton.tap()
 
         var started: Intent? = null
         StoredPasses.waitFor { shadowOf(activity).nextStartedActivity?.also { started = it } != null }

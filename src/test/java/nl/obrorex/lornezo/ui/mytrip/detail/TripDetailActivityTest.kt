@@ -1,5 +1,6 @@
 package nl.obrorex.lornezo.ui.mytrip.detail
 
+import nl.obrorex.lornezo.tap
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -47,7 +48,7 @@ class TripDetailActivityTest {
         addJourneyThroughTheApp(created.get(), "Roma Termini", "Firenze S.M.N.")
         trip = Robolectric.buildActivity(TripActivity::class.java, TripActivity.newIntent(created.get(), created.createdTripId)).setup().get()
         idleUntil { journeyRow() != null }
-        journeyRow()!!.performClick()
+        journeyRow()!!.tap()
         shadowOf(Looper.getMainLooper()).idle()
         return shadowOf(trip).nextStartedActivity.also { assertEquals(created.createdTripId, it.getStringExtra("EXTRA_TRIP_ID")) }
     }

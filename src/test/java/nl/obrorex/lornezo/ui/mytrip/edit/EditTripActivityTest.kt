@@ -1,5 +1,6 @@
 package nl.obrorex.lornezo.ui.mytrip.edit
 
+import nl.obrorex.lornezo.tap
 import android.app.Activity
 import android.widget.Button
 import android.widget.EditText
@@ -32,7 +33,7 @@ class EditTripActivityTest {
         assertEquals("Summer in Italy", name.text.toString())
 
         name.setText("Winter in Austria")
-        edit.findViewById<Button>(R.id.saveTripBtn)!!.performClick()
+        edit.findViewById<Button>(R.id.saveTripBtn)!!.tap()
         idleUntil { edit.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
 

@@ -3,10 +3,13 @@ package nl.obrorex.lornezo.ui.mytrip.main
 import android.view.View
 import android.view.View.MeasureSpec
 import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.tap
+import nl.obrorex.lornezo.ui.mypass.StoredPasses
+import nl.obrorex.lornezo.ui.mypass.shared.domain.CreateTripUseCase
 import nl.obrorex.lornezo.ui.mytrip.addJourneyThroughTheApp
-import nl.obrorex.lornezo.ui.mytrip.createTripThroughTheApp
-import nl.obrorex.lornezo.ui.mytrip.createdTripId
 import nl.obrorex.lornezo.ui.mytrip.idleUntil
+import nl.obrorex.lornezo.ui.mytrip.model.Trip
+import nl.obrorex.lornezo.utils.preferences.GeneralPreferencesManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -14,11 +17,15 @@ import org.junit.runner.RunWith
 import org.lornezo.railplanner.R
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.threeten.bp.LocalDate
 
-/** Past journeys of a trip (3.12): a journey of yesterday is behind the trip's "past journeys" button. */
+/**
+ * Past journeys of a trip (3.12): a trip of a pass activated three days ago shows its "past journeys"
+ * button (only such a trip does), and yesterday's journey is behind it.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class PastJourneyListActivityTest {
@@ -30,12 +37,19 @@ class PastJourneyListActivityTest {
 
     @Test
     fun yesterdaysJourneyIsListedUnderPastJourneys() {
-        val created = createTripThroughTheApp("Summer in Italy")
-        addJourneyThroughTheApp(created.get(), "Roma Termini", "Firenze S.M.N.", LocalDate.now().minusDays(1))
-        val trip = Robolectric.buildActivity(TripActivity::class.java, TripActivity.newIntent(created.get(), created.createdTripId)).setup().get()
+        val app = RuntimeEnvironment.getApplication()
+        StoredPasses.store(app, StoredPasses.passJson("pass-1", "ABC123", "activated", java.time.LocalDate.now().minusDays(3)))
+        GeneralPreferencesManager(app).isFirstSyncSucceeded = true
+        val services = StoredPasses.appServices()
+        var created: Trip? = null
+        CreateTripUseCase(services.tripRepository, services.passRefRepository, services.travelRepository)
+            .execute("Summer in Italy", "pass-1", StoredPasses.addPassRef("pass-1")).subscribe { created = it }
+        StoredPasses.waitFor { created != null }
+        addJourneyThroughTheApp(app, "Roma Termini", "Firenze S.M.N.", LocalDate.now().minusDays(1))
+        val trip = Robolectric.buildActivity(TripActivity::class.java, TripActivity.newIntent(app, created!!.id)).setup().get()
         val button = trip.findViewById<View>(R.id.previousJourneyButton)!!
         idleUntil { button.visibility == View.VISIBLE }
-        button.performClick()
+        button.tap()
 
         val opened = shadowOf(trip).nextStartedActivity
         assertEquals(PastJourneyListActivity::class.java.name, opened.component?.className)

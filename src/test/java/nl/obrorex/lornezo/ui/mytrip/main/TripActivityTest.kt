@@ -1,5 +1,6 @@
 package nl.obrorex.lornezo.ui.mytrip.main
 
+import nl.obrorex.lornezo.tap
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -85,7 +86,7 @@ class TripActivityTest {
 
         trip.pick(R.id.action_delete_trip)
         val dialog = trip.supportFragmentManager.fragments.filterIsInstance<ModalDialog>().single()
-        dialog.requireView().buttons().single { it.text == trip.getString(R.string.mytrips_confirm_delete_buttonyes) }.performClick()
+        dialog.requireView().buttons().single { it.text == trip.getString(R.string.mytrips_confirm_delete_buttonyes) }.tap()
         idleUntil { trip.isFinishing }
 
         assertTrue(trip.isFinishing)

@@ -1,5 +1,6 @@
 package nl.obrorex.lornezo.ui.mypass.paper.connect
 
+import nl.obrorex.lornezo.tap
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -58,7 +59,7 @@ class PaperPassActivityTest {
         binding.issuerSpinner.pick(1)
         assertTrue(binding.connectBtn.isEnabled)
 
-        binding.connectBtn.performClick()
+        binding.connectBtn.tap()
         StoredPasses.waitFor { activity.isFinishing }
         val result = shadowOf(activity)
         assertEquals(Activity.RESULT_OK, result.resultCode)

@@ -1,5 +1,6 @@
 package nl.obrorex.lornezo.ui.mypass.redeem.movepass
 
+import nl.obrorex.lornezo.tap
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import nl.obrorex.lornezo.TestLornezoApplication
@@ -35,7 +36,7 @@ class MovePassActivityTest {
         binding.notStartedYetSelection.isChecked = true
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(binding.choosePassNextButton.isEnabled)
-        binding.choosePassNextButton.performClick()
+        binding.choosePassNextButton.tap()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(activity.supportFragmentManager.fragments.any { it is MovePassPhoneNotAvailableSelectionFragment })

@@ -1,5 +1,6 @@
 package nl.obrorex.lornezo.ui.mypass.redeem.single
 
+import nl.obrorex.lornezo.tap
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
@@ -50,13 +51,13 @@ class RedeemPassActivityTest {
         assertTrue(button.isEnabled)
         assertEquals("ABC12", passNumber.text.toString())
 
-        button.performClick()
+        button.tap()
         assertEquals(app.getString(R.string.mpass_activation_error_length_title), shownDialogTitle(activity))
 
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setActiveNetworkInfo(null)
         passNumber.setText("ABC123")
-        button.performClick()
+        button.tap()
         assertEquals(app.getString(R.string.general_error_activation_offline_title), shownDialogTitle(activity))
     }
 }

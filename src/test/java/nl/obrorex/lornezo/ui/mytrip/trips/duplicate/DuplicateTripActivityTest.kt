@@ -1,5 +1,6 @@
 package nl.obrorex.lornezo.ui.mytrip.trips.duplicate
 
+import nl.obrorex.lornezo.tap
 import android.app.Activity
 import android.content.Intent
 import android.widget.Button
@@ -32,7 +33,7 @@ class DuplicateTripActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
 
         duplicate.findViewById<EditText>(R.id.tripName)!!.setText("Summer again")
-        duplicate.findViewById<Button>(R.id.createTripBtn)!!.performClick()
+        duplicate.findViewById<Button>(R.id.createTripBtn)!!.tap()
         idleUntil { duplicate.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(duplicate).resultCode)
         val copyId = shadowOf(duplicate).resultIntent.getStringExtra("trip-id")!!

@@ -1,5 +1,6 @@
 package nl.obrorex.lornezo.ui.mytrip.trips.overview
 
+import nl.obrorex.lornezo.tap
 import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.TextView
@@ -40,7 +41,7 @@ class TripOverviewFragmentTest {
         }
         val row = (0 until rows.childCount).map { rows.getChildAt(it) }.single { it.findViewById<View>(R.id.tripName) != null }
         assertEquals("Summer in Italy", row.findViewById<TextView>(R.id.tripName)!!.text.toString())
-        row.findViewById<View>(R.id.container)!!.performClick()
+        row.findViewById<View>(R.id.container)!!.tap()
 
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(TripActivity::class.java.name, opened.component?.className)
