@@ -7,10 +7,12 @@ object StubServers {
     val DATA = File("stubs/server/data")
 
     lateinit var awsConfiguration: AwsConfigurationServer
+    lateinit var cognito: CognitoServer
 
     /** Starts the front once for this JVM; each call gives every server a fresh state from its data files. */
     fun start() {
         LocalFront.start()
         awsConfiguration = AwsConfigurationServer().also { LocalFront.register("config.mobilepass.travelapp.example", it) }
+        cognito = CognitoServer("eu-west-1_example").also { LocalFront.register("cognito-idp.eu-west-1.amazonaws.com", it) }
     }
 }
