@@ -1,17 +1,10 @@
 package nl.obrorex.lornezo
 
 import android.provider.Settings
-import android.util.Base64
 import androidx.work.impl.WorkManagerImpl
-import com.amazonaws.internal.keyvaluestore.AWSKeyValueStore
+import com.amazonaws.mobile.client.AWSMobileClient
 import com.google.firebase.FirebaseApp
-import nl.obrorex.lornezo.aws.appsync.LocalAppSync
-import nl.obrorex.lornezo.aws.cognito.UserNameIdClientBase
 import nl.obrorex.lornezo.aws.cognito.authenticators.GuestCognitoAuthenticator
-import nl.obrorex.lornezo.utils.preferences.GeneralPreferencesManager
-import nl.obrorex.lornezo.utils.preferences.SecurePreferencesManager
-import org.json.JSONObject
-import org.lornezo.railplanner.R
 import stubserver.StubServers
 
 /**
@@ -19,16 +12,12 @@ import stubserver.StubServers
  * an ANDROID_ID (Robolectric leaves it null), the default FirebaseApp that FirebaseInitProvider
  * creates on a device (Robolectric runs no manifest content provider before Application.onCreate),
  * no WorkManager yet (Robolectric keeps the one of the previous test's app; a new process has none),
- * no guest Cognito session in memory yet (a static that likewise outlives the previous test's app),
- * and a default handler for uncaught exceptions: on a device it ends the app's own process, and without
- * one Crashlytics would exit the JVM that runs all the tests; this one prints the exception and lets the
- * thread end. The servers the app talks to run on this machine (stubs/server), each app started
- * against servers in their first state. When a test has started [LocalAppSync] before the app exists, the device is also one
- * that is pointed at that server and signed in before: the AWS configuration of res/raw with every
- * AppSync ApiUrl set to the local URL is stored in GeneralPreferencesManager.awsConfigurationJson
- * (the setting that takes precedence over res/raw), and the Cognito SDK's store holds an unexpired
- * session of the device's guest user, so AppSync calls get their id token without a Cognito host.
- * The rest is the app's own onCreate.
+ * no guest Cognito session and no AWSMobileClient in memory yet (statics that likewise outlive the
+ * previous test's app), and a default handler for uncaught exceptions: on a device it ends the app's
+ * own process, and without one Crashlytics would exit the JVM that runs all the tests; this one prints
+ * the exception and lets the thread end. The servers the app talks to run on this machine
+ * (stubs/server), each app started against servers in their first state: a fresh install signs up and
+ * signs in its guest user at the Cognito stand-in, as on a device. The rest is the app's own onCreate.
  */
 class TestLornezoApplication : LornezoApplication() {
     override fun onCreate() {
@@ -36,30 +25,12 @@ class TestLornezoApplication : LornezoApplication() {
         FirebaseApp.initializeApp(this)
         WorkManagerImpl.setDelegate(null)
         GuestCognitoAuthenticator::class.java.getDeclaredField("currentSession").apply { isAccessible = true }.set(null, null)
+        AWSMobileClient::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
         Thread.setDefaultUncaughtExceptionHandler { thread, e ->
             System.err.println("Uncaught exception in thread ${thread.name}")
             e.printStackTrace()
         }
         StubServers.start()
-        LocalAppSync.url?.let { pointAppSyncAt(it) }
         super.onCreate()
-    }
-
-    private fun pointAppSyncAt(url: String) {
-        val configuration = JSONObject(resources.openRawResource(R.raw.aws_myaccount_config).reader().readText())
-        val appSync = configuration.getJSONObject("AppSync")
-        appSync.keys().forEach { appSync.getJSONObject(it).put("ApiUrl", url) }
-        GeneralPreferencesManager(this).awsConfigurationJson = configuration.toString()
-
-        val user = object : UserNameIdClientBase(this, GeneralPreferencesManager(this)) {
-            override fun getAndroidDeviceId() = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
-        }.name
-        val clientId = configuration.getJSONObject("CognitoUserPool").getJSONObject("Default").getString("AppClientId")
-        fun b64(s: String) = Base64.encodeToString(s.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
-        val exp = System.currentTimeMillis() / 1000 + 3600
-        val jwt = b64("""{"alg":"none"}""") + "." + b64("""{"sub":"$user","exp":$exp,"iat":${exp - 3600},"token_use":"id"}""") + ".c2ln"
-        val store = AWSKeyValueStore(this, "CognitoIdentityProviderCache", true)
-        listOf("idToken", "accessToken", "refreshToken").forEach { store.put("CognitoIdentityProvider.$clientId.$user.$it", jwt) }
-        SecurePreferencesManager(this).isDeviceSignedUp = true
     }
 }
