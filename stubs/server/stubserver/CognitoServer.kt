@@ -4,8 +4,7 @@
 // the SDK's JsonErrorResponseHandler reads when there is no x-amzn-ErrorType header). It keeps its users in memory,
 // signs users up confirmed, answers USER_SRP_AUTH with a well-formed PASSWORD_VERIFIER challenge and issues JWTs
 // (id, access) and an opaque refresh token. It checks no password: it refuses only what needs none (an unknown user,
-// a user or e-mail that exists, a wrong confirmation code, an expired or revoked token, a user whose password the
-// operator has reset).
+// a user or e-mail that exists, a wrong confirmation code, an expired or revoked token).
 package stubserver
 
 import java.math.BigInteger
@@ -25,7 +24,6 @@ class CognitoServer(private val poolId: String) : Handler {
         val sub: String = attributes.getOrPut("sub") { UUID.randomUUID().toString() }
         val salt = BigInteger(1, random(16))
         var verifier: BigInteger = BigInteger.ZERO
-        var passwordResetRequired = false
         var resetCode: String? = null
         val groups = mutableListOf<String>()
         val email get() = attributes["email"]
@@ -55,14 +53,6 @@ class CognitoServer(private val poolId: String) : Handler {
     @Synchronized
     fun addUser(username: String, password: String, attributes: Map<String, String>): User =
         User(username, attributes.toMutableMap()).also { it.verifier = verifier(it, password); users += it }
-
-    /** The operator resets a user's password (AdminResetUserPassword): sign-in and refresh are refused until reset. */
-    @Synchronized
-    fun requirePasswordReset(username: String) {
-        val user = find(username)
-        user.passwordResetRequired = true
-        grants.values.filter { it.user == user }.forEach { it.revoked = true }
-    }
 
     @Synchronized
     override fun handle(request: Request): Response {
@@ -124,7 +114,6 @@ class CognitoServer(private val poolId: String) : Handler {
         return when (val flow = body.getString("AuthFlow")) {
             "USER_SRP_AUTH" -> {
                 val user = find(parameters.getString("USERNAME"))
-                if (user.passwordResetRequired) throw Refusal("PasswordResetRequiredException", "Password reset required for the user")
                 val srpA = BigInteger(parameters.getString("SRP_A"), 16)
                 if (srpA.mod(N) == BigInteger.ZERO) throw Refusal("InvalidParameterException", "SRP_A is not valid")
                 var srpB: BigInteger
@@ -182,7 +171,6 @@ class CognitoServer(private val poolId: String) : Handler {
             throw Refusal("CodeMismatchException", "Invalid verification code provided, please try again.")
         }
         user.resetCode = null
-        user.passwordResetRequired = false
         user.verifier = verifier(user, body.getString("Password"))
         return JSONObject()
     }
