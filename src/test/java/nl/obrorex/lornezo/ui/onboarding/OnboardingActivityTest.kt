@@ -14,6 +14,8 @@ import nl.obrorex.lornezo.ui.home.MainActivity
 import nl.obrorex.lornezo.ui.menu.model.GeneralNavItemView
 import nl.obrorex.lornezo.ui.settings.SettingsPreferencesUsecase
 import nl.obrorex.lornezo.utils.preferences.GeneralPreferencesManager
+import nl.obrorex.lornezo.utils.preferences.SecurePreferencesManager
+import nl.obrorex.lornezo.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Onboarding as GetStarted opens it: pass brand, notification consent, "you're set", then home. */
+/** Onboarding as GetStarted opens it: pass brand, notification consent, "you're set", then home; the guest user is signed up. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class OnboardingActivityTest {
@@ -58,6 +60,8 @@ class OnboardingActivityTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
         assertEquals(OnNavigationListener.Screen.REDEEM_PASS.name, next.getStringExtra("EXTRA_REQUEST_SCREEN"))
+        // the terms it accepted went to AppSync as the device's guest user, signed up at Cognito on the way
+        waitUntil("the guest signed up") { SecurePreferencesManager(app).isDeviceSignedUp == true }
     }
 
     @Test

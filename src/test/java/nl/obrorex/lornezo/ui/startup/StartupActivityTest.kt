@@ -6,7 +6,14 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import nl.obrorex.lornezo.LornezoApplication
 import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.data.session.user.UserLoginPreference.LogInUserMethod
 import nl.obrorex.lornezo.data.session.user.UserLoginPreference.LoginType
+import nl.obrorex.lornezo.ui.loginuser.emaillogin.EmailLoginFragment
+import nl.obrorex.lornezo.logIn
+import nl.obrorex.lornezo.ui.onboarding.OnboardingViewModel
+import nl.obrorex.lornezo.waitUntil
+import android.view.View
+import org.lornezo.railplanner.R
 import nl.obrorex.lornezo.ui.blocking.awsconfig.AwsConfigAppliedForceCloseActivity
 import nl.obrorex.lornezo.ui.blocking.awsconfig.AwsConfigAppliedResetPasswordActivity
 import nl.obrorex.lornezo.ui.conditions.update.UpdateConditionsActivity
@@ -15,12 +22,14 @@ import nl.obrorex.lornezo.ui.onboarding.OnboardingActivity
 import nl.obrorex.lornezo.ui.onboarding.getstarted.GetStartedActivity
 import nl.obrorex.lornezo.utils.preferences.GeneralPreferencesManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubserver.StubServers
 import java.time.Duration
 
 /** Start: the launcher routes by what the device has stored. */
@@ -72,5 +81,24 @@ class StartupActivityTest {
 
         ApplicationProvider.getApplicationContext<LornezoApplication>().restartRequired = true
         assertEquals(AwsConfigAppliedForceCloseActivity::class.java.name, startAndRoute().nextName())
+    }
+
+    @Test
+    fun signedInUserWhoseSessionIsGoneLogsInAgain() {
+        StubServers.cognito.addUser("user-1", "Secret123!", mapOf("email" to "anna@example.com", "given_name" to "Anna"))
+        // signed in by e-mail, but the Cognito SDK holds no session for the user any more
+        ApplicationProvider.getApplicationContext<LornezoApplication>().userLoginPreference
+            .setUserLoginType(LoginType.SignedInUser, LogInUserMethod.Email)
+
+        val startup = Robolectric.buildActivity(StartupActivity::class.java).setup().get()
+        waitUntil("the next screen") { shadowOf(startup).peekNextStartedActivity() != null }
+        val next = shadowOf(startup).nextStartedActivity
+        assertEquals(OnboardingViewModel.OnboardingScreenStarterV2.EXPIRED_LOGIN, next.getSerializableExtra("Starter_V2"))
+
+        val relogin = Robolectric.buildActivity(OnboardingActivity::class.java, next).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(relogin.supportFragmentManager.fragments.last() is EmailLoginFragment)
+        assertTrue(relogin.requireViewById<View>(R.id.feedbackBlock).isShown)
+        logIn("anna@example.com", "Secret123!", relogin)
     }
 }
