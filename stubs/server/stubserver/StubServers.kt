@@ -7,6 +7,7 @@ object StubServers {
     val DATA = File("stubs/server/data")
 
     lateinit var awsConfiguration: AwsConfigurationServer
+    lateinit var cognito: CognitoServer
     lateinit var appSync: AppSyncServer
     lateinit var sharing: SharingServer
     lateinit var accountSso: AccountSsoServer
@@ -16,6 +17,7 @@ object StubServers {
     fun start() {
         LocalFront.start()
         awsConfiguration = AwsConfigurationServer().also { LocalFront.register("config.mobilepass.travelapp.example", it) }
+        cognito = CognitoServer("eu-west-1_example").also { LocalFront.register("cognito-idp.eu-west-1.amazonaws.com", it) }
         appSync = AppSyncServer().also { LocalFront.register("appsync.example.com", it, "/graphql") }
         sharing = SharingServer(appSync::sharedTrip).also { LocalFront.register("api-gateway.example", it, "/Prod/") }
         accountSso = AccountSsoServer().also { LocalFront.register("api.account.travelapp.example", it, "/v1/users/") }
