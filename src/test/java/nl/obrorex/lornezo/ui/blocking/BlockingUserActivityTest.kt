@@ -7,6 +7,7 @@ import android.provider.Settings
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.tap
 import nl.obrorex.lornezo.ui.blocking.awsconfig.AwsConfigAppliedResetPasswordActivity
 import nl.obrorex.lornezo.ui.blocking.timesettings.TimeZoneIssueActivity
 import nl.obrorex.lornezo.ui.blocking.update.ForceUpdateActivity
@@ -37,7 +38,7 @@ class BlockingUserActivityTest {
         activity.onBackPressed()
         assertFalse(activity.isFinishing)
 
-        activity.requireViewById<View>(R.id.action_btn).performClick()
+        activity.requireViewById<View>(R.id.action_btn).tap()
         val store = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertTrue(store.dataString!!.contains(activity.packageName))
@@ -49,7 +50,7 @@ class BlockingUserActivityTest {
         val controller = Robolectric.buildActivity(TimeZoneIssueActivity::class.java).setup()
         val activity = controller.get()
 
-        activity.requireViewById<View>(R.id.action_btn).performClick()
+        activity.requireViewById<View>(R.id.action_btn).tap()
         assertEquals(Settings.ACTION_DATE_SETTINGS, shadowOf(activity).nextStartedActivity.action)
         assertFalse(activity.isFinishing)
 
@@ -65,7 +66,7 @@ class BlockingUserActivityTest {
         val activity = Robolectric.buildActivity(AwsConfigAppliedResetPasswordActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
-        activity.requireViewById<View>(R.id.action_btn).performClick()
+        activity.requireViewById<View>(R.id.action_btn).tap()
 
         val login = shadowOf(activity).nextStartedActivity
         assertEquals(OnboardingActivity::class.java.name, login.component?.className)

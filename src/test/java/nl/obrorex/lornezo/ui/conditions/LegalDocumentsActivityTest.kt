@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.tap
 import nl.obrorex.lornezo.ui.pages.GeneralPageActivity
 import nl.obrorex.lornezo.ui.pages.GeneralPageData
 import org.junit.Assert.assertEquals
@@ -28,7 +29,7 @@ class LegalDocumentsActivityTest {
 
         val list = activity.requireViewById<RecyclerView>(R.id.document_list)
         assertEquals(5, list.adapter!!.itemCount)
-        list.getChildAt(1).performClick()
+        list.getChildAt(1).tap()
 
         val page = shadowOf(activity).nextStartedActivity
         assertEquals(GeneralPageActivity::class.java.name, page.component?.className)

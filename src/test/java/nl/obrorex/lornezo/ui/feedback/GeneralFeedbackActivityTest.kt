@@ -25,7 +25,7 @@ class GeneralFeedbackActivityTest {
     @Test
     fun ratingAndCommentAreKeptByTheServer() {
         val activity = Robolectric.buildActivity(GeneralFeedbackActivity::class.java).setup().visible().get()
-        activity.findViewById<View>(R.id.feedback_emoji_view_2)!!.performClick()
+        activity.findViewById<View>(R.id.feedback_emoji_view_2)!!.tap()
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<EditText>(R.id.feedback_comment_edittext)!!.setText("Trains were on time")
         activity.findViewById<View>(R.id.send_feedback_button)!!.tap()

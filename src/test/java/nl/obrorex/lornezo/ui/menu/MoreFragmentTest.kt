@@ -6,12 +6,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.tap
 import nl.obrorex.lornezo.ui.benefits.main.OvercastBenefitActivity
 import nl.obrorex.lornezo.ui.conditions.LegalDocumentsActivity
 import nl.obrorex.lornezo.ui.feedback.GeneralFeedbackActivity
 import nl.obrorex.lornezo.ui.home.MainActivity
 import nl.obrorex.lornezo.ui.menu.helpcenter.HelpCenterActivity
-import nl.obrorex.lornezo.ui.menu.myprofile.MyProfileActivity
+import nl.obrorex.lornezo.ui.onboarding.OnboardingActivity
 import nl.obrorex.lornezo.ui.pages.GeneralPageActivity
 import nl.obrorex.lornezo.ui.pages.GeneralPageData
 import nl.obrorex.lornezo.ui.travelinfo.main.TravelInfoListActivity
@@ -25,7 +26,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** More tab: each menu entry opens its screen; Chat opens the chat SDK's messaging screen. */
+/**
+ * More tab: each menu entry opens its screen (a guest sees Log in where a signed-in user has the account
+ * entry); Chat opens the chat SDK's messaging screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class MoreFragmentTest {
@@ -39,10 +43,9 @@ class MoreFragmentTest {
         activity.binding.bottomNavigation.selectedItemId = R.id.moreFragment
         shadowOf(Looper.getMainLooper()).idle()
         val items = activity.requireViewById<View>(R.id.navItemsContainer)
-        val account = activity.requireViewById<TextView>(R.id.txtNavRegularName).parent as View
 
         val expected = listOf(
-            account to MyProfileActivity::class.java,
+            activity.requireViewById<View>(R.id.login) to OnboardingActivity::class.java,
             items.itemTitled(activity.getString(R.string.moremenu_benefits)) to OvercastBenefitActivity::class.java,
             items.itemTitled(activity.getString(R.string.moremenu_guides)) to TravelInfoListActivity::class.java,
             items.itemTitled(activity.getString(R.string.moremenu_helpcenter)) to HelpCenterActivity::class.java,
@@ -51,10 +54,10 @@ class MoreFragmentTest {
             items.itemTitled(activity.getString(R.string.moremenu_about)) to GeneralPageActivity::class.java,
         )
         for ((item, screen) in expected) {
-            item.performClick()
+            item.tap()
             assertEquals(screen.name, shadowOf(activity).nextStartedActivity.component?.className)
         }
-        items.itemTitled(activity.getString(R.string.moremenu_about)).performClick()
+        items.itemTitled(activity.getString(R.string.moremenu_about)).tap()
         assertEquals(GeneralPageData.AboutApp, shadowOf(activity).nextStartedActivity.getSerializableExtra("ATTR_PAGE_TYPE"))
     }
 
@@ -64,7 +67,7 @@ class MoreFragmentTest {
         activity.binding.bottomNavigation.selectedItemId = R.id.moreFragment
         shadowOf(Looper.getMainLooper()).idle()
 
-        activity.requireViewById<View>(R.id.navItemsContainer).itemTitled(activity.getString(R.string.moremenu_chat)).performClick()
+        activity.requireViewById<View>(R.id.navItemsContainer).itemTitled(activity.getString(R.string.moremenu_chat)).tap()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(MessagingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)

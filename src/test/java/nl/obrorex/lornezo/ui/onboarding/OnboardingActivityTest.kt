@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import nl.obrorex.lornezo.OnNavigationListener
 import nl.obrorex.lornezo.TestLornezoApplication
 import nl.obrorex.lornezo.data.source.models.Brand
+import nl.obrorex.lornezo.tap
 import nl.obrorex.lornezo.utils.PassManager
 import nl.obrorex.lornezo.ui.home.MainActivity
 import nl.obrorex.lornezo.ui.menu.model.GeneralNavItemView
@@ -40,11 +41,11 @@ class OnboardingActivityTest {
         idle()
 
         activity.requireViewById<RadioButton>(R.id.lornezoRadioButton).isChecked = true
-        activity.requireViewById<View>(R.id.passSelectionButton).performClick()
+        activity.requireViewById<View>(R.id.passSelectionButton).tap()
         idle()
 
         activity.requireViewById<GeneralNavItemView>(R.id.switch_service_notification).isChecked = true
-        activity.requireViewById<View>(R.id.btn_save).performClick()
+        activity.requireViewById<View>(R.id.btn_save).tap()
         idle()
 
         val prefs = GeneralPreferencesManager(app)
@@ -53,7 +54,7 @@ class OnboardingActivityTest {
         assertTrue(settings.getServiceNotificationPreference())
         assertFalse(settings.getMarketingNotifications())
 
-        activity.requireViewById<View>(R.id.confirm).performClick()
+        activity.requireViewById<View>(R.id.confirm).tap()
         idle()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
@@ -67,14 +68,14 @@ class OnboardingActivityTest {
         idle()
 
         activity.requireViewById<RadioButton>(R.id.noPassRadio).isChecked = true
-        activity.requireViewById<View>(R.id.passSelectionButton).performClick()
+        activity.requireViewById<View>(R.id.passSelectionButton).tap()
         idle()
         activity.requireViewById<RadioButton>(R.id.outsideEuropeRadioButton).isChecked = true
-        activity.requireViewById<View>(R.id.passSelectionButton).performClick()
+        activity.requireViewById<View>(R.id.passSelectionButton).tap()
         idle()
-        activity.requireViewById<View>(R.id.btn_save).performClick()
+        activity.requireViewById<View>(R.id.btn_save).tap()
         idle()
-        activity.requireViewById<View>(R.id.confirm).performClick()
+        activity.requireViewById<View>(R.id.confirm).tap()
         idle()
 
         assertEquals(Brand.LORNEZO, PassManager(app, false).passBrand)

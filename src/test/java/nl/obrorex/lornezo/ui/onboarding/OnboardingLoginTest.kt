@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.tap
 import nl.obrorex.lornezo.ui.loginuser.emaillogin.EmailLoginFragment
 import nl.obrorex.lornezo.ui.loginuser.resetpassword.ResetPasswordFragment
 import org.junit.Assert.assertTrue
@@ -31,7 +32,7 @@ class OnboardingLoginTest {
         idle()
         assertTrue(activity.supportFragmentManager.fragments.last() is EmailLoginFragment)
 
-        activity.requireViewById<View>(R.id.forgot_password).performClick()
+        activity.requireViewById<View>(R.id.forgot_password).tap()
         idle()
         assertTrue(activity.supportFragmentManager.fragments.last() is ResetPasswordFragment)
     }

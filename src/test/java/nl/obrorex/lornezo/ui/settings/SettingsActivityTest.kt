@@ -4,11 +4,13 @@ import android.app.Application
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CompoundButton
+import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import nl.obrorex.lornezo.TestLornezoApplication
 import nl.obrorex.lornezo.data.source.models.Brand
+import nl.obrorex.lornezo.databinding.FragmentSetRegionSettingBinding
+import nl.obrorex.lornezo.tap
 import nl.obrorex.lornezo.utils.PassManager
 import nl.obrorex.lornezo.utils.preferences.GeneralPreferencesManager
 import org.junit.Assert.assertEquals
@@ -60,13 +62,14 @@ class SettingsActivityTest {
     @Test
     fun regionChangeSetsPassBrand() {
         val activity = open()
-        activity.requireViewById<View>(R.id.region_selection).performClick()
+        activity.requireViewById<View>(R.id.region_selection).tap()
         idle()
 
-        // the region screen's data-bound views in layout order: Lornezo row, its radio, Interrail row, its radio, save
-        val region = activity.supportFragmentManager.findFragmentById(R.id.content_frame)!!.requireView() as ViewGroup
-        region.getChildAt(2).performClick()
-        region.getChildAt(4).performClick()
+        // the Interrail row takes the tap (its radio button only shows the choice), then save
+        val region = DataBindingUtil.getBinding<FragmentSetRegionSettingBinding>(
+            activity.supportFragmentManager.findFragmentById(R.id.content_frame)!!.requireView())!!
+        generateSequence<View>(region.interrailRadioButton) { it.parent as? View }.first { it.hasOnClickListeners() }.tap()
+        region.saveRegionChanges.tap()
         idle()
 
         assertEquals(Brand.INTERRAIL, PassManager(app, false).passBrand)
@@ -76,7 +79,7 @@ class SettingsActivityTest {
     @Test
     fun appLanguageOpensSystemLanguageSettings() {
         val activity = open()
-        activity.requireViewById<View>(R.id.tv_app_language).performClick()
+        activity.requireViewById<View>(R.id.tv_app_language).tap()
 
         assertEquals(Settings.ACTION_APP_LOCALE_SETTINGS, shadowOf(activity).nextStartedActivity.action)
     }

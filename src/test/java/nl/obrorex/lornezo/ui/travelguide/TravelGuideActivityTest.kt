@@ -3,11 +3,11 @@ package nl.obrorex.lornezo.ui.travelguide
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.tap
 import nl.obrorex.lornezo.texts
 import nl.obrorex.lornezo.waitUntil
 import nl.obrorex.lornezo.databinding.FragmentTravelGuideOverviewBinding
@@ -45,18 +45,17 @@ class TravelGuideActivityTest {
         val overview = activity.supportFragmentManager.findFragmentById(R.id.content_frame) as TravelGuideOverviewFragment
         val binding = DataBindingUtil.getBinding<FragmentTravelGuideOverviewBinding>(overview.requireView())!!
         waitUntil { (binding.greenRouteRecycler.adapter?.itemCount ?: 0) > 0 && (binding.tipsRecycler.adapter?.itemCount ?: 0) > 0 }
-        binding.root.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(5000, MeasureSpec.EXACTLY))
-        binding.root.layout(0, 0, 1080, 5000)
+        idle()
         assertTrue(texts(binding.greenRouteRecycler).containsAll(listOf("Alpine route", "Coastal route")))
         assertTrue(texts(binding.tipsRecycler).containsAll(listOf("Green routes", "Night trains")))
         assertEquals(2, binding.otherRoutesRecycler.childCount)
 
         val guidesItem = binding.root.descendants().filterIsInstance<GeneralNavItemView>().single()
-        guidesItem.performClick()
+        guidesItem.tap()
         idle()
         assertEquals(TravelInfoListActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
 
-        binding.tipsViewAll.performClick()
+        binding.tipsViewAll.tap()
         idle()
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content_frame) is TravelGuideListFragment)
     }

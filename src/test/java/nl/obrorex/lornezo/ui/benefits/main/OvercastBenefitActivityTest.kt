@@ -4,6 +4,7 @@ import android.os.Looper
 import android.widget.TextView
 import android.view.View
 import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.tap
 import nl.obrorex.lornezo.texts
 import nl.obrorex.lornezo.waitUntil
 import nl.obrorex.lornezo.databinding.DialogPassVerificationBinding
@@ -46,12 +47,12 @@ class OvercastBenefitActivityTest {
         list.layout(0, 0, 1080, 1920)
         fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
         generateSequence(list.all().single { it is TextView && it.text.toString() == "Bike rental" }) { it.parent as? View }
-            .first { it.hasOnClickListeners() }.performClick()
+            .first { it.hasOnClickListeners() }.tap()
         shadowOf(Looper.getMainLooper()).idle()
 
         val dialog = DialogPassVerificationBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<PassVerificationDialog>().single().requireView())
         dialog.passCoverCode.setText("PC123456")
-        dialog.btnContinue.performClick()
+        dialog.btnContinue.tap()
         var opened: Intent? = null
         waitUntil { shadowOf(activity).nextStartedActivity?.also { opened = it } != null }
         assertEquals(BenefitDetailsActivity::class.java.name, opened?.component?.className)

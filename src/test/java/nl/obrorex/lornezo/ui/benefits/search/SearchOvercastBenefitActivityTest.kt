@@ -50,7 +50,7 @@ class SearchOvercastBenefitActivityTest {
 
         fun madrid() = views(activity.window.decorView).firstOrNull { it is TextView && it.text.toString() == "Madrid" }
         waitUntil { madrid() != null }
-        generateSequence(madrid()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        generateSequence(madrid()) { it.parent as? View }.first { it.hasOnClickListeners() }.tap()
         waitUntil { activity.isFinishing && prefs().getString("LOCATION_RECENT_KEY", "")!!.startsWith("""[{"country":"Spain"""") }
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
@@ -70,7 +70,7 @@ class SearchOvercastBenefitActivityTest {
         search.findViewById<EditText>(R.id.searchBox)!!.setText("Vien")
         fun vienna() = views(search.window.decorView).firstOrNull { it is TextView && it.text.toString() == "Vienna" }
         waitFor { vienna() != null }
-        generateSequence(vienna()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        generateSequence(vienna()) { it.parent as? View }.first { it.hasOnClickListeners() }.tap()
         waitFor { search.isFinishing }
 
         shadowOf(overview).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(search).resultIntent)

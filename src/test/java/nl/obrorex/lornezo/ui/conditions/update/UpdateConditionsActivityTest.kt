@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import nl.obrorex.lornezo.TestLornezoApplication
 import nl.obrorex.lornezo.serverAnswers
+import nl.obrorex.lornezo.tap
 import nl.obrorex.lornezo.ui.conditions.TermsAndConditionsManager
 import nl.obrorex.lornezo.waitUntil
 import nl.obrorex.lornezo.ui.conditions.update.UpdateConditionsActivity.Companion.CheckStateConditions
@@ -38,7 +39,7 @@ class UpdateConditionsActivityTest {
         idleUntil { activity.findViewById<TextView>(R.id.screen_title)?.text?.isNotEmpty() == true }
 
         assertEquals(activity.getString(R.string.tcppupdate_content_title), activity.requireViewById<TextView>(R.id.screen_title).text.toString())
-        activity.requireViewById<View>(R.id.buttonContinue).performClick()
+        activity.requireViewById<View>(R.id.buttonContinue).tap()
         idleUntil { activity.isFinishing }
 
         assertTrue(activity.isFinishing)

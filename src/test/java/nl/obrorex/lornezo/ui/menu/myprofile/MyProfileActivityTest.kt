@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import nl.obrorex.lornezo.TestLornezoApplication
 import nl.obrorex.lornezo.databinding.FragmentChangeNameBinding
 import nl.obrorex.lornezo.databinding.FragmentDeleteAccountBinding
+import nl.obrorex.lornezo.tap
 import nl.obrorex.lornezo.utils.dialogs.ModalDialog
 import nl.obrorex.lornezo.ui.menu.booking.BookingActivity
 import nl.obrorex.lornezo.ui.menu.myprofile.address.AddressActivity
@@ -42,7 +43,7 @@ class MyProfileActivityTest {
         val list = current().requireView().requireViewById<RecyclerView>(R.id.my_profile_recyclerview)
         list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(3000, MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 3000)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.tap()
         idle()
     }
 
@@ -62,7 +63,7 @@ class MyProfileActivityTest {
 
         activity.clickItem(0)
         assertTrue(activity.current() is AccountDetailsFragment)
-        activity.current().requireView().requireViewById<TextView>(R.id.text_delete_account).performClick()
+        activity.current().requireView().requireViewById<TextView>(R.id.text_delete_account).tap()
         idle()
         assertTrue(activity.current() is DeleteAccountFragment)
     }
@@ -95,7 +96,7 @@ class MyProfileActivityTest {
         val fragment = activity.current() as DeleteAccountFragment
         val binding = DataBindingUtil.getBinding<FragmentDeleteAccountBinding>(fragment.requireView())!!
 
-        binding.btnSubmit.performClick()
+        binding.btnSubmit.tap()
         idle()
 
         assertTrue(fragment.childFragmentManager.fragments.single() is ModalDialog)

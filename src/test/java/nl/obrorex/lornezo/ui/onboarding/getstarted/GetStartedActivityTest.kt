@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import nl.obrorex.lornezo.TestLornezoApplication
 import nl.obrorex.lornezo.serverAnswers
+import nl.obrorex.lornezo.tap
 import nl.obrorex.lornezo.ui.conditions.TermsAndConditionsManager
 import nl.obrorex.lornezo.waitUntil
 import nl.obrorex.lornezo.ui.conditions.update.ConditionDetailsDialog
@@ -33,7 +34,7 @@ class GetStartedActivityTest {
 
         activity.requireViewById<android.widget.CheckBox>(R.id.checkBox).isChecked = true
         assertTrue(button.isEnabled)
-        button.performClick()
+        button.tap()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(OnboardingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
@@ -58,15 +59,15 @@ class GetStartedActivityTest {
         assertTrue(shown(), shown()!!.contains("Terms and conditions of the app, version 2"))
 
         activity.requireViewById<android.widget.CheckBox>(R.id.checkBox).isChecked = true
-        activity.requireViewById<android.view.View>(R.id.onboarding_getstarted_button).performClick()
+        activity.requireViewById<android.view.View>(R.id.onboarding_getstarted_button).tap()
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         onboarding.requireViewById<android.widget.RadioButton>(R.id.lornezoRadioButton).isChecked = true
-        onboarding.requireViewById<android.view.View>(R.id.passSelectionButton).performClick()
+        onboarding.requireViewById<android.view.View>(R.id.passSelectionButton).tap()
         shadowOf(Looper.getMainLooper()).idle()
-        onboarding.requireViewById<android.view.View>(R.id.btn_save).performClick()
+        onboarding.requireViewById<android.view.View>(R.id.btn_save).tap()
 
         val accepted = { serverAnswers("createGDPRLog").values.map { it["type"] to it["version"] }.filter { it.first.toString().startsWith("App.") } }
         waitUntil { accepted().size == 2 }

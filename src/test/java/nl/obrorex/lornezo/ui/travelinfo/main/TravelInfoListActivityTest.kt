@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.tap
 import nl.obrorex.lornezo.utils.dialogs.ConfirmForContinuationDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,7 +32,7 @@ class TravelInfoListActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<ConfirmForContinuationDialog>().single()
-        dialog.requireView().requireViewById<View>(R.id.negative).performClick()
+        dialog.requireView().requireViewById<View>(R.id.negative).tap()
         shadowOf(Looper.getMainLooper()).idle()
 
         val list = activity.supportFragmentManager.findFragmentById(R.id.content_frame)!!.requireView()

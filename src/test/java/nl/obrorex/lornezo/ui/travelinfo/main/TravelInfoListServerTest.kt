@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.tap
 import nl.obrorex.lornezo.texts
 import nl.obrorex.lornezo.data.source.models.Brand
 import nl.obrorex.lornezo.utils.PassManager
@@ -32,7 +33,7 @@ class TravelInfoListServerTest {
         val activity = Robolectric.buildActivity(TravelInfoListActivity::class.java).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<ConfirmForContinuationDialog>().single()
-        dialog.requireView().requireViewById<View>(R.id.positive).performClick()
+        dialog.requireView().requireViewById<View>(R.id.positive).tap()
 
         val list = activity.findViewById<RecyclerView>(R.id.travel_info_list)!!
         val deadline = System.currentTimeMillis() + 10_000
