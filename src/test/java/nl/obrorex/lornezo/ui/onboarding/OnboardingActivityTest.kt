@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import nl.obrorex.lornezo.OnNavigationListener
 import nl.obrorex.lornezo.TestLornezoApplication
 import nl.obrorex.lornezo.data.source.models.Brand
+import nl.obrorex.lornezo.tap
 import nl.obrorex.lornezo.utils.PassManager
 import nl.obrorex.lornezo.ui.home.MainActivity
 import nl.obrorex.lornezo.ui.menu.model.GeneralNavItemView
@@ -42,11 +43,11 @@ class OnboardingActivityTest {
         idle()
 
         activity.requireViewById<RadioButton>(R.id.lornezoRadioButton).isChecked = true
-        activity.requireViewById<View>(R.id.passSelectionButton).performClick()
+        activity.requireViewById<View>(R.id.passSelectionButton).tap()
         idle()
 
         activity.requireViewById<GeneralNavItemView>(R.id.switch_service_notification).isChecked = true
-        activity.requireViewById<View>(R.id.btn_save).performClick()
+        activity.requireViewById<View>(R.id.btn_save).tap()
         idle()
 
         val prefs = GeneralPreferencesManager(app)
@@ -55,7 +56,7 @@ class OnboardingActivityTest {
         assertTrue(settings.getServiceNotificationPreference())
         assertFalse(settings.getMarketingNotifications())
 
-        activity.requireViewById<View>(R.id.confirm).performClick()
+        activity.requireViewById<View>(R.id.confirm).tap()
         idle()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
@@ -71,14 +72,14 @@ class OnboardingActivityTest {
         idle()
 
         activity.requireViewById<RadioButton>(R.id.noPassRadio).isChecked = true
-        activity.requireViewById<View>(R.id.passSelectionButton).performClick()
+        activity.requireViewById<View>(R.id.passSelectionButton).tap()
         idle()
         activity.requireViewById<RadioButton>(R.id.outsideEuropeRadioButton).isChecked = true
-        activity.requireViewById<View>(R.id.passSelectionButton).performClick()
+        activity.requireViewById<View>(R.id.passSelectionButton).tap()
         idle()
-        activity.requireViewById<View>(R.id.btn_save).performClick()
+        activity.requireViewById<View>(R.id.btn_save).tap()
         idle()
-        activity.requireViewById<View>(R.id.confirm).performClick()
+        activity.requireViewById<View>(R.id.confirm).tap()
         idle()
 
         assertEquals(Brand.LORNEZO, PassManager(app, false).passBrand)
