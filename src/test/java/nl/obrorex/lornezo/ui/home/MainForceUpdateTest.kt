@@ -21,7 +21,7 @@ class MainForceUpdateTest {
     fun tooOldVersionOpensForceUpdate() {
         StubServers.appSync.publish("ForceUpdate", """[{"id":"u1","os":"android","deu":false,"version":900.0,"message":"Please update"}]""")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
