@@ -11,6 +11,7 @@ object StubServers {
     lateinit var sharing: SharingServer
     lateinit var accountSso: AccountSsoServer
     lateinit var cloudWatchLogs: CloudWatchLogsServer
+    lateinit var timetable: TimetableServer
 
     /** Starts the front once for this JVM; each call gives every server a fresh state from its data files. */
     fun start() {
@@ -21,5 +22,6 @@ object StubServers {
         accountSso = AccountSsoServer().also { LocalFront.register("api.account.travelapp.example", it, "/v1/users/") }
         cloudWatchLogs = CloudWatchLogsServer().also { LocalFront.register("logs.eu-west-1.amazonaws.com", it) }
         LocalFront.register("cognito-identity.eu-west-1.amazonaws.com", CognitoIdentityServer())
+        timetable = TimetableServer().also { LocalFront.register("api.timetable.travelapp.example", it) }
     }
 }

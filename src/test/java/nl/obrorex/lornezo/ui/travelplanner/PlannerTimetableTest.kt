@@ -1,0 +1,219 @@
+package nl.obrorex.lornezo.ui.travelplanner
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.databinding.ActivitySearchFilterOptionsBinding
+import nl.obrorex.lornezo.tap
+import nl.obrorex.lornezo.texts
+import nl.obrorex.lornezo.ui.home.MainActivity
+import nl.obrorex.lornezo.ui.home.viewmodel.HomeViewModel
+import nl.obrorex.lornezo.ui.mytrip.createTripThroughTheApp
+import nl.obrorex.lornezo.ui.mytrip.detail.TripDetailActivity
+import nl.obrorex.lornezo.ui.mytrip.main.TripActivity
+import nl.obrorex.lornezo.ui.travelplanner.journey.JourneyViewHolder
+import nl.obrorex.lornezo.ui.travelplanner.options.SearchFilterOptionsActivity
+import nl.obrorex.lornezo.ui.travelplanner.searchdetails.SearchMultiDetailsActivity
+import nl.obrorex.lornezo.ui.travelplanner.station.StationFieldType
+import nl.obrorex.lornezo.ui.travelplanner.station.StationsPickerResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.lornezo.railplanner.R
+import org.lornezo.timetable.common.Station
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServers
+import org.threeten.bp.LocalDate
+import java.time.Duration
+
+/** The planner (4.1, 4.5) on the timetable stand-in: the journeys it computes are the ones Home's search shows. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestLornezoApplication::class, qualifiers = "h2000dp")
+class PlannerTimetableTest {
+    private val main by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
+
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        assertTrue(done())
+    }
+
+    /** Taps a station field of Home and answers its picker with [station], as the picker does. */
+    private fun pick(fieldId: Int, field: StationFieldType, station: Station) {
+        main.findViewById<View>(fieldId)!!.tap()
+        val picker = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().putExtra("EXTRA_STATIONS_PICKER_RESPONSE", StationsPickerResponse(field, station)))
+    }
+
+    /** Home with [from] and [to] picked, departing (or, with [arrival], arriving) tomorrow at [hour]:00, as the date picker hands it over. */
+    private fun home(from: Station, to: Station, hour: Int, arrival: Boolean = false) {
+        waitFor { main.findViewById<View>(R.id.txt_from)?.isShown == true }
+        pick(R.id.txt_from, StationFieldType.FROM, from)
+        pick(R.id.txt_to, StationFieldType.TO, to)
+        ViewModelProvider(main)[HomeViewModel::class.java].uiHandlers
+            .onDateTimeDirectionReceived(LocalDate.now().plusDays(1).atTime(hour, 0), if (arrival) 1 else 0)
+    }
+
+    /** Departure and arrival of each journey row of the results, e.g. "09:20-17:20". */
+    private fun journeys(): List<String> {
+        val list = main.findViewById<RecyclerView>(R.id.result_list) ?: return emptyList()
+        return (0 until list.childCount).map { list.getChildAt(it) }.filter { list.getChildViewHolder(it) is JourneyViewHolder }
+            .map { "${it.findViewById<TextView>(R.id.departure_time)!!.text}-${it.findViewById<TextView>(R.id.arrival_time)!!.text}" }
+    }
+
+    @Test
+    fun searchShowsTheConnectionsOfTheTimetable() {
+        home(FRANKFURT, WIEN, 8)
+        main.findViewById<View>(R.id.search_button)!!.tap()
+        waitFor { journeys().isNotEmpty() }
+
+        // ICE to München, change to the Railjet; the last one the next morning
+        assertEquals(listOf("09:20-17:20", "11:20-19:20", "13:20-21:20", "15:20-23:20", "07:20-15:20"), journeys())
+    }
+
+    /** The row of the results list that shows [text] (the earlier/later headers). */
+    private fun row(text: String): View {
+        val list = main.findViewById<RecyclerView>(R.id.result_list)!!
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
+    }
+
+    @Test
+    fun viaStationAndArrivalTimeGiveJourneysThroughItArrivingByThen() {
+        home(FRANKFURT, WIEN, 19, arrival = true)
+        main.findViewById<View>(R.id.filter_button)!!.tap()
+        val optionsRequest = shadowOf(main).nextStartedActivityForResult
+        val options = Robolectric.buildActivity(SearchFilterOptionsActivity::class.java, optionsRequest.intent).setup().get()
+        waitFor { options.findViewById<View>(R.id.addViaButton) != null }
+        options.findViewById<View>(R.id.addViaButton)!!.tap()
+        val picker = shadowOf(options).nextStartedActivityForResult
+        shadowOf(options).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().putExtra("EXTRA_STATIONS_PICKER_RESPONSE", StationsPickerResponse(StationFieldType.VIA, INNSBRUCK)))
+        waitFor { options.findViewById<View>(R.id.txtEnteredViaStationName) != null }
+        DataBindingUtil.findBinding<ActivitySearchFilterOptionsBinding>(options.findViewById<View>(R.id.recyclerviewPlannerOptions)!!)!!
+            .optionsUpdateBtn.tap()
+        shadowOf(main).receiveResult(optionsRequest.intent, shadowOf(options).resultCode, shadowOf(options).resultIntent)
+        main.findViewById<View>(R.id.search_button)!!.tap()
+        waitFor { journeys().isNotEmpty() }
+
+        // München, the EuroCity to Innsbruck, the Railjet from there: overnight, or in the day arriving 18:30
+        assertEquals(listOf("15:20-16:30", "07:20-18:30"), journeys().takeLast(2))
+    }
+
+    @Test
+    fun laterAndEarlierAddTheNextAndPreviousConnection() {
+        home(FRANKFURT, WIEN, 8)
+        main.findViewById<View>(R.id.search_button)!!.tap()
+        waitFor { journeys().size == 5 }
+
+        row(main.getString(R.string.home_searchresults_later)).tap()
+        waitFor { journeys().size == 6 }
+        row(main.getString(R.string.home_searchresults_earlier)).tap()
+        waitFor { journeys().size == 7 }
+
+        assertEquals("07:20-15:20", journeys().first())
+        assertEquals(listOf("07:20-15:20", "09:20-17:20"), journeys().takeLast(2))
+    }
+
+    @Test
+    fun journeyDetailsShowItsTrainsTransferAndStops() {
+        home(FRANKFURT, WIEN, 8)
+        main.findViewById<View>(R.id.search_button)!!.tap()
+        waitFor { journeys().isNotEmpty() }
+        val list = main.findViewById<RecyclerView>(R.id.result_list)!!
+        (0 until list.childCount).map { list.getChildAt(it) }.first { list.getChildViewHolder(it) is JourneyViewHolder }.tap()
+
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(SearchMultiDetailsActivity::class.java.name, opened.component?.className)
+        val details = Robolectric.buildActivity(SearchMultiDetailsActivity::class.java, opened).setup().get()
+        waitFor { "ICE 593" in texts(details.window.decorView) }
+        val shown = texts(details.window.decorView)
+        // the first train with its stop on the way, then the change in München (20 minutes) to the Railjet
+        assertTrue(shown.toString(), shown.containsAll(listOf("Frankfurt (Main) Hbf - Wien Hbf", "1x", "ICE 593", "Stuttgart Hbf", "10:39", "München Hbf", "0h 20m")))
+    }
+
+    /** Saves the first journey of the results by its long-press menu; the only trip takes it. Returns the trip screen the toast opens. */
+    private fun saveFirstJourney(): TripActivity {
+        val list = main.findViewById<RecyclerView>(R.id.result_list)!!
+        (0 until list.childCount).map { list.getChildAt(it) }.first { list.getChildViewHolder(it) is JourneyViewHolder }.performLongClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it.getChildAt(0), 0, 0) }
+        val toast = main.findViewById<View>(R.id.toastNotification)!!
+        waitFor { texts(toast).any { "Vienna" in it } }
+        views(toast).first { it is TextView && it.text.toString() == main.getString(R.string.toast_general_viewaction) }.tap()
+        val opened = shadowOf(main).nextStartedActivity
+        return Robolectric.buildActivity(TripActivity::class.java, opened).setup().get()
+    }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    @Test
+    fun savedJourneyIsInTheTrip() {
+        createTripThroughTheApp("Vienna")
+        home(FRANKFURT, WIEN, 8)
+        main.findViewById<View>(R.id.search_button)!!.tap()
+        waitFor { journeys().isNotEmpty() }
+
+        val trip = saveFirstJourney()
+        waitFor { "Wien Hbf" in texts(trip.window.decorView).joinToString() }
+        assertTrue(texts(trip.window.decorView).joinToString().contains("Frankfurt (Main) Hbf"))
+    }
+
+    /** 3.13: a journey of my trip, opened again, is refreshed by the timetable (recon) and shows the delay published since. */
+    @Test
+    fun tripJourneyRefreshShowsTheDelayOfItsTrain() {
+        createTripThroughTheApp("Vienna")
+        waitFor { main.findViewById<View>(R.id.txt_from)?.isShown == true }
+        pick(R.id.txt_from, StationFieldType.FROM, ZURICH)
+        pick(R.id.txt_to, StationFieldType.TO, WIEN)
+        main.findViewById<View>(R.id.search_button)!!.tap()
+        waitFor { journeys().isNotEmpty() }
+        // the direct trains Zürich - Wien run late now; whichever leaves next is the saved one
+        listOf("RJX 165", "RJX 167", "NJ 466").forEach { StubServers.timetable.delays[it] = 15 }
+        val trip = saveFirstJourney()
+
+        val row = { trip.window.decorView.run { measure(exactly(1080), exactly(5000)); layout(0, 0, 1080, 5000) }
+            trip.findViewById<View>(R.id.tripContainer)?.findViewById<View>(R.id.item_container) }
+        waitFor { row() != null }
+        row()!!.tap()
+        val detail = Robolectric.buildActivity(TripDetailActivity::class.java, shadowOf(trip).nextStartedActivity).setup().get()
+        waitFor { "+15" in texts(detail.window.decorView) }
+    }
+
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+
+    @Test
+    fun searchWithoutDestinationStaysOnHome() {
+        waitFor { main.findViewById<View>(R.id.txt_from)?.isShown == true }
+        pick(R.id.txt_from, StationFieldType.FROM, FRANKFURT)
+        main.findViewById<View>(R.id.search_button)!!.tap()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val navController = (main.supportFragmentManager.findFragmentById(R.id.content_frame) as NavHostFragment).navController
+        assertEquals(R.id.homeFragment, navController.currentDestination?.id)
+    }
+
+    companion object {
+        val FRANKFURT = Station(8000105L, "DE", "Frankfurt (Main) Hbf")
+        val WIEN = Station(8103000L, "AT", "Wien Hbf")
+        val ZURICH = Station(8503000L, "CH", "Zürich HB")
+        val INNSBRUCK = Station(8100108L, "AT", "Innsbruck Hbf")
+    }
+}
