@@ -38,6 +38,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServers
 import org.threeten.bp.LocalDate
+import java.io.File
 import java.time.Duration
 
 /** The planner (4.1, 4.5) on the timetable stand-in: the journeys it computes are the ones Home's search shows. */
@@ -73,8 +74,8 @@ class PlannerTimetableTest {
     }
 
     /** Departure and arrival of each journey row of the results, e.g. "09:20-17:20". */
-    private fun journeys(): List<String> {
-        val list = main.findViewById<RecyclerView>(R.id.result_list) ?: return emptyList()
+    private fun journeys(activity: MainActivity = main): List<String> {
+        val list = activity.findViewById<RecyclerView>(R.id.result_list) ?: return emptyList()
         return (0 until list.childCount).map { list.getChildAt(it) }.filter { list.getChildViewHolder(it) is JourneyViewHolder }
             .map { "${it.findViewById<TextView>(R.id.departure_time)!!.text}-${it.findViewById<TextView>(R.id.arrival_time)!!.text}" }
     }
@@ -185,16 +186,38 @@ class PlannerTimetableTest {
         pick(R.id.txt_to, StationFieldType.TO, WIEN)
         main.findViewById<View>(R.id.search_button)!!.tap()
         waitFor { journeys().isNotEmpty() }
-        // the direct trains Zürich - Wien run late now; whichever leaves next is the saved one
-        listOf("RJX 165", "RJX 167", "NJ 466").forEach { StubServers.timetable.delays[it] = 15 }
-        val trip = saveFirstJourney()
+        // the operator publishes that every train runs 15 minutes late (the next journey leaves within 12 hours, so it is refreshed)
+        File(StubServers.DATA, "timetable-trains.csv").readLines().drop(1).forEach { StubServers.timetable.delays[it.substringBefore(';')] = 15 }
+        val detail = openSavedJourney()
+        waitFor { "+15" in texts(detail.window.decorView) }
+    }
 
+    /** 12.1/3.13: "search again" of a journey in my trip opens the planner with its stations and time, and it searches the timetable. */
+    @Test
+    fun searchAgainFromATripJourneyOpensThePlannerWithItsStations() {
+        createTripThroughTheApp("Vienna")
+        home(FRANKFURT, WIEN, 8)
+        main.findViewById<View>(R.id.search_button)!!.tap()
+        waitFor { journeys().isNotEmpty() }
+        val detail = openSavedJourney()
+        waitFor { detail.findViewById<View>(R.id.search_again_button) != null }
+        detail.findViewById<View>(R.id.search_again_button)!!.tap()
+
+        val planner = Robolectric.buildActivity(MainActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        waitFor { planner.findViewById<TextView>(R.id.txt_to)?.text?.toString() == "Wien Hbf (AT)" }
+        assertEquals("Frankfurt (Main) Hbf (DE)", planner.findViewById<TextView>(R.id.txt_from)!!.text.toString())
+        planner.findViewById<View>(R.id.search_button)!!.tap()
+        waitFor { journeys(planner).firstOrNull() == "09:20-17:20" }
+    }
+
+    /** Saves the first journey of the results into the only trip and opens it from the trip screen. */
+    private fun openSavedJourney(): TripDetailActivity {
+        val trip = saveFirstJourney()
         val row = { trip.window.decorView.run { measure(exactly(1080), exactly(5000)); layout(0, 0, 1080, 5000) }
             trip.findViewById<View>(R.id.tripContainer)?.findViewById<View>(R.id.item_container) }
         waitFor { row() != null }
         row()!!.tap()
-        val detail = Robolectric.buildActivity(TripDetailActivity::class.java, shadowOf(trip).nextStartedActivity).setup().get()
-        waitFor { "+15" in texts(detail.window.decorView) }
+        return Robolectric.buildActivity(TripDetailActivity::class.java, shadowOf(trip).nextStartedActivity).setup().get()
     }
 
     private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)

@@ -1,0 +1,58 @@
+package nl.obrorex.lornezo.ui.travelplanner.station
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.tap
+import nl.obrorex.lornezo.ui.home.MainActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.lornezo.railplanner.R
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** Station picker (4.2) from Home: a name search answered by the timetable stand-in; the station starred and picked is then offered as favourite and recent. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestLornezoApplication::class, qualifiers = "h2000dp")
+class StationSearchTest {
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        assertTrue(done())
+    }
+
+    private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
+        .filter { it.findViewById<TextView>(R.id.station_name)?.text?.toString() == "München Hbf" }
+
+    @Test
+    fun stationFoundByNameIsOfferedAsFavouriteAndRecentAfterwards() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { main.findViewById<View>(R.id.txt_from)?.isShown == true }
+        main.findViewById<View>(R.id.txt_from)!!.tap()
+        val request = shadowOf(main).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(StationsPickerActivity::class.java, request.intent).setup().get()
+        picker.findViewById<EditText>(R.id.txt_station)!!.setText("münch")
+        val found = picker.findViewById<RecyclerView>(R.id.foundStationsList)!!
+        waitFor { rows(found).isNotEmpty() }
+        rows(found).single().findViewById<View>(R.id.favourite_icon)!!.tap()
+        rows(found).single().tap()
+        waitFor { picker.isFinishing }
+        shadowOf(main).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        waitFor { main.findViewById<TextView>(R.id.txt_from)!!.text.toString() == "München Hbf (DE)" }
+
+        main.findViewById<View>(R.id.txt_to)!!.tap()
+        val again = Robolectric.buildActivity(StationsPickerActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
+        val offered = again.findViewById<RecyclerView>(R.id.availableStationsList)!!
+        waitFor { rows(offered).size == 2 }
+    }
+}
