@@ -364,7 +364,7 @@ class StationsPickerViewModel(
             try {
                 val coordinate = Coordinate(location.latitude, location.longitude)
                 onNearbyStationSuccess(getNearStationsUseCase.execute(coordinate))
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 onNearbyStationFailure()
             }
         }

@@ -1,10 +1,14 @@
 package nl.obrorex.lornezo.ui.travelplanner.station
 
+import android.content.Intent
+import android.location.Location
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import nl.obrorex.lornezo.TestLornezoApplication
 import nl.obrorex.lornezo.tap
 import nl.obrorex.lornezo.ui.home.MainActivity
@@ -54,5 +58,19 @@ class StationSearchTest {
         val again = Robolectric.buildActivity(StationsPickerActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
         val offered = again.findViewById<RecyclerView>(R.id.availableStationsList)!!
         waitFor { rows(offered).size == 2 }
+    }
+
+    /** Nearby stations always come from the offline kernel; without it (no native library here) the picker falls back to its location prompt. */
+    @Test
+    fun nearbySearchWithoutTheOfflineKernelEndsInTheLocationPrompt() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), StationsPickerActivity::class.java)
+            .putExtra("EXTRA_STATIONS_PICKER_REQUEST", StationsPickerRequest(StationFieldType.FROM, null))
+        val picker = Robolectric.buildActivity(StationsPickerActivity::class.java, intent).setup().get()
+        val viewModel = ViewModelProvider(picker, picker.viewModelFactory)[StationsPickerViewModel::class.java]
+        // what the picker's location request hands over
+        viewModel.onLoadingLocation()
+        viewModel.onLocationAvailable(Location("fused").apply { latitude = 50.107; longitude = 8.663 })
+
+        waitFor { viewModel.gpsStatus.value == GpsStatus.DISABLED }
     }
 }
