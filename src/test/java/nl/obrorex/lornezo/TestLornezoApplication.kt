@@ -2,6 +2,7 @@ package nl.obrorex.lornezo
 
 import android.provider.Settings
 import androidx.work.impl.WorkManagerImpl
+import com.amazonaws.internal.keyvaluestore.AWSKeyValueStore
 import com.amazonaws.mobile.client.AWSMobileClient
 import com.google.firebase.FirebaseApp
 import nl.obrorex.lornezo.aws.cognito.authenticators.GuestCognitoAuthenticator
@@ -12,8 +13,8 @@ import stubserver.StubServers
  * an ANDROID_ID (Robolectric leaves it null), the default FirebaseApp that FirebaseInitProvider
  * creates on a device (Robolectric runs no manifest content provider before Application.onCreate),
  * no WorkManager yet (Robolectric keeps the one of the previous test's app; a new process has none),
- * no guest Cognito session and no AWSMobileClient in memory yet (statics that likewise outlive the
- * previous test's app), and a default handler for uncaught exceptions: on a device it ends the app's
+ * no guest Cognito session, no AWSMobileClient and no cached Cognito token store in memory yet (statics
+ * that likewise outlive the previous test's app), and a default handler for uncaught exceptions: on a device it ends the app's
  * own process, and without one Crashlytics would exit the JVM that runs all the tests; this one prints
  * the exception and lets the thread end. The servers the app talks to run on this machine
  * (stubs/server), each app started against servers in their first state: a fresh install signs up and
@@ -26,6 +27,7 @@ class TestLornezoApplication : LornezoApplication() {
         WorkManagerImpl.setDelegate(null)
         GuestCognitoAuthenticator::class.java.getDeclaredField("currentSession").apply { isAccessible = true }.set(null, null)
         AWSMobileClient::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        (AWSKeyValueStore::class.java.getDeclaredField("cacheFactory").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         Thread.setDefaultUncaughtExceptionHandler { thread, e ->
             System.err.println("Uncaught exception in thread ${thread.name}")
             e.printStackTrace()
