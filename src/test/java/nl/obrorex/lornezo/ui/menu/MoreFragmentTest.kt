@@ -5,7 +5,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.test.core.app.ApplicationProvider
+import com.amazonaws.mobile.client.AWSMobileClient
+import nl.obrorex.lornezo.LornezoApplication
 import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.createAccount
+import nl.obrorex.lornezo.databinding.FragmentMoreBinding
+import androidx.databinding.DataBindingUtil
+import nl.obrorex.lornezo.tap
+import nl.obrorex.lornezo.utils.dialogs.ModalDialog
+import nl.obrorex.lornezo.waitUntil
+import org.junit.Assert.assertFalse
 import nl.obrorex.lornezo.ui.benefits.main.OvercastBenefitActivity
 import nl.obrorex.lornezo.ui.conditions.LegalDocumentsActivity
 import nl.obrorex.lornezo.ui.feedback.GeneralFeedbackActivity
@@ -25,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** More tab: each menu entry opens its screen; Chat opens the chat SDK's messaging screen. */
+/** More tab: each menu entry opens its screen; Chat opens the chat SDK's messaging screen; a signed-in user logs out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class MoreFragmentTest {
@@ -68,5 +78,24 @@ class MoreFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(MessagingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun signedInUserLogsOut() {
+        val (onboarding, _) = createAccount("Anna", "anna@example.com", "Secret123!")
+        waitUntil("the account") { onboarding.isFinishing }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        activity.binding.bottomNavigation.selectedItemId = R.id.moreFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        val more = activity.supportFragmentManager.findFragmentById(R.id.content_frame)!!.childFragmentManager.primaryNavigationFragment!!
+        val logout = DataBindingUtil.getBinding<FragmentMoreBinding>(more.requireView())!!.logout
+        waitUntil("the signed-in menu") { logout.isShown }
+
+        logout.tap()
+        shadowOf(Looper.getMainLooper()).idle()
+        more.childFragmentManager.fragments.filterIsInstance<ModalDialog>().single().requireView().requireViewById<View>(R.id.positive).tap()
+
+        waitUntil("signed out") { !ApplicationProvider.getApplicationContext<LornezoApplication>().userLoginPreference.isLoggedInUser }
+        assertFalse(AWSMobileClient.getInstance().isSignedIn)
     }
 }

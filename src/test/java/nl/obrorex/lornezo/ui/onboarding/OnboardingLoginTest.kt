@@ -1,11 +1,19 @@
 package nl.obrorex.lornezo.ui.onboarding
 
+import android.Manifest
+import android.app.Application
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import nl.obrorex.lornezo.TestLornezoApplication
 import nl.obrorex.lornezo.databinding.FragmentResetPasswordBinding
+import nl.obrorex.lornezo.logIn
 import nl.obrorex.lornezo.openLogin
+import nl.obrorex.lornezo.ui.home.MainActivity
+import nl.obrorex.lornezo.ui.startup.StartupActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import nl.obrorex.lornezo.tap
 import nl.obrorex.lornezo.texts
 import nl.obrorex.lornezo.ui.loginuser.emaillogin.EmailLoginFragment
@@ -23,7 +31,8 @@ import java.time.Duration
 
 /**
  * Log in from More (OnboardingActivity.startLoginOnly): the e-mail login screen; "forgot password" opens the reset
- * screen, which has the Cognito stand-in send the reset code to the account's e-mail.
+ * screen, which has the Cognito stand-in send the reset code to the account's e-mail; a user who logs in is routed
+ * to the main screen by the next start.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
@@ -44,6 +53,27 @@ class OnboardingLoginTest {
         form.sendLink.tap()
 
         waitUntil("the confirmation") { texts(reset.requireView()).any { "anna@example.com" in it } }
+    }
+
+    @Test
+    fun loggedInUserIsRoutedToMainOnTheNextStart() {
+        StubServers.cognito.addUser("user-1", "Secret123!", mapOf("email" to "anna@example.com", "given_name" to "Anna"))
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val activity = logIn("anna@example.com", "Secret123!")
+        // the account has no profile at AppSync yet: the user says where they live, and the app creates it
+        tapWhenShown(activity, R.id.outsideEuropeRadioButton)
+        tapWhenShown(activity, R.id.passSelectionButton)
+        tapWhenShown(activity, R.id.btn_save)
+        tapWhenShown(activity, R.id.confirm)
+
+        val startup = Robolectric.buildActivity(StartupActivity::class.java).setup().get()
+        waitUntil("the main screen") { shadowOf(startup).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(startup).nextStartedActivity.component?.className)
+    }
+
+    private fun tapWhenShown(activity: OnboardingActivity, id: Int) {
+        waitUntil("view ${activity.resources.getResourceEntryName(id)}") { activity.findViewById<View>(id)?.isShown == true }
+        activity.requireViewById<View>(id).tap()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

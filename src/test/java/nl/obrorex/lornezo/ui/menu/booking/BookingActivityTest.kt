@@ -9,6 +9,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.createAccount
+import nl.obrorex.lornezo.texts
+import nl.obrorex.lornezo.waitUntil
 import nl.obrorex.lornezo.databinding.FragmentBookingTabHolderGuestLayoutBinding
 import nl.obrorex.lornezo.ui.menu.booking.fragment.BookingTabHolderFragment
 import nl.obrorex.lornezo.ui.menu.booking.fragment.MenuReservationFragment
@@ -23,8 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Bookings (6.3) as a guest: the reservations menu opens the reservation search, and "your
- * bookings" asks a guest to log in (loading bookings needs a signed-in account and AppSync).
+ * Bookings (6.3): the reservations menu opens the reservation search; "your bookings" asks a guest to log in and
+ * lists a signed-in user's bookings from AppSync.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
@@ -64,5 +67,19 @@ class BookingActivityTest {
         idle()
 
         assertEquals(OnboardingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun signedInUserSeesTheBookingsOfTheAccount() {
+        val (onboarding, _) = createAccount("Anna", "anna@example.com", "Secret123!")
+        waitUntil("the account") { onboarding.isFinishing }
+        val activity = Robolectric.buildActivity(BookingActivity::class.java).setup().visible().get()
+        idle()
+
+        clickMenuItem(activity, 0)
+        val bookings = activity.supportFragmentManager.fragments.filterIsInstance<BookingTabHolderFragment>().single()
+        waitUntil("the bookings") {
+            bookings.requireView().descendants().filterIsInstance<RecyclerView>().any { (it.adapter?.itemCount ?: 0) > 0 }
+        }
     }
 }

@@ -1,0 +1,122 @@
+package nl.obrorex.lornezo.ui.menu.myprofile
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.core.view.children
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.amazonaws.mobile.client.AWSMobileClient
+import com.google.android.material.button.MaterialButton
+import nl.obrorex.lornezo.LornezoApplication
+import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.createAccount
+import nl.obrorex.lornezo.data.session.user.SecureCredentialSaverUsecase
+import nl.obrorex.lornezo.data.source.pass.storage.security.AlternateAesPassCipher
+import nl.obrorex.lornezo.databinding.FragmentChangeEmailBinding
+import nl.obrorex.lornezo.databinding.FragmentChangeNameBinding
+import nl.obrorex.lornezo.databinding.FragmentChangePasswordBinding
+import nl.obrorex.lornezo.databinding.FragmentDeleteAccountBinding
+import nl.obrorex.lornezo.tap
+import nl.obrorex.lornezo.texts
+import nl.obrorex.lornezo.ui.menu.myprofile.changeemail.ChangeEmailFragment
+import nl.obrorex.lornezo.ui.menu.myprofile.changename.ChangeNameFragment
+import nl.obrorex.lornezo.ui.menu.myprofile.changepassword.ChangePasswordFragment
+import nl.obrorex.lornezo.utils.preferences.SecurePreferencesManager
+import nl.obrorex.lornezo.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.lornezo.railplanner.R
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * More › Account of a user who created an account with e-mail (Cognito and AppSync stand-ins): the account details
+ * show the account's data; name, e-mail and password are changed there, and the account is deleted.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestLornezoApplication::class)
+class MyAccountTest {
+    private val email = "anna@example.com"
+
+    private fun MyProfileActivity.current(): Fragment = supportFragmentManager.findFragmentById(R.id.content_frame)!!
+
+    private fun MyProfileActivity.item(position: Int) {
+        val list = current().requireView().requireViewById<RecyclerView>(R.id.my_profile_recyclerview)
+        waitUntil("item $position") { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.tap()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The account details of a new account: More › Account › Personal details › Account details. */
+    private fun accountDetails(): MyProfileActivity {
+        val (onboarding, _) = createAccount("Anna", email, "Secret123!")
+        waitUntil("the account") { onboarding.isFinishing }
+        val activity = Robolectric.buildActivity(MyProfileActivity::class.java).setup().visible().get()
+        activity.item(0)
+        activity.item(0)
+        waitUntil("the account's data") { email in texts(activity.current().requireView()) }
+        return activity
+    }
+
+    @Test
+    fun accountDetailsShowTheAccountsNameAndEmail() {
+        val texts = texts(accountDetails().current().requireView())
+        assert(texts.any { "Anna" in it }) { texts }
+    }
+
+    @Test
+    fun changesTheName() {
+        val activity = accountDetails()
+        activity.item(0)
+        val form = DataBindingUtil.getBinding<FragmentChangeNameBinding>((activity.current() as ChangeNameFragment).requireView())!!
+        form.firstname.setText("Anne")
+        form.lastname.setText("Jansen")
+        shadowOf(Looper.getMainLooper()).idle()
+        form.materialButton.tap()
+        waitUntil("the new name") { activity.current() !is ChangeNameFragment && texts(activity.current().requireView()).any { "Anne Jansen" in it } }
+    }
+
+    @Test
+    fun changesTheEmailAtCognito() {
+        val activity = accountDetails()
+        activity.item(1)
+        val view = (activity.current() as ChangeEmailFragment).requireView()
+        DataBindingUtil.getBinding<FragmentChangeEmailBinding>(view)!!.email.setText("anne@example.com")
+        shadowOf(Looper.getMainLooper()).idle()
+        (view as ViewGroup).children.filterIsInstance<MaterialButton>().single().tap()
+        waitUntil("the change") { activity.current() !is ChangeEmailFragment }
+        assertEquals("anne@example.com", AWSMobileClient.getInstance().userAttributes["email"])
+    }
+
+    @Test
+    fun changesThePassword() {
+        val activity = accountDetails()
+        activity.item(2)
+        val form = DataBindingUtil.getBinding<FragmentChangePasswordBinding>((activity.current() as ChangePasswordFragment).requireView())!!
+        form.currentPassword.setText("Secret123!")
+        form.newPassword.setText("Other4567!")
+        form.newPasswordRepeat.setText("Other4567!")
+        shadowOf(Looper.getMainLooper()).idle()
+        form.materialButton.tap()
+        waitUntil("the change") { activity.current() !is ChangePasswordFragment }
+        val app = ApplicationProvider.getApplicationContext<LornezoApplication>()
+        val secure = SecurePreferencesManager(app)
+        assertEquals("Other4567!", SecureCredentialSaverUsecase(AlternateAesPassCipher(app, secure), secure).read()?.second)
+    }
+
+    @Test
+    fun deletesTheAccount() {
+        val activity = accountDetails()
+        activity.current().requireView().requireViewById<android.view.View>(R.id.text_delete_account).tap()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = DataBindingUtil.getBinding<FragmentDeleteAccountBinding>(activity.current().requireView())!!
+        form.btnSubmit.tap()
+        waitUntil("the deletion") { form.btnDone.isShown }
+    }
+}
+
