@@ -2,7 +2,7 @@ package nl.obrorex.lornezo.ui.menu.myprofile
 
 import android.os.Looper
 import android.view.ViewGroup
-import androidx.core.view.children
+import androidx.core.view.allViews
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -88,7 +88,7 @@ class MyAccountTest {
         val view = (activity.current() as ChangeEmailFragment).requireView()
         DataBindingUtil.getBinding<FragmentChangeEmailBinding>(view)!!.email.setText("anne@example.com")
         shadowOf(Looper.getMainLooper()).idle()
-        (view as ViewGroup).children.filterIsInstance<MaterialButton>().single().tap()
+        view.allViews.filterIsInstance<MaterialButton>().single().tap()
         waitUntil("the change") { activity.current() !is ChangeEmailFragment }
         assertEquals("anne@example.com", AWSMobileClient.getInstance().userAttributes["email"])
     }
