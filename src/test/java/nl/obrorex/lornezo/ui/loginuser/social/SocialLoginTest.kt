@@ -43,9 +43,15 @@ class SocialLoginTest {
         shadowOf(Looper.getMainLooper()).idle()
         activity.requireViewById<android.view.View>(R.id.btn_google).tap()
 
-        waitUntil("the hosted sign-in UI") { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val handOver = shadowOf(activity).nextStartedActivityForResult.intent
-        assertEquals(CustomTabsManagerActivity::class.java.name, handOver.component?.className)
+        // (the sign-out the app does first hands the hosted UI's logout page to the browser the same way)
+        var handOver: Intent? = null
+        waitUntil("the hosted sign-in UI") {
+            generateSequence { shadowOf(activity).nextStartedActivity }.forEach {
+                if (it.getParcelableExtra<Intent>("customTabsIntent")?.data?.path == "/oauth2/authorize") handOver = it
+            }
+            handOver != null
+        }
+        assertEquals(CustomTabsManagerActivity::class.java.name, handOver!!.component?.className)
         val tabs = Robolectric.buildActivity(CustomTabsManagerActivity::class.java, handOver).setup().get()
         val page = shadowOf(tabs).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, page.action)
