@@ -7,10 +7,18 @@ object StubServers {
     val DATA = File("stubs/server/data")
 
     lateinit var awsConfiguration: AwsConfigurationServer
+    lateinit var passes: PassServer
+    lateinit var eyca: EycaServer
+    lateinit var deviceKeys: DeviceKeyServer
+    lateinit var paperPasses: PaperPassServer
 
     /** Starts the front once for this JVM; each call gives every server a fresh state from its data files. */
     fun start() {
         LocalFront.start()
         awsConfiguration = AwsConfigurationServer().also { LocalFront.register("config.mobilepass.travelapp.example", it) }
+        passes = PassServer().also { LocalFront.register("api.mobilepass.travelapp.example", it, "/v1/mobile/") }
+        eyca = EycaServer(passes).also { LocalFront.register("api.mobilepass.travelapp.example", it, "/v1/mobile/eyca/") }
+        deviceKeys = DeviceKeyServer().also { LocalFront.register("api-gateway.example", it, "/Prod/devicekey") }
+        paperPasses = PaperPassServer().also { LocalFront.register("paperpass-api.example", it, "/Prod/paperpass") }
     }
 }

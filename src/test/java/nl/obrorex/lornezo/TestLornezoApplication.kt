@@ -5,6 +5,7 @@ import android.util.Base64
 import androidx.work.impl.WorkManagerImpl
 import com.amazonaws.internal.keyvaluestore.AWSKeyValueStore
 import com.google.firebase.FirebaseApp
+import io.paperdb.Paper
 import nl.obrorex.lornezo.aws.appsync.LocalAppSync
 import nl.obrorex.lornezo.aws.cognito.UserNameIdClientBase
 import nl.obrorex.lornezo.aws.cognito.authenticators.GuestCognitoAuthenticator
@@ -19,7 +20,8 @@ import stubserver.StubServers
  * an ANDROID_ID (Robolectric leaves it null), the default FirebaseApp that FirebaseInitProvider
  * creates on a device (Robolectric runs no manifest content provider before Application.onCreate),
  * no WorkManager yet (Robolectric keeps the one of the previous test's app; a new process has none),
- * no guest Cognito session in memory yet (a static that likewise outlives the previous test's app),
+ * no guest Cognito session in memory yet and no Paper storage books (statics that likewise outlive the previous
+ * test's app; a book keeps the files folder of the app that opened it),
  * and a default handler for uncaught exceptions: on a device it ends the app's own process, and without
  * one Crashlytics would exit the JVM that runs all the tests; this one prints the exception and lets the
  * thread end. The servers the app talks to run on this machine (stubs/server), each app started
@@ -36,6 +38,7 @@ class TestLornezoApplication : LornezoApplication() {
         FirebaseApp.initializeApp(this)
         WorkManagerImpl.setDelegate(null)
         GuestCognitoAuthenticator::class.java.getDeclaredField("currentSession").apply { isAccessible = true }.set(null, null)
+        (Paper::class.java.getDeclaredField("mBookMap").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         Thread.setDefaultUncaughtExceptionHandler { thread, e ->
             System.err.println("Uncaught exception in thread ${thread.name}")
             e.printStackTrace()

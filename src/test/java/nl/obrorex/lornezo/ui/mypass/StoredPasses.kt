@@ -10,15 +10,24 @@ import nl.obrorex.lornezo.data.source.pass.storage.serializer.PassJsonSerializer
 import nl.obrorex.lornezo.utils.preferences.GeneralPreferencesManager
 import nl.obrorex.lornezo.utils.preferences.MigrationPreferenceManager
 import nl.obrorex.lornezo.utils.preferences.SecurePreferencesManager
+import android.os.Environment
+import nl.obrorex.lornezo.OnNavigationListener
+import android.app.job.JobParameters
+import nl.obrorex.lornezo.service.JobId
+import nl.obrorex.lornezo.data.source.pass.PassRepository
+import nl.obrorex.lornezo.service.GetConfigJobService
+import nl.obrorex.lornezo.ui.home.MainActivity
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.Shadows.shadowOf
 import com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetchers
 import nl.obrorex.lornezo.service.SyncDataJobService
 
 /**
- * Test set-up for the pass screens: a pass written the way PassRepository writes a redeemed pass
- * (PaperPassStorage with the cipher PassStorageModule picks), and the device taken offline (the build
- * already sends every outside host to a closed local port).
+ * Test set-up for the pass screens: a pass of the pass stand-in (stubs/server) redeemed on this device through the
+ * app's own PassRepository, or a pass written the way PassRepository writes a redeemed pass (PaperPassStorage with
+ * the cipher PassStorageModule picks); the device taken offline; My Pass opened as the bottom bar opens it.
  */
 object StoredPasses {
 
@@ -41,6 +50,37 @@ object StoredPasses {
            "termsAndConditionsVersionRedeeming":1,"privacyPolicyVersionRedeeming":1},
          "schemaVersion":{"year":2025,"month":10,"day":1}}
     """.trimIndent()
+
+    /** The app's own PassRepository (the one its component injects). */
+    fun passRepository(): PassRepository = Robolectric.buildService(GetConfigJobService::class.java).create().get().passRepository
+
+    /**
+     * A pass of the stand-in's data redeemed on this device, with its pass ref, as RedeemPassUseCase does it; then
+     * the app's sync job has run, so My Pass shows the passes.
+     */
+    fun redeem(passNumber: String, lastName: String): Pass {
+        val pass = passRepository().redeemByPassNumber(passNumber, lastName, 1, 1, false).blockingGet()
+        addPassRef(pass.id)
+        sync()
+        return pass
+    }
+
+    /** The app's sync job (SyncDataJobService) run once, as the app starts it; My Pass waits for its first run. */
+    fun sync() {
+        val service = appServices()
+        service.onStartJob(JobParameters(null, null, JobId.SYNC_DATA.value, null, null, null, 0, false, false, false, null, null, null))
+        waitFor { shadowOf(service).isJobFinished }
+    }
+
+    /** The main screen opened on My Pass (or another [screen]) as the app opens it, on a phone with free storage. */
+    fun openMain(screen: OnNavigationListener.Screen = OnNavigationListener.Screen.MY_PASS): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 500_000, 500_000)
+        MainActivity.startWithExtras(app, screen, null, newTask = true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return activity
+    }
 
     fun store(context: Context, json: String): Pass {
         val cipher = cipher(context)
