@@ -17,6 +17,8 @@ import nl.obrorex.lornezo.service.JobId
 import nl.obrorex.lornezo.data.source.pass.PassRepository
 import nl.obrorex.lornezo.service.GetConfigJobService
 import nl.obrorex.lornezo.ui.home.MainActivity
+import org.threeten.bp.LocalDate
+import nl.obrorex.lornezo.ui.mypass.shared.domain.CreateTripUseCase
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowStatFs
@@ -59,9 +61,22 @@ object StoredPasses {
      * the app's sync job has run, so My Pass shows the passes.
      */
     fun redeem(passNumber: String, lastName: String): Pass {
-        val pass = passRepository().redeemByPassNumber(passNumber, lastName, 1, 1, false).blockingGet()
+        val pass = passRepository().redeemByPassNumber(passNumber, lastName, 1, 1, false).value()
         addPassRef(pass.id)
         sync()
+        return pass
+    }
+
+    /**
+     * A pass [redeem]ed, then activated [from] a day through the app's PassRepository and linked to a new trip (the
+     * app's CreateTripUseCase), as the activation and connect-trip screens leave it.
+     */
+    fun activate(passNumber: String, lastName: String, from: LocalDate = LocalDate.now()): Pass {
+        val redeemed = redeem(passNumber, lastName)
+        val pass = passRepository().activatePassForDate(redeemed.id, from, redeemed.version).value()
+        val services = appServices()
+        CreateTripUseCase(services.tripRepository, services.passRefRepository, services.travelRepository)
+            .execute("My trip", pass.id, addPassRef(pass.id)).value()
         return pass
     }
 
@@ -95,7 +110,7 @@ object StoredPasses {
      * app's own PassRefRepository: offline it lands in the AppSync cache, as on a device.
      */
     fun addPassRef(passId: String): PassRef =
-        appServices().passRefRepository.getOrCreatePassRefByPassId(AppSyncResponseFetchers.NETWORK_ONLY, passId).blockingGet()
+        appServices().passRefRepository.getOrCreatePassRefByPassId(AppSyncResponseFetchers.NETWORK_ONLY, passId).value()
 
     /** A service the app's own component injects: it holds the app's repositories (and its AppSync cache). */
     fun appServices(): SyncDataJobService = Robolectric.buildService(SyncDataJobService::class.java).create().get()
@@ -104,6 +119,9 @@ object StoredPasses {
         GeneralPreferencesManager(context), MigrationPreferenceManager(context),
         SecurePreferencesManager(context), context
     )
+
+    /** The value of this Single of the app, which may hand its result over on the main looper. */
+    fun <T : Any> io.reactivex.Single<T>.value(): T = test().also { waitFor { it.valueCount() + it.errorCount() > 0 } }.assertNoErrors().values().single()
 
     /** Lets the app's background threads finish their work while the main looper runs what they post. */
     fun waitFor(condition: () -> Boolean) {
