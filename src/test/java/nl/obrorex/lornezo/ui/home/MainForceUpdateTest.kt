@@ -1,7 +1,10 @@
 package nl.obrorex.lornezo.ui.home
 
 import android.os.Looper
+import com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetchers
 import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.appServices
+import nl.obrorex.lornezo.result
 import nl.obrorex.lornezo.ui.blocking.update.ForceUpdateActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +23,8 @@ class MainForceUpdateTest {
     @Test
     fun tooOldVersionOpensForceUpdate() {
         StubServers.appSync.publish("ForceUpdate", """[{"id":"u1","os":"android","deu":false,"version":900.0,"message":"Please update"}]""")
+        // a device reaches Main onboarded, its guest signed up by a first AppSync call (not by Main's several at once)
+        appServices().tripRepository.getAllTrips(AppSyncResponseFetchers.NETWORK_ONLY).result()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val deadline = System.currentTimeMillis() + 30_000
         while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
