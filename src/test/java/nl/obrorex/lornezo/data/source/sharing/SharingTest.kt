@@ -106,6 +106,8 @@ class SharingTest {
             isOnboardingCompleted = true
             userLoginType = LoginType.GuestUser.key
         }
+        // an onboarded device's guest signed up by a first AppSync call (not by Main's several at once)
+        appServices().tripRepository.getAllTrips(AppSyncResponseFetchers.NETWORK_ONLY).result()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://tripshare.example/share/trip?id=trip-7&type=map&brand=lornezo"))
         val startup = Robolectric.buildActivity(StartupActivity::class.java, link).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -118,10 +120,11 @@ class SharingTest {
         waitUntil { activity.supportFragmentManager.fragments.any { it is ImportTripDialog } }
         activity.supportFragmentManager.fragments.filterIsInstance<ImportTripDialog>().single()
             .requireView().requireViewById<Button>(R.id.accept).tap()
+        val trips = { appServices().tripRepository.getAllTrips(AppSyncResponseFetchers.CACHE_ONLY).result().map { it.name } }
+        waitUntil { trips().isNotEmpty() }
         syncWithServer()
 
-        val trips = appServices().tripRepository.getAllTrips(AppSyncResponseFetchers.CACHE_ONLY).result()
-        assertEquals(listOf("Alps"), trips.map { it.name })
+        assertEquals(listOf("Alps"), trips())
     }
 
     @Test
