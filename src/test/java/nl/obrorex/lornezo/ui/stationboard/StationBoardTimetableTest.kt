@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import nl.obrorex.lornezo.TestLornezoApplication
 import nl.obrorex.lornezo.tap
@@ -39,19 +40,29 @@ class StationBoardTimetableTest {
         assertTrue(done())
     }
 
-    @Test
-    fun boardShowsDeparturesThenArrivals() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val main by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
+
+    /** The board of [station] searched for tomorrow at [hour]:00 (the picked station and the time the date picker hands over). */
+    private fun search(station: Station, hour: Int) {
         waitFor { main.findViewById<View>(R.id.tabView_home)?.isShown == true }
         main.findViewById<View>(R.id.tabView_home)!!.findViewById<View>(R.id.itemContainer2)!!.tap()
         waitFor { main.findViewById<View>(R.id.txt_departures_stations)!!.isShown }
         main.findViewById<View>(R.id.txt_departures_stations)!!.tap()
         val picker = shadowOf(main).nextStartedActivityForResult
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("EXTRA_STATIONS_PICKER_RESPONSE",
-            StationsPickerResponse(StationFieldType.DEPARTURES, Station(8000105L, "DE", "Frankfurt (Main) Hbf"))))
-        // the time the date picker hands over: tomorrow 10:00
-        ViewModelProvider(main)[HomeViewModel::class.java].uiHandlers.onDateTimeDirectionReceived(LocalDate.now().plusDays(1).atTime(10, 0), 0)
+            StationsPickerResponse(StationFieldType.DEPARTURES, station)))
+        ViewModelProvider(main)[HomeViewModel::class.java].uiHandlers.onDateTimeDirectionReceived(LocalDate.now().plusDays(1).atTime(hour, 0), 0)
         main.findViewById<View>(R.id.search_button)!!.tap()
+    }
+
+    /** The board's row that shows [text]. */
+    private fun row(text: String): View? = main.findViewById<RecyclerView>(R.id.result_list)?.let { list ->
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) }
+    }
+
+    @Test
+    fun boardShowsDeparturesThenArrivals() {
+        search(Station(8000105L, "DE", "Frankfurt (Main) Hbf"), 10)
         val board = { main.findViewById<View>(R.id.result_list)?.let { texts(it) }.orEmpty() }
         waitFor { "10:50" in board() }
         assertTrue(board().toString(), "Zürich HB" in board())
@@ -64,5 +75,13 @@ class StationBoardTimetableTest {
         dialog.findViewById<View>(R.id.confirm)!!.tap()
         waitFor { "10:40" in board() }
         assertTrue(board().toString(), "München Hbf" in board() && "10:50" !in board())
+    }
+
+    /** 4.10: the Frecciarossa leaving Milano needs a seat reservation: its row says so with the price AppSync gives. */
+    @Test
+    fun departureShowsTheReservationRequiredAndItsPrice() {
+        search(Station(8300046L, "IT", "Milano Centrale"), 8)
+        waitFor { row("08:35")?.let { "€13" in texts(it) } == true }
+        assertTrue(texts(row("08:35")!!).toString(), main.getString(R.string.attributes_reservation_compulsory) in texts(row("08:35")!!))
     }
 }

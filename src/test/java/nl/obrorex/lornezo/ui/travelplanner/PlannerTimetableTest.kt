@@ -222,6 +222,17 @@ class PlannerTimetableTest {
 
     private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 
+    /** 4.10: the Frecciarossa needs a seat reservation (RP in the timetable): the result says so. */
+    @Test
+    fun resultShowsTheReservationRequired() {
+        home(MILANO, VERONA, 8)
+        main.findViewById<View>(R.id.search_button)!!.tap()
+        waitFor { journeys().isNotEmpty() }
+        val list = main.findViewById<RecyclerView>(R.id.result_list)!!
+        val first = (0 until list.childCount).map { list.getChildAt(it) }.first { list.getChildViewHolder(it) is JourneyViewHolder }
+        assertTrue(texts(first).toString(), main.getString(R.string.attributes_reservation_compulsory) in texts(first))
+    }
+
     @Test
     fun searchWithoutDestinationStaysOnHome() {
         waitFor { main.findViewById<View>(R.id.txt_from)?.isShown == true }
@@ -238,5 +249,7 @@ class PlannerTimetableTest {
         val WIEN = Station(8103000L, "AT", "Wien Hbf")
         val ZURICH = Station(8503000L, "CH", "Zürich HB")
         val INNSBRUCK = Station(8100108L, "AT", "Innsbruck Hbf")
+        val MILANO = Station(8300046L, "IT", "Milano Centrale")
+        val VERONA = Station(8300120L, "IT", "Verona Porta Nuova")
     }
 }
