@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -12,6 +14,9 @@ import nl.obrorex.lornezo.tap
 import nl.obrorex.lornezo.texts
 import nl.obrorex.lornezo.ui.home.MainActivity
 import nl.obrorex.lornezo.ui.home.viewmodel.HomeViewModel
+import nl.obrorex.lornezo.ui.mytrip.createTripThroughTheApp
+import nl.obrorex.lornezo.ui.mytrip.main.TripActivity
+import nl.obrorex.lornezo.ui.travelplanner.searchdetails.SearchMultiDetailsActivity
 import nl.obrorex.lornezo.ui.travelplanner.dialog.DateTimePickerDialog
 import nl.obrorex.lornezo.ui.travelplanner.station.StationFieldType
 import nl.obrorex.lornezo.ui.travelplanner.station.StationsPickerResponse
@@ -84,4 +89,27 @@ class StationBoardTimetableTest {
         waitFor { row("08:35")?.let { "€13" in texts(it) } == true }
         assertTrue(texts(row("08:35")!!).toString(), main.getString(R.string.attributes_reservation_compulsory) in texts(row("08:35")!!))
     }
+
+    /** 5.2: a departure of the board opened in its details and saved there goes into the only trip. */
+    @Test
+    fun departureSavedFromItsDetailsIsInTheTrip() {
+        createTripThroughTheApp("Zürich")
+        search(Station(8000105L, "DE", "Frankfurt (Main) Hbf"), 10)
+        waitFor { row("10:50") != null }
+        row("10:50")!!.tap()
+        val details = Robolectric.buildActivity(SearchMultiDetailsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        waitFor { details.findViewById<View>(R.id.saveJourneyBtn)?.isShown == true }
+        details.findViewById<View>(R.id.saveJourneyBtn)!!.tap()
+
+        val toast = details.findViewById<ViewGroup>(R.id.saveJourneyNotification)!!
+        waitFor { texts(toast).any { "Zürich" in it } }
+        texts(toast).indexOf(main.getString(R.string.toast_general_viewaction)).let { views(toast)[it] }.tap()
+        val trip = Robolectric.buildActivity(TripActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
+        waitFor { "Zürich HB" in texts(trip.window.decorView).joinToString() }
+        assertTrue(texts(trip.window.decorView).joinToString().contains("Frankfurt (Main) Hbf"))
+    }
+
+    /** The TextViews in [view] and below it, in the order [texts] gives their texts. */
+    private fun views(view: View): List<View> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else listOfNotNull(view as? TextView)
 }
