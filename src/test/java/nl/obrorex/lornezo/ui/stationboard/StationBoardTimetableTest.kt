@@ -6,20 +6,24 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.databinding.ActivityReservaionGuideBinding
 import nl.obrorex.lornezo.tap
 import nl.obrorex.lornezo.texts
 import nl.obrorex.lornezo.ui.home.MainActivity
 import nl.obrorex.lornezo.ui.home.viewmodel.HomeViewModel
 import nl.obrorex.lornezo.ui.mytrip.createTripThroughTheApp
 import nl.obrorex.lornezo.ui.mytrip.main.TripActivity
+import nl.obrorex.lornezo.ui.reservation.guide.ReservationGuideActivity
 import nl.obrorex.lornezo.ui.travelplanner.searchdetails.SearchMultiDetailsActivity
 import nl.obrorex.lornezo.ui.travelplanner.dialog.DateTimePickerDialog
 import nl.obrorex.lornezo.ui.travelplanner.station.StationFieldType
 import nl.obrorex.lornezo.ui.travelplanner.station.StationsPickerResponse
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -107,6 +111,24 @@ class StationBoardTimetableTest {
         val trip = Robolectric.buildActivity(TripActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
         waitFor { "Zürich HB" in texts(trip.window.decorView).joinToString() }
         assertTrue(texts(trip.window.decorView).joinToString().contains("Frankfurt (Main) Hbf"))
+    }
+
+    /** 6.2: the booking link of a departure's leg opens its reservation guide with the operator's booking phone, which hands over to the dialer. */
+    @Test
+    fun legOfADepartureOpensItsReservationGuide() {
+        search(Station(8300046L, "IT", "Milano Centrale"), 8)
+        waitFor { row("08:35")?.let { "€13" in texts(it) } == true }
+        row("08:35")!!.tap()
+        val details = Robolectric.buildActivity(SearchMultiDetailsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        waitFor { details.findViewById<View>(R.id.bookinglink)?.isShown == true }
+        details.findViewById<View>(R.id.bookinglink)!!.tap()
+
+        val opened = shadowOf(details).nextStartedActivity
+        assertEquals(ReservationGuideActivity::class.java.name, opened.component?.className)
+        val guide = Robolectric.buildActivity(ReservationGuideActivity::class.java, opened).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        DataBindingUtil.findBinding<ActivityReservaionGuideBinding>(guide.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!.phone.tap()
+        assertEquals("tel:+39 06 0000 0000", shadowOf(guide).nextStartedActivity.data.toString())
     }
 
     /** The TextViews in [view] and below it, in the order [texts] gives their texts. */
