@@ -204,8 +204,8 @@ class PlannerTimetableTest {
         detail.findViewById<View>(R.id.search_again_button)!!.tap()
 
         val planner = Robolectric.buildActivity(MainActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
-        waitFor { planner.findViewById<TextView>(R.id.txt_to)?.text?.toString() == "Wien Hbf (AT)" }
-        assertEquals("Frankfurt (Main) Hbf (DE)", planner.findViewById<TextView>(R.id.txt_from)!!.text.toString())
+        waitFor { planner.findViewById<TextView>(R.id.txt_to)?.text?.toString() == "Wien Hbf (Austria)" }
+        assertEquals("Frankfurt (Main) Hbf (Germany)", planner.findViewById<TextView>(R.id.txt_from)!!.text.toString())
         planner.findViewById<View>(R.id.search_button)!!.tap()
         waitFor { journeys(planner).firstOrNull() == "09:20-17:20" }
     }
