@@ -1,6 +1,7 @@
 package nl.obrorex.lornezo.ui.reservation
 
 import nl.obrorex.lornezo.tap
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec
@@ -8,6 +9,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.createAccount
+import nl.obrorex.lornezo.waitUntil
+import stubserver.StubServers
 import nl.obrorex.lornezo.databinding.ActivitySeatReservationBinding
 import nl.obrorex.lornezo.databinding.FragmentReservationBinding
 import nl.obrorex.lornezo.databinding.ItemReservationExpandableBinding
@@ -57,11 +61,8 @@ class ReservationActivityTest {
         return binding
     }
 
-    @Test
-    fun countrySearchShowsReservationsAndOperatorLinkAsksGuestToLogIn() {
-        val activity = Robolectric.buildActivity(ReservationActivity::class.java).setup().get()
+    private fun tapOperatorWebsite(activity: ReservationActivity) {
         val binding = searchGermany(activity)
-
         assertEquals(1, binding.viewPager.adapter!!.itemCount)
         binding.viewPager.layOut()
         idle()
@@ -71,8 +72,28 @@ class ReservationActivityTest {
         val row = (0 until list.adapter!!.itemCount).firstNotNullOf { list.findViewHolderForAdapterPosition(it) as? ReservationAdapter.ExpandableViewHolder }
         DataBindingUtil.getBinding<ItemReservationExpandableBinding>(row.itemView)!!.websiteButtonLornezo.tap()
         idle()
+    }
+
+    @Test
+    fun countrySearchShowsReservationsAndOperatorLinkAsksGuestToLogIn() {
+        val activity = Robolectric.buildActivity(ReservationActivity::class.java).setup().get()
+        tapOperatorWebsite(activity)
 
         assertEquals(OnboardingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    /** A signed-in user's tap on the operator's site opens the browser on the site's sign-on URL with the user's SSO token. */
+    @Test
+    fun operatorLinkOpensTheSiteWithTheSignedInUsersSsoToken() {
+        val (onboarding, _) = createAccount("Anna", "anna@example.com", "Secret123!")
+        waitUntil("the account") { onboarding.isFinishing }
+        val activity = Robolectric.buildActivity(ReservationActivity::class.java).setup().visible().get()
+        tapOperatorWebsite(activity)
+
+        waitUntil("the browser") { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        val opened = shadowOf(activity).nextStartedActivity
+        val (token, user) = StubServers.accountSso.tokens.entries.single()
+        assertEquals("https://www.lornezo.com/en/sso?user=$user&token=$token&redirect=https%3A%2F%2Fwww.example.com%2Freservations%2Frail", opened.dataString)
     }
 
     /** 6.4: some seconds after a search the reservation feedback sheet comes up; closing it hides it. */

@@ -48,7 +48,7 @@ class StationBoardTimetableTest {
         main.findViewById<View>(R.id.txt_departures_stations)!!.tap()
         val picker = shadowOf(main).nextStartedActivityForResult
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("EXTRA_STATIONS_PICKER_RESPONSE",
-            StationsPickerResponse(StationFieldType.DEPARTURES, Station(8000105L, "DE", "Frankfurt (Main) Hbf"))))
+            StationsPickerResponse(StationFieldType.DEPARTURES, Station(8000105L, "Germany", "Frankfurt (Main) Hbf"))))
         // the time the date picker hands over: tomorrow 10:00
         ViewModelProvider(main)[HomeViewModel::class.java].uiHandlers.onDateTimeDirectionReceived(LocalDate.now().plusDays(1).atTime(10, 0), 0)
         main.findViewById<View>(R.id.search_button)!!.tap()

@@ -2,17 +2,23 @@ package nl.obrorex.lornezo.ui.travelplanner
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.createAccount
+import nl.obrorex.lornezo.waitUntil
+import nl.obrorex.lornezo.ui.reservation.guide.ReservationGuideActivity
 import nl.obrorex.lornezo.databinding.ActivitySearchFilterOptionsBinding
+import nl.obrorex.lornezo.databinding.ItemReservationGuideBinding
 import nl.obrorex.lornezo.tap
 import nl.obrorex.lornezo.texts
 import nl.obrorex.lornezo.ui.home.MainActivity
@@ -133,8 +139,8 @@ class PlannerTimetableTest {
         assertEquals(listOf("07:20-15:20", "09:20-17:20"), journeys().takeLast(2))
     }
 
-    @Test
-    fun journeyDetailsShowItsTrainsTransferAndStops() {
+    /** Searches Frankfurt to Wien and opens the first journey of the results. */
+    private fun openFirstJourney(): SearchMultiDetailsActivity {
         home(FRANKFURT, WIEN, 8)
         main.findViewById<View>(R.id.search_button)!!.tap()
         waitFor { journeys().isNotEmpty() }
@@ -143,11 +149,36 @@ class PlannerTimetableTest {
 
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(SearchMultiDetailsActivity::class.java.name, opened.component?.className)
-        val details = Robolectric.buildActivity(SearchMultiDetailsActivity::class.java, opened).setup().get()
+        return Robolectric.buildActivity(SearchMultiDetailsActivity::class.java, opened).setup().visible().get()
+    }
+
+    @Test
+    fun journeyDetailsShowItsTrainsTransferAndStops() {
+        val details = openFirstJourney()
         waitFor { "ICE 593" in texts(details.window.decorView) }
         val shown = texts(details.window.decorView)
         // the first train with its stop on the way, then the change in München (20 minutes) to the Railjet
         assertTrue(shown.toString(), shown.containsAll(listOf("Frankfurt (Main) Hbf - Wien Hbf", "1x", "ICE 593", "Stuttgart Hbf", "10:39", "München Hbf", "0h 20m")))
+    }
+
+    /** 6.2: a signed-in user opens a journey's reservation guide from its first train; the operator's site opens with the user's SSO token. */
+    @Test
+    fun journeyReservationGuideOpensTheOperatorSiteWithSso() {
+        val (onboarding, _) = createAccount("Anna", "anna@example.com", "Secret123!")
+        waitUntil("the account") { onboarding.isFinishing }
+        val details = openFirstJourney()
+        waitFor { details.findViewById<View>(R.id.bookinglink)?.isShown == true }
+        details.findViewById<View>(R.id.bookinglink)!!.tap()
+
+        val guide = Robolectric.buildActivity(ReservationGuideActivity::class.java, shadowOf(details).nextStartedActivity).setup().visible().get()
+        val operator = { views(guide.window.decorView).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ItemReservationGuideBinding } }
+        waitFor { operator() != null }
+        operator()!!.websiteButtonLornezo.tap()
+        waitFor { shadowOf(guide).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        val site = Uri.parse(shadowOf(guide).nextStartedActivity.dataString)
+        val (token, user) = StubServers.accountSso.tokens.entries.single()
+        assertEquals(listOf(user, token), listOf(site.getQueryParameter("user"), site.getQueryParameter("token")))
+        assertTrue(site.getQueryParameter("redirect")!!.contains("ol=Frankfurt"))
     }
 
     /** Saves the first journey of the results by its long-press menu; the only trip takes it. Returns the trip screen the toast opens. */
@@ -204,8 +235,8 @@ class PlannerTimetableTest {
         detail.findViewById<View>(R.id.search_again_button)!!.tap()
 
         val planner = Robolectric.buildActivity(MainActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
-        waitFor { planner.findViewById<TextView>(R.id.txt_to)?.text?.toString() == "Wien Hbf (AT)" }
-        assertEquals("Frankfurt (Main) Hbf (DE)", planner.findViewById<TextView>(R.id.txt_from)!!.text.toString())
+        waitFor { planner.findViewById<TextView>(R.id.txt_to)?.text?.toString() == "Wien Hbf (Austria)" }
+        assertEquals("Frankfurt (Main) Hbf (Germany)", planner.findViewById<TextView>(R.id.txt_from)!!.text.toString())
         planner.findViewById<View>(R.id.search_button)!!.tap()
         waitFor { journeys(planner).firstOrNull() == "09:20-17:20" }
     }
@@ -234,9 +265,9 @@ class PlannerTimetableTest {
     }
 
     companion object {
-        val FRANKFURT = Station(8000105L, "DE", "Frankfurt (Main) Hbf")
-        val WIEN = Station(8103000L, "AT", "Wien Hbf")
-        val ZURICH = Station(8503000L, "CH", "Zürich HB")
-        val INNSBRUCK = Station(8100108L, "AT", "Innsbruck Hbf")
+        val FRANKFURT = Station(8000105L, "Germany", "Frankfurt (Main) Hbf")
+        val WIEN = Station(8103000L, "Austria", "Wien Hbf")
+        val ZURICH = Station(8503000L, "Switzerland", "Zürich HB")
+        val INNSBRUCK = Station(8100108L, "Austria", "Innsbruck Hbf")
     }
 }

@@ -52,7 +52,7 @@ class StationSearchTest {
         rows(found).single().tap()
         waitFor { picker.isFinishing }
         shadowOf(main).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        waitFor { main.findViewById<TextView>(R.id.txt_from)!!.text.toString() == "München Hbf (DE)" }
+        waitFor { main.findViewById<TextView>(R.id.txt_from)!!.text.toString() == "München Hbf (Germany)" }
 
         main.findViewById<View>(R.id.txt_to)!!.tap()
         val again = Robolectric.buildActivity(StationsPickerActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
