@@ -71,7 +71,7 @@ class StationBoardTimetableTest {
 
     @Test
     fun boardShowsDeparturesThenArrivals() {
-        search(Station(8000105L, "DE", "Frankfurt (Main) Hbf"), 10)
+        search(Station(8000105L, "Germany", "Frankfurt (Main) Hbf"), 10)
         val board = { main.findViewById<View>(R.id.result_list)?.let { texts(it) }.orEmpty() }
         waitFor { "10:50" in board() }
         assertTrue(board().toString(), "Zürich HB" in board())
@@ -89,7 +89,7 @@ class StationBoardTimetableTest {
     /** 4.10: the Frecciarossa leaving Milano needs a seat reservation: its row says so with the price AppSync gives. */
     @Test
     fun departureShowsTheReservationRequiredAndItsPrice() {
-        search(Station(8300046L, "IT", "Milano Centrale"), 8)
+        search(Station(8300046L, "Italy", "Milano Centrale"), 8)
         waitFor { row("08:35")?.let { "€13" in texts(it) } == true }
         assertTrue(texts(row("08:35")!!).toString(), main.getString(R.string.attributes_reservation_compulsory) in texts(row("08:35")!!))
     }
@@ -98,7 +98,7 @@ class StationBoardTimetableTest {
     @Test
     fun departureSavedFromItsDetailsIsInTheTrip() {
         createTripThroughTheApp("Zürich")
-        search(Station(8000105L, "DE", "Frankfurt (Main) Hbf"), 10)
+        search(Station(8000105L, "Germany", "Frankfurt (Main) Hbf"), 10)
         waitFor { row("10:50") != null }
         row("10:50")!!.tap()
         val details = Robolectric.buildActivity(SearchMultiDetailsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
@@ -116,7 +116,7 @@ class StationBoardTimetableTest {
     /** 6.2: the booking link of a departure's leg opens its reservation guide with the operator's booking phone, which hands over to the dialer. */
     @Test
     fun legOfADepartureOpensItsReservationGuide() {
-        search(Station(8300046L, "IT", "Milano Centrale"), 8)
+        search(Station(8300046L, "Italy", "Milano Centrale"), 8)
         waitFor { row("08:35")?.let { "€13" in texts(it) } == true }
         row("08:35")!!.tap()
         val details = Robolectric.buildActivity(SearchMultiDetailsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()

@@ -51,8 +51,8 @@ class TripBenefitsTest {
         createTripThroughTheApp("Vienna")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { main.findViewById<View>(R.id.txt_from)?.isShown == true }
-        for ((fieldId, field, station) in listOf(Triple(R.id.txt_from, StationFieldType.FROM, Station(8000105L, "DE", "Frankfurt (Main) Hbf")),
-                Triple(R.id.txt_to, StationFieldType.TO, Station(8103000L, "AT", "Wien Hbf")))) {
+        for ((fieldId, field, station) in listOf(Triple(R.id.txt_from, StationFieldType.FROM, Station(8000105L, "Germany", "Frankfurt (Main) Hbf")),
+                Triple(R.id.txt_to, StationFieldType.TO, Station(8103000L, "Austria", "Wien Hbf")))) {
             main.findViewById<View>(fieldId)!!.tap()
             val picker = shadowOf(main).nextStartedActivityForResult
             shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK,
