@@ -1,6 +1,6 @@
 // Stand-in: the online timetable on api.timetable.travelapp.example/v2/ (TimeTableApiService: locations, timetable,
 // recon, station-board). It answers from the timetable of stubs/server/data/timetable-stations.csv and
-// timetable-trains.csv (trains that run every day): stations by name; connections from a time, direct or with
+// timetable-trains.csv (trains that run every day; a connection carries its trains' reservation prices): stations by name; connections from a time, direct or with
 // changes, departing from or arriving by that time, through a via station, with earlier/later pages; a journey again
 // from its recon context; the departures or arrivals of a station in the hour from a time. No result is the error
 // body with errorKey "noResults"; times are local times without a zone, as the app sends and reads them. The
@@ -23,7 +23,7 @@ class TimetableServer : Handler {
     /** Times in minutes after midnight of the day the train starts (past 1440 on the next day). */
     class Stop(val station: Station, val arrival: Int?, val departure: Int?)
 
-    class Train(val name: String, val kind: String, val facilities: List<String>, val stops: List<Stop>)
+    class Train(val name: String, val kind: String, val facilities: List<String>, val price: Double?, val stops: List<Stop>)
 
     /** A ride on [train], started on [day], from its stop [from] to its stop [to]. */
     class Leg(val train: Train, val day: LocalDate, val from: Int, val to: Int) {
@@ -46,12 +46,12 @@ class TimetableServer : Handler {
     }.associateBy { it.id }
 
     private val trains = File(StubServers.DATA, "timetable-trains.csv").readLines().drop(1).map { line ->
-        val (name, kind, facilities) = line.split(';')
+        val (name, kind, facilities, price) = line.split(';')
         var last = 0
         fun minutes(time: String) = time.split(':').let { it[0].toInt() * 60 + it[1].toInt() }
             .let { generateSequence(it) { m -> m + 1440 }.first { m -> m >= last } }.also { last = it }
-        val stops = line.split(';').drop(3)
-        Train(name, kind, facilities.split(' ').filter { it.isNotEmpty() }, stops.mapIndexed { i, stop ->
+        val stops = line.split(';').drop(4)
+        Train(name, kind, facilities.split(' ').filter { it.isNotEmpty() }, price.toDoubleOrNull(), stops.mapIndexed { i, stop ->
             val (id, times) = stop.split(' ')
             val arrival = if (i == 0) null else minutes(times.substringBefore('/'))
             val departure = if (i == stops.lastIndex) null else minutes(times.substringAfter('/'))
@@ -204,8 +204,11 @@ class TimetableServer : Handler {
         "ctxRecon" to journey.context,
         "scrB" to iso(journey.departure.minusMinutes(1)), "scrF" to iso(journey.departure.plusMinutes(1)),
         "lastUpdatedTimetableInformation" to updated,
-        "legs" to journey.legs.map { legJson(it, journey.departure.toLocalDate(), includeStops) },
-    )
+        "legs" to journey.legs.map { leg ->
+            legJson(leg, journey.departure.toLocalDate(), includeStops) +
+                mapOf("prices" to listOfNotNull(leg.train.price?.let { mapOf("type" to "SECOND_CLASS", "amount" to it) }))
+        },
+    ) + (journey.legs.mapNotNull { it.train.price }.takeIf { it.isNotEmpty() }?.let { mapOf("price" to it.sum()) } ?: emptyMap())
 
     private fun legJson(leg: Leg, firstDay: LocalDate, includeStops: Boolean): Map<String, Any> {
         val stops = leg.train.stops

@@ -255,13 +255,14 @@ class PlannerTimetableTest {
 
     /** 4.10: the Frecciarossa needs a seat reservation (RP in the timetable): the result says so. */
     @Test
-    fun resultShowsTheReservationRequired() {
+    fun resultShowsTheReservationRequiredAndItsPrice() {
         home(MILANO, VERONA, 8)
         main.findViewById<View>(R.id.search_button)!!.tap()
         waitFor { journeys().isNotEmpty() }
         val list = main.findViewById<RecyclerView>(R.id.result_list)!!
         val first = (0 until list.childCount).map { list.getChildAt(it) }.first { list.getChildViewHolder(it) is JourneyViewHolder }
         assertTrue(texts(first).toString(), main.getString(R.string.attributes_reservation_compulsory) in texts(first))
+        assertTrue(texts(first).toString(), "€13" in texts(first))
     }
 
     @Test
