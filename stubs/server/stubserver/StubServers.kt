@@ -25,5 +25,6 @@ object StubServers {
         cloudWatchLogs = CloudWatchLogsServer().also { LocalFront.register("logs.eu-west-1.amazonaws.com", it) }
         LocalFront.register("cognito-identity.eu-west-1.amazonaws.com", CognitoIdentityServer())
         timetable = TimetableServer().also { LocalFront.register("api.timetable.travelapp.example", it) }
+        LocalFront.register("s3.eu-central-1.amazonaws.com", ContentServer(), "/content/")
     }
 }

@@ -8,6 +8,9 @@ import android.widget.CompoundButton
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.createAccount
+import nl.obrorex.lornezo.serverAnswers
+import nl.obrorex.lornezo.waitUntil
 import nl.obrorex.lornezo.data.source.models.Brand
 import nl.obrorex.lornezo.databinding.FragmentSetRegionSettingBinding
 import nl.obrorex.lornezo.tap
@@ -59,21 +62,35 @@ class SettingsActivityTest {
         assertNotNull(prefs.supportLoggingActivateDate)
     }
 
-    @Test
-    fun regionChangeSetsPassBrand() {
-        val activity = open()
+    /** Settings › Region: the Interrail row takes the tap (its radio button only shows the choice), then Save. */
+    private fun chooseInterrail(activity: SettingsActivity) {
         activity.requireViewById<View>(R.id.region_selection).tap()
         idle()
-
-        // the Interrail row takes the tap (its radio button only shows the choice), then save
         val region = DataBindingUtil.getBinding<FragmentSetRegionSettingBinding>(
             activity.supportFragmentManager.findFragmentById(R.id.content_frame)!!.requireView())!!
+        // the screen shows the brand it starts from (a signed-in user's is the account's, read from AppSync)
+        waitUntil("the current region") { region.lornezoRadioButton.isChecked || region.interrailRadioButton.isChecked }
         generateSequence<View>(region.interrailRadioButton) { it.parent as? View }.first { it.hasOnClickListeners() }.tap()
         region.saveRegionChanges.tap()
         idle()
+    }
+
+    @Test
+    fun regionChangeSetsPassBrand() {
+        val activity = open()
+        chooseInterrail(activity)
 
         assertEquals(Brand.INTERRAIL, PassManager(app, false).passBrand)
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content_frame) is SettingsFragment)
+    }
+
+    @Test
+    fun signedInUsersRegionChangeUpdatesTheAccountsBrand() {
+        val (onboarding, _) = createAccount("Anna", "anna@example.com", "Secret123!")
+        waitUntil("the account") { onboarding.isFinishing }
+        chooseInterrail(open())
+
+        waitUntil("the account's new brand") { serverAnswers("updateMyAccountUser").values.any { it["brand"] == Brand.INTERRAIL.dataName } }
     }
 
     @Test
