@@ -1,37 +1,105 @@
 package nl.obrorex.lornezo.ui.travelplanner.train
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetchers
 import com.google.android.gms.maps.MapView
 import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.appServices
+import nl.obrorex.lornezo.result
 import nl.obrorex.lornezo.tap
+import nl.obrorex.lornezo.ui.home.MainActivity
 import nl.obrorex.lornezo.ui.map.GeneralMapFragment
+import nl.obrorex.lornezo.ui.travelplanner.journey.JourneyViewHolder
+import nl.obrorex.lornezo.ui.travelplanner.searchdetails.SearchMultiDetailsActivity
+import nl.obrorex.lornezo.ui.travelplanner.station.StationFieldType
+import nl.obrorex.lornezo.ui.travelplanner.station.StationsPickerResponse
+import nl.obrorex.lornezo.waitUntil
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.lornezo.railplanner.R
+import org.lornezo.timetable.common.Station
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowPopupMenu
 
 /**
- * A train's stops and route (4.9), opened as a journey leg opens it (TrainDetailActivity.start: journey id, leg index).
- * The journey comes from the online timetable, which is not here: the screen opens on its list tab, and its map tab
- * hands over to the map renderer (GeneralMapFragment's MapView, which asks for its map).
+ * A train's stops and route (4.9) from a journey leg. The details of a planned (online) journey offer no train tap
+ * (JourneyDetailsAdapter: source 0 only); a shared journey opened from its link does. So: a journey planned on the
+ * timetable stand-in, shared as a link, opened from it, its train tapped. Its route (TrainInfo) comes only from the
+ * offline kernel, which is not here: the list tab stays empty; the map tab hands over to the map renderer.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestLornezoApplication::class)
+@Config(application = TestLornezoApplication::class, qualifiers = "h2000dp")
 class TrainDetailActivityTest {
+    private fun MainActivity.pick(fieldId: Int, field: StationFieldType, station: Station) {
+        findViewById<View>(fieldId)!!.tap()
+        val picker = shadowOf(this).nextStartedActivityForResult
+        shadowOf(this).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().putExtra("EXTRA_STATIONS_PICKER_RESPONSE", StationsPickerResponse(field, station)))
+    }
+
+    /** The row of this activity's list [listId] whose holder passes [wanted], once there is one. */
+    private fun Activity.row(listId: Int, wanted: (RecyclerView.ViewHolder) -> Boolean): View {
+        var found: View? = null
+        waitUntil { findViewById<RecyclerView>(listId)?.run { (0 until childCount).map { getChildAt(it) }.firstOrNull { wanted(getChildViewHolder(it)) } }?.also { found = it } != null }
+        return found!!
+    }
+
+    /** The next activity this one starts that is [wanted] (it also asks for the conditions screen, not followed here). */
+    private fun Activity.started(wanted: (Intent) -> Boolean): Intent {
+        var found: Intent? = null
+        waitUntil { shadowOf(this).nextStartedActivity?.takeIf(wanted)?.also { found = it } != null }
+        return found!!
+    }
+
+    private fun Activity.started(screen: Class<out Activity>) = started { it.component?.className == screen.name }
+
+    /** The train name of the first train leg in a journey's details. */
+    private fun trainNameIn(details: Activity): TextView =
+        details.row(R.id.recycler) { it.itemView.findViewById<View>(R.id.train_name)?.isShown == true }.findViewById(R.id.train_name)!!
+
     @Test
-    fun opensOnTheListAndTheMapTabShowsTheMap() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), TrainDetailActivity::class.java)
-            .putExtra("EXTRA_JOURNEY_ID", "journey-1").putExtra("EXTRA_LEG_INDEX", 0)
-        val train = Robolectric.buildActivity(TrainDetailActivity::class.java, intent).setup().get()
+    fun trainOfASharedJourneyOpensOnTheListAndTheMapTabShowsTheMap() {
+        appServices().tripRepository.getAllTrips(AppSyncResponseFetchers.NETWORK_ONLY).result()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { main.findViewById<View>(R.id.txt_from)?.isShown == true }
+        main.pick(R.id.txt_from, StationFieldType.FROM, Station(8000105L, "DE", "Frankfurt (Main) Hbf"))
+        main.pick(R.id.txt_to, StationFieldType.TO, Station(8503000L, "CH", "Zürich HB"))
+        main.findViewById<View>(R.id.search_button)!!.tap()
+        main.row(R.id.result_list) { it is JourneyViewHolder }.tap()
+        val planned = Robolectric.buildActivity(SearchMultiDetailsActivity::class.java, main.started(SearchMultiDetailsActivity::class.java)).setup().get()
+        trainNameIn(planned).tap()
         shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(generateSequence { shadowOf(planned).nextStartedActivity }.none { it.component?.className == TrainDetailActivity::class.java.name })
+        shadowOf(planned).clickMenuItem(R.id.base_action_options)
+        planned.onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().menu.findItem(R.id.action_share_as_link))
+        val link = planned.started { it.action == Intent.ACTION_CHOOSER }
+            .getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.substringAfterLast(' ')
+
+        MainActivity.startForImport(planned, Uri.parse(link))
+        val opened = Robolectric.buildActivity(MainActivity::class.java, shadowOf(planned).nextStartedActivity).setup().get()
+        val details = Robolectric.buildActivity(SearchMultiDetailsActivity::class.java, opened.started(SearchMultiDetailsActivity::class.java)).setup().get()
+        val trainName = trainNameIn(details)
+        trainName.tap()
+
+        val train = Robolectric.buildActivity(TrainDetailActivity::class.java, details.started(TrainDetailActivity::class.java)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val data = ViewModelProvider(train, train.viewModelFactory)[LiveDataConnectionViewModel::class.java].trainDetailData.value!!
+        assertEquals(trainName.text.toString(), data.journeyLeg!!.trainName)
+        assertNull(data.journeyLeg!!.trainInfo)
         val list = train.supportFragmentManager.fragments.single()
         assertTrue(list is TrainDetailListFragment && list.isVisible)
 
