@@ -13,6 +13,10 @@ object StubServers {
     lateinit var accountSso: AccountSsoServer
     lateinit var cloudWatchLogs: CloudWatchLogsServer
     lateinit var timetable: TimetableServer
+    lateinit var passes: PassServer
+    lateinit var eyca: EycaServer
+    lateinit var deviceKeys: DeviceKeyServer
+    lateinit var paperPasses: PaperPassServer
 
     /** Starts the front once for this JVM; each call gives every server a fresh state from its data files. */
     fun start() {
@@ -25,5 +29,9 @@ object StubServers {
         cloudWatchLogs = CloudWatchLogsServer().also { LocalFront.register("logs.eu-west-1.amazonaws.com", it) }
         LocalFront.register("cognito-identity.eu-west-1.amazonaws.com", CognitoIdentityServer())
         timetable = TimetableServer().also { LocalFront.register("api.timetable.travelapp.example", it) }
+        passes = PassServer().also { LocalFront.register("api.mobilepass.travelapp.example", it, "/v1/mobile/") }
+        eyca = EycaServer(passes).also { LocalFront.register("api.mobilepass.travelapp.example", it, "/v1/mobile/eyca/") }
+        deviceKeys = DeviceKeyServer().also { LocalFront.register("api-gateway.example", it, "/Prod/devicekey") }
+        paperPasses = PaperPassServer().also { LocalFront.register("paperpass-api.example", it, "/Prod/paperpass") }
     }
 }

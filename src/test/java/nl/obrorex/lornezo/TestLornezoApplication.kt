@@ -5,6 +5,7 @@ import androidx.work.impl.WorkManagerImpl
 import com.amazonaws.internal.keyvaluestore.AWSKeyValueStore
 import com.amazonaws.mobile.client.AWSMobileClient
 import com.google.firebase.FirebaseApp
+import io.paperdb.Paper
 import nl.obrorex.lornezo.aws.cognito.authenticators.GuestCognitoAuthenticator
 import stubserver.StubServers
 
@@ -13,8 +14,9 @@ import stubserver.StubServers
  * an ANDROID_ID (Robolectric leaves it null), the default FirebaseApp that FirebaseInitProvider
  * creates on a device (Robolectric runs no manifest content provider before Application.onCreate),
  * no WorkManager yet (Robolectric keeps the one of the previous test's app; a new process has none),
- * no guest Cognito session, no AWSMobileClient and no cached AWS key-value store in memory yet (statics
- * that likewise outlive the previous test's app), and a default handler for uncaught exceptions: on a device it ends the app's
+ * no guest Cognito session, no AWSMobileClient, no cached AWS key-value store and no Paper storage books in
+ * memory yet (statics that likewise outlive the previous test's app; a book keeps the files folder of the app
+ * that opened it), and a default handler for uncaught exceptions: on a device it ends the app's
  * own process, and without one Crashlytics would exit the JVM that runs all the tests; this one prints
  * the exception and lets the thread end. The servers the app talks to run on this machine
  * (stubs/server), each app started against servers in their first state: a fresh install signs up and
@@ -28,6 +30,7 @@ class TestLornezoApplication : LornezoApplication() {
         GuestCognitoAuthenticator::class.java.getDeclaredField("currentSession").apply { isAccessible = true }.set(null, null)
         AWSMobileClient::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
         (AWSKeyValueStore::class.java.getDeclaredField("cacheFactory").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        (Paper::class.java.getDeclaredField("mBookMap").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         Thread.setDefaultUncaughtExceptionHandler { thread, e ->
             System.err.println("Uncaught exception in thread ${thread.name}")
             e.printStackTrace()

@@ -10,15 +10,26 @@ import nl.obrorex.lornezo.data.source.pass.storage.serializer.PassJsonSerializer
 import nl.obrorex.lornezo.utils.preferences.GeneralPreferencesManager
 import nl.obrorex.lornezo.utils.preferences.MigrationPreferenceManager
 import nl.obrorex.lornezo.utils.preferences.SecurePreferencesManager
+import android.os.Environment
+import nl.obrorex.lornezo.OnNavigationListener
+import android.app.job.JobParameters
+import nl.obrorex.lornezo.service.JobId
+import nl.obrorex.lornezo.data.source.pass.PassRepository
+import nl.obrorex.lornezo.service.GetConfigJobService
+import nl.obrorex.lornezo.ui.home.MainActivity
+import org.threeten.bp.LocalDate
+import nl.obrorex.lornezo.ui.mypass.shared.domain.CreateTripUseCase
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.Shadows.shadowOf
 import com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetchers
 import nl.obrorex.lornezo.service.SyncDataJobService
 
 /**
- * Test set-up for the pass screens: a pass written the way PassRepository writes a redeemed pass
- * (PaperPassStorage with the cipher PassStorageModule picks), and the device taken offline (the build
- * already sends every outside host to a closed local port).
+ * Test set-up for the pass screens: a pass of the pass stand-in (stubs/server) redeemed on this device through the
+ * app's own PassRepository, or a pass written the way PassRepository writes a redeemed pass (PaperPassStorage with
+ * the cipher PassStorageModule picks); the device taken offline; My Pass opened as the bottom bar opens it.
  */
 object StoredPasses {
 
@@ -42,6 +53,50 @@ object StoredPasses {
          "schemaVersion":{"year":2025,"month":10,"day":1}}
     """.trimIndent()
 
+    /** The app's own PassRepository (the one its component injects). */
+    fun passRepository(): PassRepository = Robolectric.buildService(GetConfigJobService::class.java).create().get().passRepository
+
+    /**
+     * A pass of the stand-in's data redeemed on this device, with its pass ref, as RedeemPassUseCase does it; then
+     * the app's sync job has run, so My Pass shows the passes.
+     */
+    fun redeem(passNumber: String, lastName: String): Pass {
+        val pass = passRepository().redeemByPassNumber(passNumber, lastName, 1, 1, false).value()
+        addPassRef(pass.id)
+        sync()
+        return pass
+    }
+
+    /**
+     * A pass [redeem]ed, then activated [from] a day through the app's PassRepository and linked to a new trip (the
+     * app's CreateTripUseCase), as the activation and connect-trip screens leave it.
+     */
+    fun activate(passNumber: String, lastName: String, from: LocalDate = LocalDate.now()): Pass {
+        val redeemed = redeem(passNumber, lastName)
+        val pass = passRepository().activatePassForDate(redeemed.id, from, redeemed.version).value()
+        val services = appServices()
+        CreateTripUseCase(services.tripRepository, services.passRefRepository, services.travelRepository)
+            .execute("My trip", pass.id, addPassRef(pass.id)).value()
+        return pass
+    }
+
+    /** The app's sync job (SyncDataJobService) run once, as the app starts it; My Pass waits for its first run. */
+    fun sync() {
+        val service = appServices()
+        service.onStartJob(JobParameters(null, null, JobId.SYNC_DATA.value, null, null, null, 0, false, false, false, null, null, null))
+        waitFor { shadowOf(service).isJobFinished }
+    }
+
+    /** The main screen opened on My Pass (or another [screen]) as the app opens it, on a phone with free storage. */
+    fun openMain(screen: OnNavigationListener.Screen = OnNavigationListener.Screen.MY_PASS): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 500_000, 500_000)
+        MainActivity.startWithExtras(app, screen, null, newTask = true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return activity
+    }
+
     fun store(context: Context, json: String): Pass {
         val cipher = cipher(context)
         val serializer = PassJsonSerializer()
@@ -55,7 +110,7 @@ object StoredPasses {
      * app's own PassRefRepository: offline it lands in the AppSync cache, as on a device.
      */
     fun addPassRef(passId: String): PassRef =
-        appServices().passRefRepository.getOrCreatePassRefByPassId(AppSyncResponseFetchers.NETWORK_ONLY, passId).blockingGet()
+        appServices().passRefRepository.getOrCreatePassRefByPassId(AppSyncResponseFetchers.NETWORK_ONLY, passId).value()
 
     /** A service the app's own component injects: it holds the app's repositories (and its AppSync cache). */
     fun appServices(): SyncDataJobService = Robolectric.buildService(SyncDataJobService::class.java).create().get()
@@ -64,6 +119,9 @@ object StoredPasses {
         GeneralPreferencesManager(context), MigrationPreferenceManager(context),
         SecurePreferencesManager(context), context
     )
+
+    /** The value of this Single of the app, which may hand its result over on the main looper. */
+    fun <T : Any> io.reactivex.Single<T>.value(): T = test().also { waitFor { it.valueCount() + it.errorCount() > 0 } }.assertNoErrors().values().single()
 
     /** Lets the app's background threads finish their work while the main looper runs what they post. */
     fun waitFor(condition: () -> Boolean) {

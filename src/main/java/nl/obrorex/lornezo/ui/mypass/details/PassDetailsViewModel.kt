@@ -287,8 +287,8 @@ class PassDetailsViewModel(
         return false
     }
 
-    val moreIconVisibility: LiveData<Boolean> = pass.map { pass ->
-        PassState.ACTIVATED != pass.state && !pass.isDeuPass
+    val moreIconVisibility: LiveData<Boolean> = moreMenuItemsVisibility.map { items ->
+        pass.value?.isDeuPass != true && items.values.any { it }
     }
 
     val visualHeader: LiveData<HeaderLayout?> = pass.map { pass ->

@@ -1,35 +1,109 @@
 package nl.obrorex.lornezo.ui.mypass.details
 
+import android.content.Intent
+import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.data.source.caching.DataFetcher
+import nl.obrorex.lornezo.data.source.models.PassState
 import nl.obrorex.lornezo.databinding.ActivityPassDetailsBinding
+import nl.obrorex.lornezo.databinding.PassDetailsColorPickerBinding
+import nl.obrorex.lornezo.tap
+import nl.obrorex.lornezo.ui.mypass.HeaderColor
 import nl.obrorex.lornezo.ui.mypass.StoredPasses
+import nl.obrorex.lornezo.ui.mypass.shared.domain.GetColorForPassesUseCase
+import nl.obrorex.lornezo.utils.dialogs.ModalDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.lornezo.railplanner.R
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
+import org.threeten.bp.LocalDate
 
-/** Pass details: a pass stored on the device after redeeming is shown offline from storage. */
+/**
+ * Pass details: on an activated pass the header colour is changed and today is activated as a travel day through
+ * the pass stand-in; a pass activated from a later day is deactivated again, then removed from the device and given
+ * back to the stand-in.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestLornezoApplication::class)
+@Config(application = TestLornezoApplication::class, qualifiers = "w411dp-h891dp")
 class PassDetailsActivityTest {
 
+    private fun open(passId: String): Pair<PassDetailsActivity, ActivityPassDetailsBinding> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PassDetailsActivity::class.java).putExtra("EXTRA_PASS_ID", passId)
+        val activity = Robolectric.buildActivity(PassDetailsActivity::class.java, intent).setup().get()
+        return activity to ActivityPassDetailsBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
+    }
 
     @Test
-    fun storedPassIsShownOffline() {
-        val app = RuntimeEnvironment.getApplication()
-        StoredPasses.goOffline(app)
-        StoredPasses.store(app, StoredPasses.passJson("pass-1", "ABC123"))
+    fun colourIsChangedAndTodayActivated() {
+        val pass = StoredPasses.activate("ABC123", "Smith")
+        val (activity, binding) = open(pass.id)
+        val days = binding.flexiPassDayView.binding
+        StoredPasses.waitFor { days.daysRecyclerView.childCount > 0 && binding.coverImage.isShown }
 
-        val intent = android.content.Intent(app, PassDetailsActivity::class.java).putExtra("EXTRA_PASS_ID", "pass-1")
-        val activity = Robolectric.buildActivity(PassDetailsActivity::class.java, intent).setup().get()
-        val binding = ActivityPassDetailsBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
-        StoredPasses.waitFor { binding.passDetailsRoot.passName.text.isNotEmpty() }
-        assertEquals("Global Pass", binding.passDetailsRoot.passName.text.toString())
-        assertEquals("ABC123", binding.passDetailsRoot.passReference.text.toString())
-        assertEquals("Anna", binding.toolbarTitle.text.toString())
+        val colours = HeaderColor.values().filter { it != HeaderColor.DEFAULT }
+        val other = colours.first { it != GetColorForPassesUseCase(activity).getHeaderColor(pass.id) }
+        binding.coverImage.requireViewById<View>(R.id.brushIcon).tap()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = PassDetailsColorPickerBinding.bind(ShadowDialog.getLatestDialog().requireViewById<ViewGroup>(R.id.color_picker_color_list).parent as View)
+        // The colours alternate with spaces.
+        picker.colorPickerColorList.getChildAt(2 * colours.indexOf(other)).tap()
+        assertEquals(other, GetColorForPassesUseCase(activity).getHeaderColor(pass.id))
+
+        days.daysRecyclerView.getChildAt(0).tap()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.mypass_flexi_activate_button), days.secondaryActionBtn.text.toString())
+        days.secondaryActionBtn.tap()
+        StoredPasses.waitFor { storedDays(pass.id).isNotEmpty() }
+        assertEquals(listOf(LocalDate.now()), storedDays(pass.id))
     }
+
+    @Test
+    fun futureActivationIsUndoneAndThePassRemoved() {
+        val pass = StoredPasses.activate("DEF456", "Rossi", from = LocalDate.now().plusDays(3))
+        val (activity, binding) = open(pass.id)
+        StoredPasses.waitFor { binding.passDetailsRoot.passName.text.isNotEmpty() }
+        assertEquals("One Country Pass Italy", binding.passDetailsRoot.passName.text.toString())
+
+        chooseInMoreMenu(activity, binding, R.id.deactivate_pass_action_option, R.string.passdetails_deactivatepass_title)
+        StoredPasses.waitFor { storedState(pass.id) == PassState.REDEEMED }
+        assertEquals(PassState.REDEEMED, storedState(pass.id))
+
+        // Opened again, the pass is only added: it can be removed.
+        val (again, againBinding) = open(pass.id)
+        chooseInMoreMenu(again, againBinding, R.id.remove_pass_action_option, R.string.mypass_confirm_deletepass_title)
+        StoredPasses.waitFor { again.isFinishing }
+
+        assertTrue(again.isFinishing)
+        assertFalse(StoredPasses.passRepository().getPass(pass.id, DataFetcher.CACHE_ONLY).map { true }.onErrorReturnItem(false).blockingGet())
+    }
+
+    private fun chooseInMoreMenu(activity: PassDetailsActivity, binding: ActivityPassDetailsBinding, item: Int, confirmTitle: Int) {
+        StoredPasses.waitFor { binding.moreIcon.isShown }
+        binding.moreIcon.tap()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        assertTrue(menu.menu.findItem(item).isVisible)
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(item))
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = activity.supportFragmentManager.fragments.filterIsInstance<ModalDialog>().last()
+        assertEquals(activity.getString(confirmTitle), confirm.logTag)
+        confirm.requireView().requireViewById<View>(R.id.positive).tap()
+    }
+
+    private fun storedState(passId: String) =
+        with(StoredPasses) { passRepository().getPass(passId, DataFetcher.CACHE_ONLY).value() }.state
+
+    private fun storedDays(passId: String) =
+        with(StoredPasses) { passRepository().getPass(passId, DataFetcher.CACHE_ONLY).value() }.tickets.mapNotNull { it.date }
 }

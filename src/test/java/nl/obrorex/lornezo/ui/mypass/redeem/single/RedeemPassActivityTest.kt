@@ -2,12 +2,17 @@ package nl.obrorex.lornezo.ui.mypass.redeem.single
 
 import nl.obrorex.lornezo.tap
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import nl.obrorex.lornezo.databinding.ActivityRedeemPassBinding
 import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.tap
+import nl.obrorex.lornezo.texts
+import nl.obrorex.lornezo.ui.mypass.StoredPasses
+import nl.obrorex.lornezo.ui.mypass.connect.ConnectTripActivity
 import nl.obrorex.lornezo.utils.dialogs.ModalDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,15 +26,48 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Add a mobile pass: the form enables its button only when complete; bad input and no network end in dialogs before any request. */
+/**
+ * Add a mobile pass: the pass stand-in binds the pass of a number and last name to this device, which goes on to
+ * linking a trip and lists the pass on My Pass; a wrong last name is refused. The form enables its button only when
+ * complete; bad input and no network end in dialogs before any request.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestLornezoApplication::class)
+@Config(application = TestLornezoApplication::class, qualifiers = "w411dp-h891dp")
 class RedeemPassActivityTest {
-
 
     private fun shownDialogTitle(activity: RedeemPassActivity): String? {
         shadowOf(Looper.getMainLooper()).idle()
         return activity.supportFragmentManager.fragments.filterIsInstance<ModalDialog>().lastOrNull()?.logTag
+    }
+
+    private fun redeem(passNumber: String, lastName: String): RedeemPassActivity {
+        val activity = Robolectric.buildActivity(RedeemPassActivity::class.java).setup().get()
+        val binding = DataBindingUtil.getBinding<ActivityRedeemPassBinding>(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+        binding.passNumber.setText(passNumber)
+        binding.lastName.setText(lastName)
+        binding.termsCheckbox.isChecked = true
+        binding.redeemPassBtn.tap()
+        return activity
+    }
+
+    @Test
+    fun passIsAddedAndShownOnMyPass() {
+        val activity = redeem("ABC123", "Smith")
+        var next: Intent? = null
+        StoredPasses.waitFor { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
+        assertEquals(ConnectTripActivity::class.java.name, next?.component?.className)
+
+        StoredPasses.sync()
+        val main = StoredPasses.openMain()
+        StoredPasses.waitFor { texts(main.window.decorView).any { it.contains("Global Pass") } }
+        assertTrue(texts(main.window.decorView).toString(), texts(main.window.decorView).any { it.contains("Global Pass") })
+    }
+
+    @Test
+    fun wrongLastNameIsRefused() {
+        val activity = redeem("ABC123", "Smit")
+        StoredPasses.waitFor { shownDialogTitle(activity) != null }
+        assertEquals(activity.getString(R.string.mpass_activation_error_mismatch_title), shownDialogTitle(activity))
     }
 
     @Test
@@ -44,10 +82,11 @@ class RedeemPassActivityTest {
         val button = binding.redeemPassBtn
 
         assertFalse(button.isEnabled)
-        passNumber.setText("abc12")
         lastName.setText("Smith")
-        assertFalse(button.isEnabled)
         terms.isChecked = true
+        // No pass number yet.
+        assertFalse(button.isEnabled)
+        passNumber.setText("abc12")
         assertTrue(button.isEnabled)
         assertEquals("ABC12", passNumber.text.toString())
 
