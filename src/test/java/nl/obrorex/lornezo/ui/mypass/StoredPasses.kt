@@ -122,6 +122,7 @@ object StoredPasses {
 
     /** The value of this Single of the app, which may hand its result over on the main looper. */
     fun <T : Any> io.reactivex.Single<T>.value(): T = test().also { waitFor { it.valueCount() + it.errorCount() > 0 } }.assertNoErrors().values().single()
+    fun io.reactivex.Completable.value() = toSingleDefault(Unit).value()
 
     /** Lets the app's background threads finish their work while the main looper runs what they post. */
     fun waitFor(condition: () -> Boolean) {
