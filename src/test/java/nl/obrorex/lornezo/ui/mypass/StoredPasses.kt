@@ -57,11 +57,12 @@ object StoredPasses {
     fun passRepository(): PassRepository = Robolectric.buildService(GetConfigJobService::class.java).create().get().passRepository
 
     /**
-     * A pass of the stand-in's data redeemed on this device, with its pass ref, as RedeemPassUseCase does it; then
+     * A pass of the stand-in's data redeemed on this device (its pass conditions accepted at [conditionsVersion]), with
+     * its pass ref, as RedeemPassUseCase does it; then
      * the app's sync job has run, so My Pass shows the passes.
      */
-    fun redeem(passNumber: String, lastName: String): Pass {
-        val pass = passRepository().redeemByPassNumber(passNumber, lastName, 1, 1, false).value()
+    fun redeem(passNumber: String, lastName: String, conditionsVersion: Int = 1): Pass {
+        val pass = passRepository().redeemByPassNumber(passNumber, lastName, conditionsVersion, conditionsVersion, false).value()
         addPassRef(pass.id)
         sync()
         return pass

@@ -7,6 +7,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.data.source.caching.DataFetcher
+import nl.obrorex.lornezo.tap
+import nl.obrorex.lornezo.ui.mypass.StoredPasses
 import nl.obrorex.lornezo.ui.conditions.update.UpdateConditionsActivity.Companion.CheckStateConditions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +22,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Changed terms: a guest who has accepted no version is asked to agree to the app terms and privacy policy. */
+/**
+ * Changed terms: a guest who has accepted no version is asked to agree to the app terms and privacy policy; the
+ * changed conditions of a pass are agreed to for the device's passes at the pass stand-in (PATCH mobile/passes).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class UpdateConditionsActivityTest {
@@ -37,6 +43,28 @@ class UpdateConditionsActivityTest {
 
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun changedPassConditionsAreAcceptedForThePasses() {
+        val pass = StoredPasses.redeem("ABC123", "Smith", conditionsVersion = 0)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), UpdateConditionsActivity::class.java)
+            .putExtra("EXTRA_CHECK_STATE", CheckStateConditions.CHECK_ALL_CONDITIONS)
+        val activity = Robolectric.buildActivity(UpdateConditionsActivity::class.java, intent).setup().get()
+        // Each changed document is agreed to in turn; the pass ones are sent to the pass stand-in.
+        repeat(3) {
+            idleUntil { activity.isFinishing || activity.findViewById<View>(R.id.buttonContinue)?.isShown == true }
+            if (!activity.isFinishing) activity.requireViewById<View>(R.id.buttonContinue).tap()
+        }
+        idleUntil { activity.isFinishing }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        StoredPasses.waitFor { accepted(pass.id) == 1 to 1 }
+        assertEquals(1 to 1, accepted(pass.id))
+    }
+
+    private fun accepted(passId: String) = with(StoredPasses) {
+        passRepository().getPass(passId, DataFetcher.CACHE_ONLY).value().let { it.tcVersionAccepted to it.ppVersionAccepted }
     }
 
     /** The pages and passes are read on background threads: let them answer, then run the main looper. */
