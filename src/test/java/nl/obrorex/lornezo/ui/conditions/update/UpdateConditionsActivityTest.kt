@@ -52,9 +52,11 @@ class UpdateConditionsActivityTest {
             .putExtra("EXTRA_CHECK_STATE", CheckStateConditions.CHECK_ALL_CONDITIONS)
         val activity = Robolectric.buildActivity(UpdateConditionsActivity::class.java, intent).setup().get()
         // Each changed document is agreed to in turn; the pass ones are sent to the pass stand-in.
+        var shown: View? = null
         repeat(3) {
-            idleUntil { activity.isFinishing || activity.findViewById<View>(R.id.buttonContinue)?.isShown == true }
-            if (!activity.isFinishing) activity.requireViewById<View>(R.id.buttonContinue).tap()
+            // Each document comes on a screen of its own.
+            idleUntil { activity.isFinishing || activity.findViewById<View>(R.id.buttonContinue).let { it?.isShown == true && it !== shown } }
+            if (!activity.isFinishing) shown = activity.requireViewById<View>(R.id.buttonContinue).also { it.tap() }
         }
         idleUntil { activity.isFinishing }
 
