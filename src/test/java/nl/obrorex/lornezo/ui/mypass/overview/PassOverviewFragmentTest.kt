@@ -1,79 +1,58 @@
 package nl.obrorex.lornezo.ui.mypass.overview
 
 import android.content.Intent
-import android.os.Environment
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
 import nl.obrorex.lornezo.OnNavigationListener
 import nl.obrorex.lornezo.TestLornezoApplication
-import nl.obrorex.lornezo.ui.home.MainActivity
+import nl.obrorex.lornezo.service.GetConfigJobService
+import nl.obrorex.lornezo.service.JobId
 import nl.obrorex.lornezo.ui.mypass.StoredPasses
+import nl.obrorex.lornezo.ui.mypass.StoredPasses.value
 import nl.obrorex.lornezo.ui.mypass.details.PassDetailsActivity
-import nl.obrorex.lornezo.utils.preferences.GeneralPreferencesManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.lornezo.railplanner.R
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowStatFs
-import java.time.LocalDate
+import org.threeten.bp.LocalDate
+import stubserver.StubServers
 
 /**
- * My Pass tab: a redeemed pass (stored, with its pass ref) is listed offline; the missing-travel-day
- * reminder opens the details of the one activated pass that starts tomorrow without a travel day.
+ * My Pass tab, from the pass stand-in's state of this device's passes: with a travel day in use and the operator
+ * asking to go online within its time (the pass config the app fetches), My Pass reminds to go online; the
+ * missing-travel-day reminder opens the details of the activated pass that starts tomorrow without a travel day.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class, qualifiers = "w411dp-h891dp") // a phone-sized screen
 class PassOverviewFragmentTest {
 
-    private fun startMain(screen: OnNavigationListener.Screen): MainActivity {
-        val app = RuntimeEnvironment.getApplication()
-        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 500_000, 500_000)
-        MainActivity.startWithExtras(app, screen, null, newTask = true)
-        val intent: Intent = shadowOf(app).nextStartedActivity
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity
-    }
-
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
-
     @Test
-    fun redeemedPassIsListedOffline() {
-        val app = RuntimeEnvironment.getApplication()
-        StoredPasses.goOffline(app)
-        StoredPasses.store(app, StoredPasses.passJson("pass-1", "ABC123"))
-        GeneralPreferencesManager(app).isFirstSyncSucceeded = true
-        StoredPasses.addPassRef("pass-1")
+    fun goOnlineReminderFollowsThePassConfig() {
+        val pass = StoredPasses.activate("ABC123", "Smith")
+        StoredPasses.passRepository().activateTicketForDate(pass.id, LocalDate.now(), pass.version, false).value()
+        // The operator asks for a device with a travel day in use to be reminded at once.
+        StubServers.passes.config.addProperty("maximumHoursOfflineFlexiPassNotification", 0)
+        val job = Robolectric.buildService(GetConfigJobService::class.java).create().get()
+        job.onStartJob(android.app.job.JobParameters(null, null, JobId.GET_CONFIG.value, null, null, null, 0, false, false, false, null, null, null))
+        StoredPasses.waitFor { shadowOf(job).isJobFinished }
 
-        val activity = startMain(OnNavigationListener.Screen.MY_PASS)
-
-        StoredPasses.waitFor { activity.window.decorView.texts().any { it.contains("Global Pass") } }
-        assertTrue(activity.window.decorView.texts().any { it.contains("Global Pass") })
+        val main = StoredPasses.openMain()
+        val reminder = main.requireViewById<View>(R.id.goOnlineNotification)
+        StoredPasses.waitFor { reminder.isShown }
+        assertTrue(reminder.isShown)
     }
 
     @Test
     fun missingTravelDayReminderOpensThePass() {
-        val app = RuntimeEnvironment.getApplication()
-        StoredPasses.goOffline(app)
-        val travels = """[{"id":1,"type":"day","travellingClass":"2ndclass"}]"""
-        StoredPasses.store(app, StoredPasses.passJson("pass-1", "ABC123", "activated", LocalDate.now().plusDays(5), travels))
-        StoredPasses.store(app, StoredPasses.passJson("pass-2", "DEF456", "activated", LocalDate.now().plusDays(1), travels))
-        GeneralPreferencesManager(app).isFirstSyncSucceeded = true
-        StoredPasses.addPassRef("pass-1")
-        StoredPasses.addPassRef("pass-2")
+        StoredPasses.activate("DEF456", "Rossi", from = LocalDate.now().plusDays(5))
+        val tomorrow = StoredPasses.activate("ABC123", "Smith", from = LocalDate.now().plusDays(1))
 
-        val activity = startMain(OnNavigationListener.Screen.MISSING_TRAVEL_DAY_POPUP)
+        val activity = StoredPasses.openMain(OnNavigationListener.Screen.MISSING_TRAVEL_DAY_POPUP)
 
         val started = mutableListOf<Intent>()
         StoredPasses.waitFor {
@@ -81,7 +60,7 @@ class PassOverviewFragmentTest {
             started.any { it.component?.className == PassDetailsActivity::class.java.name }
         }
         val details = started.first { it.component?.className == PassDetailsActivity::class.java.name }
-        assertEquals("pass-2", details.getStringExtra("EXTRA_PASS_ID"))
+        assertEquals(tomorrow.id, details.getStringExtra("EXTRA_PASS_ID"))
         assertTrue(details.getBooleanExtra("EXTRA_SHOW_MISSING_TRAVEL_DAY_POPUP", false))
     }
 }
