@@ -84,8 +84,11 @@ object StoredPasses {
     /** The app's sync job (SyncDataJobService) run once, as the app starts it; My Pass waits for its first run. */
     fun sync() {
         val service = appServices()
+        // The job skips a run while the app still has changes queued for the server.
+        waitFor { service.awsAppSyncClient.isMutationQueueEmpty }
         service.onStartJob(JobParameters(null, null, JobId.SYNC_DATA.value, null, null, null, 0, false, false, false, null, null, null))
         waitFor { shadowOf(service).isJobFinished }
+        org.junit.Assert.assertFalse("the sync job failed", shadowOf(service).isRescheduleNeeded)
     }
 
     /** The main screen opened on My Pass (or another [screen]) as the app opens it, on a phone with free storage. */
