@@ -57,11 +57,12 @@ object StoredPasses {
     fun passRepository(): PassRepository = Robolectric.buildService(GetConfigJobService::class.java).create().get().passRepository
 
     /**
-     * A pass of the stand-in's data redeemed on this device, with its pass ref, as RedeemPassUseCase does it; then
+     * A pass of the stand-in's data redeemed on this device (its pass conditions accepted at [conditionsVersion]), with
+     * its pass ref, as RedeemPassUseCase does it; then
      * the app's sync job has run, so My Pass shows the passes.
      */
-    fun redeem(passNumber: String, lastName: String): Pass {
-        val pass = passRepository().redeemByPassNumber(passNumber, lastName, 1, 1, false).value()
+    fun redeem(passNumber: String, lastName: String, conditionsVersion: Int = 1): Pass {
+        val pass = passRepository().redeemByPassNumber(passNumber, lastName, conditionsVersion, conditionsVersion, false).value()
         addPassRef(pass.id)
         sync()
         return pass
@@ -83,8 +84,11 @@ object StoredPasses {
     /** The app's sync job (SyncDataJobService) run once, as the app starts it; My Pass waits for its first run. */
     fun sync() {
         val service = appServices()
+        // The job skips a run while the app still has changes queued for the server.
+        waitFor { service.awsAppSyncClient.isMutationQueueEmpty }
         service.onStartJob(JobParameters(null, null, JobId.SYNC_DATA.value, null, null, null, 0, false, false, false, null, null, null))
         waitFor { shadowOf(service).isJobFinished }
+        org.junit.Assert.assertFalse("the sync job failed", shadowOf(service).isRescheduleNeeded)
     }
 
     /** The main screen opened on My Pass (or another [screen]) as the app opens it, on a phone with free storage. */
@@ -122,6 +126,7 @@ object StoredPasses {
 
     /** The value of this Single of the app, which may hand its result over on the main looper. */
     fun <T : Any> io.reactivex.Single<T>.value(): T = test().also { waitFor { it.valueCount() + it.errorCount() > 0 } }.assertNoErrors().values().single()
+    fun io.reactivex.Completable.value() = toSingleDefault(Unit).value()
 
     /** Lets the app's background threads finish their work while the main looper runs what they post. */
     fun waitFor(condition: () -> Boolean) {
