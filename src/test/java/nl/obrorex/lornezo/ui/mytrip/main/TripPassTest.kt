@@ -70,7 +70,9 @@ class TripPassTest {
         StoredPasses.waitFor { inOuts(pass.id).isEmpty() }
         assertEquals(emptyList<LocalDate>(), inOuts(pass.id))
 
-        // Checked out, the day has no journey left: the app points to My Pass, where the day is cancelled.
+        // Checked out (once the trip shows the day without its in/out), the day has no journey left: the app points
+        // to My Pass, where the day is cancelled.
+        StoredPasses.waitFor { trip.findViewById<View>(R.id.inbound_outbound)?.isShown != true }
         StoredPasses.waitFor { trip.findViewById<View>(R.id.addToPassBtn)?.isShown == true }
         trip.findViewById<View>(R.id.addToPassBtn)!!.tap()
         StoredPasses.waitFor { trip.supportFragmentManager.fragments.any { it is ModalDialog } }

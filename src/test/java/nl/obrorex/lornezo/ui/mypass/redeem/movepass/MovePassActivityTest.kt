@@ -5,7 +5,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetchers
 import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.appServices
+import nl.obrorex.lornezo.result
 import nl.obrorex.lornezo.generic.DefaultInformationFragment
 import nl.obrorex.lornezo.data.source.pass.storage.PaperPassStorage
 import nl.obrorex.lornezo.data.source.pass.storage.serializer.PassJsonSerializer
@@ -48,6 +51,8 @@ class MovePassActivityTest {
     @Test
     fun passActiveOnAnotherPhoneIsMovedHere() {
         val app = RuntimeEnvironment.getApplication()
+        // a device reaches the redeem form onboarded, its guest signed up by a first AppSync call (not by two at once)
+        appServices().tripRepository.getAllTrips(AppSyncResponseFetchers.NETWORK_ONLY).result()
         val redeem = Robolectric.buildActivity(RedeemPassActivity::class.java).setup().get()
         val form = DataBindingUtil.getBinding<ActivityRedeemPassBinding>(redeem.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
         form.passNumber.setText("GHI789")

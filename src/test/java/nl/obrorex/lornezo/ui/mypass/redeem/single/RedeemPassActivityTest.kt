@@ -8,7 +8,10 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import nl.obrorex.lornezo.databinding.ActivityRedeemPassBinding
+import com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetchers
 import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.appServices
+import nl.obrorex.lornezo.result
 import nl.obrorex.lornezo.tap
 import nl.obrorex.lornezo.texts
 import nl.obrorex.lornezo.ui.mypass.StoredPasses
@@ -41,6 +44,8 @@ class RedeemPassActivityTest {
     }
 
     private fun redeem(passNumber: String, lastName: String): RedeemPassActivity {
+        // a device reaches the redeem form onboarded, its guest signed up by a first AppSync call (not by two at once)
+        appServices().tripRepository.getAllTrips(AppSyncResponseFetchers.NETWORK_ONLY).result()
         val activity = Robolectric.buildActivity(RedeemPassActivity::class.java).setup().get()
         val binding = DataBindingUtil.getBinding<ActivityRedeemPassBinding>(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
         binding.passNumber.setText(passNumber)
