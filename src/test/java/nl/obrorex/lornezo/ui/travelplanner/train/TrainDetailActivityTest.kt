@@ -76,8 +76,8 @@ class TrainDetailActivityTest {
         appServices().tripRepository.getAllTrips(AppSyncResponseFetchers.NETWORK_ONLY).result()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { main.findViewById<View>(R.id.txt_from)?.isShown == true }
-        main.pick(R.id.txt_from, StationFieldType.FROM, Station(8000105L, "DE", "Frankfurt (Main) Hbf"))
-        main.pick(R.id.txt_to, StationFieldType.TO, Station(8503000L, "CH", "Zürich HB"))
+        main.pick(R.id.txt_from, StationFieldType.FROM, Station(8000105L, "Germany", "Frankfurt (Main) Hbf"))
+        main.pick(R.id.txt_to, StationFieldType.TO, Station(8503000L, "Switzerland", "Zürich HB"))
         main.findViewById<View>(R.id.search_button)!!.tap()
         main.row(R.id.result_list) { it is JourneyViewHolder }.tap()
         val planned = Robolectric.buildActivity(SearchMultiDetailsActivity::class.java, main.started(SearchMultiDetailsActivity::class.java)).setup().get()
