@@ -1,6 +1,7 @@
 package nl.obrorex.lornezo.ui.mypass.redeem.movepass
 
 import android.content.Intent
+import com.apollographql.apollo.cache.CacheHeaders
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -86,6 +87,10 @@ class MovePassActivityTest {
         assertTrue(activity.supportFragmentManager.fragments.any { it is MovePassFinishedFragment })
         val storage = PaperPassStorage(PassJsonSerializer(), StoredPasses.cipher(app))
         assertEquals(listOf("GHI789"), storage.keys().map { storage.read(it).passNumber })
+        // the reason reached the AppSync stand-in, which answers true; the app keeps that answer under the arguments it sent
+        val passId = storage.keys().map { storage.read(it).id }.single()
+        val kept = appServices().awsAppSyncClient.store.read("MUTATION_ROOT", CacheHeaders.NONE)!!.fields().filterKeys { it.startsWith("movePassReason(") }
+        assertEquals(mapOf("movePassReason({\"passId\":\"$passId\",\"reason\":\"lost\"})" to true), kept)
     }
 
     @Test
@@ -108,7 +113,8 @@ class MovePassActivityTest {
 
         val oldPhone = details.supportFragmentManager.fragments.filterIsInstance<MovePassOldDeviceFragment>().single()
         val qr = DataBindingUtil.getBinding<FragmentMovePassOldDeviceBinding>(oldPhone.requireView())!!.qr
-        StoredPasses.waitFor { qr.drawable != null }
-        assertTrue(qr.drawable != null)
+        // the binding sets an empty image first; the QR is a bitmap
+        StoredPasses.waitFor { (qr.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap != null }
+        assertTrue((qr.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap != null)
     }
 }
