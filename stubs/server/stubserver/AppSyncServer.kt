@@ -108,6 +108,7 @@ class AppSyncServer : Handler {
     /** The items of [type]: the user's own, the legs of the user's journeys, the update times, or the published ones. */
     private fun items(user: User, type: String): List<JSONObject> = when (type) {
         "TripTravelLeg" -> user.table("TripTravel").values.flatMap { it.optJSONArray("legs")?.objects().orEmpty() }
+        "TripPass" -> user.table(type).values.map(::withPass)
         "EntityUpdateTime" -> publishedAt.map { (entity, time) -> JSONObject().put("__typename", type).put("entity", entity).put("time", time) }
         else -> user.tables[type]?.values?.toList() ?: published[type].orEmpty()
     }
@@ -133,7 +134,12 @@ class AppSyncServer : Handler {
         if (type == "MyAccountUser") item.put("id", user.name).putOpt("email", user.email ?: item.opt("email"))
         if (type == "SupportTicket") item.put("success", true).put("message", "Ticket ${item.getString("id")} received")
         user.table(type)[item.getString("id")] = stamp(item.put("__typename", type))
-        return item
+        return if (type == "TripPass") withPass(item) else item
+    }
+
+    /** A pass link's DiscoverEU mark and state are the server's, from the pass backend's pass (the app sends neither). */
+    private fun withPass(link: JSONObject) = link.apply {
+        StubServers.passes.pass(optString("passId"))?.let { put("deu", it.discoverEu).put("state", it.state) }
     }
 
     /** Fills the times and type names the server sets: on the item and on the legs of a journey. */
