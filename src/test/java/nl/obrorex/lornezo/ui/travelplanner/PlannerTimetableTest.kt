@@ -36,6 +36,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import nl.obrorex.lornezo.data.source.caching.DataFetcher
+import nl.obrorex.lornezo.ui.mypass.StoredPasses
+import nl.obrorex.lornezo.ui.mypass.StoredPasses.value
+import nl.obrorex.lornezo.ui.mytrip.activation.ActivateTicketBottomSheet
+import nl.obrorex.lornezo.ui.travelplanner.searchdetails.details.AddToPassBottomSheetDialog
 import stubserver.StubServers
 import org.threeten.bp.LocalDate
 import java.io.File
@@ -175,6 +182,36 @@ class PlannerTimetableTest {
         val trip = saveFirstJourney()
         waitFor { "Wien Hbf" in texts(trip.window.decorView).joinToString() }
         assertTrue(texts(trip.window.decorView).joinToString().contains("Frankfurt (Main) Hbf"))
+    }
+
+    /** Every fragment of [manager], and of the fragments it holds, as the screen stacks them. */
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /**
+     * Add a journey straight to my pass from its details: saved into the trip of my activated pass, the journey's day
+     * is offered to the pass, and activating it there activates the travel day on the pass stand-in.
+     */
+    @Test
+    fun journeyDetailsAddTheJourneyToMyPass() {
+        val pass = StoredPasses.activate("ABC123", "Smith")
+        home(FRANKFURT, WIEN, 8)
+        main.findViewById<View>(R.id.search_button)!!.tap()
+        waitFor { journeys().isNotEmpty() }
+        val list = main.findViewById<RecyclerView>(R.id.result_list)!!
+        (0 until list.childCount).map { list.getChildAt(it) }.first { list.getChildViewHolder(it) is JourneyViewHolder }.tap()
+        val details = Robolectric.buildActivity(SearchMultiDetailsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        waitFor { details.findViewById<View>(R.id.saveJourneyBtn)?.isShown == true }
+        details.findViewById<View>(R.id.saveJourneyBtn)!!.tap()
+
+        waitFor { fragments(details.supportFragmentManager).any { it is AddToPassBottomSheetDialog } }
+        fragments(details.supportFragmentManager).filterIsInstance<AddToPassBottomSheetDialog>().single().binding.actionBtn.tap()
+        waitFor { fragments(details.supportFragmentManager).any { it is ActivateTicketBottomSheet } }
+        shadowOf(Looper.getMainLooper()).idle()
+        fragments(details.supportFragmentManager).filterIsInstance<ActivateTicketBottomSheet>().single().binding.activateTicketButton.tap()
+        val days = { StoredPasses.passRepository().getPass(pass.id, DataFetcher.CACHE_ONLY).value().tickets.mapNotNull { it.date } }
+        waitFor { days().isNotEmpty() }
+        assertEquals(listOf(LocalDate.now().plusDays(1)), days())
     }
 
     /** 3.13: a journey of my trip, opened again, is refreshed by the timetable (recon) and shows the delay published since. */
