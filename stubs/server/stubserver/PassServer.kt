@@ -36,7 +36,7 @@ class PassServer : Handler {
     class Pass(val data: JsonObject) {
         fun text(key: String): String = data[key].asString
         val passNumber = text("passNumber")
-        val id: String = UUID.nameUUIDFromBytes(passNumber.toByteArray()).toString()
+        val id: String = UUID.randomUUID().toString()
         val expiryDate: LocalDate = LocalDate.parse(text("expiryDate"))
         val amount = text("validityAmount").split(' ')
         val period = text("validityPeriod").split(' ')
