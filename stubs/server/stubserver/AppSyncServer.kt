@@ -31,6 +31,12 @@ class AppSyncServer : Handler {
         publishedAt[type] = System.currentTimeMillis()
     }
 
+    /** Seeds the user [sub] (named [name]) with [json], one item of [type] as that user's own app created it. */
+    @Synchronized
+    fun seed(sub: String, name: String, type: String, json: String) {
+        create(users.getOrPut(sub) { User(name, null) }, type, mapOf("input" to JSONObject(json)))
+    }
+
     private class User(val name: String, val email: String?) {
         val tables = mutableMapOf<String, LinkedHashMap<String, JSONObject>>()
         fun table(type: String) = tables.getOrPut(type) { LinkedHashMap() }

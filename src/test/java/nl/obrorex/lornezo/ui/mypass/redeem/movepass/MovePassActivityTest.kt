@@ -28,6 +28,22 @@ import nl.obrorex.lornezo.ui.mypass.redeem.movepass.fragments.MovePassIsPhoneAva
 import nl.obrorex.lornezo.ui.mypass.redeem.movepass.fragments.MovePassPhoneNotAvailableSelectionFragment
 import nl.obrorex.lornezo.ui.mypass.redeem.single.RedeemPassActivity
 import nl.obrorex.lornezo.utils.dialogs.ModalDialog
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import kotlinx.coroutines.runBlocking
+import nl.obrorex.lornezo.LornezoApplication
+import nl.obrorex.lornezo.aws.cognito.CredentialProvider
+import nl.obrorex.lornezo.aws.cognito.UserNameIdClientBase
+import nl.obrorex.lornezo.aws.cognito.authenticators.CognitoAuthenticator
+import nl.obrorex.lornezo.data.source.aws.TripAwsDataSource
+import nl.obrorex.lornezo.data.source.pass.movepass.MovePassRepository
+import nl.obrorex.lornezo.databinding.FragmentMovePassValidityQuestionBinding
+import nl.obrorex.lornezo.ui.mypass.redeem.movepass.fragments.MovePassScanBarcodeFragment
+import nl.obrorex.lornezo.ui.mypass.redeem.movepass.fragments.MovePassValidityQuestionFragment
+import nl.obrorex.lornezo.utils.graphic.QrGenerator
+import stubserver.StubServers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,7 +59,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 /**
  * Move a pass to this phone: the pass stand-in answers that the pass is active on another phone, the move flow asks
  * whether the old phone is at hand; without it (lost) the pass is given up there and added here. The old phone shows
- * the QR code a new phone scans (the camera itself is not rebuilt).
+ * the QR code a new phone scans (the camera itself is not rebuilt); scanning it moves the old phone's trip here.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class, qualifiers = "w411dp-h891dp")
@@ -52,22 +68,7 @@ class MovePassActivityTest {
     @Test
     fun passActiveOnAnotherPhoneIsMovedHere() {
         val app = RuntimeEnvironment.getApplication()
-        // a device reaches the redeem form onboarded, its guest signed up by a first AppSync call (not by two at once)
-        appServices().tripRepository.getAllTrips(AppSyncResponseFetchers.NETWORK_ONLY).result()
-        val redeem = Robolectric.buildActivity(RedeemPassActivity::class.java).setup().get()
-        val form = DataBindingUtil.getBinding<ActivityRedeemPassBinding>(redeem.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
-        form.passNumber.setText("GHI789")
-        form.lastName.setText("Jones")
-        form.termsCheckbox.isChecked = true
-        form.redeemPassBtn.tap()
-        StoredPasses.waitFor { redeem.supportFragmentManager.fragments.any { it is ModalDialog } }
-        shadowOf(Looper.getMainLooper()).idle()
-        val offer = redeem.supportFragmentManager.fragments.filterIsInstance<ModalDialog>().single()
-        assertEquals(app.getString(R.string.activation_movepass_redeempossible_title), offer.logTag)
-        offer.requireView().requireViewById<View>(R.id.positive).tap()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val intent: Intent = shadowOf(redeem).nextStartedActivityForResult.intent
+        val intent = moveOffered()
         val activity = Robolectric.buildActivity(MovePassActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val question = activity.supportFragmentManager.fragments.filterIsInstance<MovePassIsPhoneAvailableQuestionFragment>().single()
@@ -94,6 +95,56 @@ class MovePassActivityTest {
     }
 
     @Test
+    fun scanningTheOldPhonesQrMovesItsTripHere() {
+        val app = RuntimeEnvironment.getApplication() as LornezoApplication
+        val services = appServices()
+        val intent = moveOffered()
+        val passId = intent.getStringExtra("EXTRA_PASS_ID")!!
+
+        // the old phone: another device (so another user) with its trip linked to this pass, shows its QR code
+        val oldUser = CredentialProvider(object : UserNameIdClientBase(app, services.preferencesManager) {
+            override fun getAndroidDeviceId() = "5eed0ff1ce"
+        })
+        StubServers.appSync.seed("old-phone", oldUser.getUsername(), "Trip", """{"id":"trip-1","name":"Alps by rail","version":1.0}""")
+        StubServers.appSync.seed("old-phone", oldUser.getUsername(), "TripPass", """{"tripId":"trip-1","passId":"$passId","type":0,"passNumber":"GHI789","lastName":"Jones"}""")
+        val oldPhone = MovePassRepository(oldUser, TripAwsDataSource(services.awsAppSyncClient, services.schedulerProvider), app.networkUtils, services.awsAppSyncClient, services.dispatcherProvider)
+        val qr = runBlocking { QrGenerator.Builder(app, oldPhone.generateQrForTrip("trip-1", passId)).generate()!! }
+        CognitoAuthenticator.updateCurrentDeviceIdUserSignature(app.credentialProvider.getUsername())
+
+        val activity = Robolectric.buildActivity(MovePassActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val question = activity.supportFragmentManager.fragments.filterIsInstance<MovePassIsPhoneAvailableQuestionFragment>().single()
+        DataBindingUtil.getBinding<FragmentMovePassPhoneAvailableQuestionBinding>(question.requireView())!!.run {
+            alreadyStartedSelection.tap()
+            shadowOf(Looper.getMainLooper()).idle()
+            choosePassNextButton.tap()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val validity = activity.supportFragmentManager.fragments.filterIsInstance<MovePassValidityQuestionFragment>().single()
+        DataBindingUtil.getBinding<FragmentMovePassValidityQuestionBinding>(validity.requireView())!!.run {
+            alreadyStartedSelection.tap()
+            shadowOf(Looper.getMainLooper()).idle()
+            choosePassNextButton.tap()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val information = activity.supportFragmentManager.fragments.last { it is DefaultInformationFragment<*> }
+        DataBindingUtil.getBinding<FragmentDefaultInformationBinding>(information.requireView())!!.movePassInformationButton.tap()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // the camera is not rebuilt: what it would read from the old phone's QR goes to the scanner's listener
+        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
+        val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text
+        val scanner = activity.supportFragmentManager.fragments.filterIsInstance<MovePassScanBarcodeFragment>().single()
+        val analyzer = MovePassScanBarcodeFragment::class.java.getDeclaredField("imageAnalyzer").apply { isAccessible = true }.get(scanner)
+        val listener = analyzer.javaClass.getDeclaredField("qrListener").apply { isAccessible = true }.get(analyzer)
+        listener.javaClass.getMethod("onQrDetected", String::class.java).apply { isAccessible = true }.invoke(listener, text)
+        StoredPasses.waitFor { activity.supportFragmentManager.fragments.any { it is MovePassFinishedFragment } }
+
+        val trips = appServices().tripRepository.getAllTrips(AppSyncResponseFetchers.NETWORK_ONLY).result()
+        assertEquals(listOf("Alps by rail"), trips.map { it.name })
+    }
+
+    @Test
     fun oldPhoneShowsTheQrForTheNewPhone() {
         val pass = StoredPasses.activate("ABC123", "Smith")
         val intent = Intent(RuntimeEnvironment.getApplication(), PassDetailsActivity::class.java).putExtra("EXTRA_PASS_ID", pass.id)
@@ -116,5 +167,24 @@ class MovePassActivityTest {
         // the binding sets an empty image first; the QR is a bitmap
         StoredPasses.waitFor { (qr.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap != null }
         assertTrue((qr.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap != null)
+    }
+
+    /** The redeem form asked for GHI789, active on another phone: the move offer accepted, the move flow's intent. */
+    private fun moveOffered(): Intent {
+        // a device reaches the redeem form onboarded, its guest signed up by a first AppSync call (not by two at once)
+        appServices().tripRepository.getAllTrips(AppSyncResponseFetchers.NETWORK_ONLY).result()
+        val redeem = Robolectric.buildActivity(RedeemPassActivity::class.java).setup().get()
+        val form = DataBindingUtil.getBinding<ActivityRedeemPassBinding>(redeem.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+        form.passNumber.setText("GHI789")
+        form.lastName.setText("Jones")
+        form.termsCheckbox.isChecked = true
+        form.redeemPassBtn.tap()
+        StoredPasses.waitFor { redeem.supportFragmentManager.fragments.any { it is ModalDialog } }
+        shadowOf(Looper.getMainLooper()).idle()
+        val offer = redeem.supportFragmentManager.fragments.filterIsInstance<ModalDialog>().single()
+        assertEquals(redeem.getString(R.string.activation_movepass_redeempossible_title), offer.logTag)
+        offer.requireView().requireViewById<View>(R.id.positive).tap()
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(redeem).nextStartedActivityForResult.intent
     }
 }
