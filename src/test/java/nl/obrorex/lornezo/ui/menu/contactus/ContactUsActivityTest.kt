@@ -1,0 +1,81 @@
+package nl.obrorex.lornezo.ui.menu.contactus
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetchers
+import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.appServices
+import nl.obrorex.lornezo.result
+import nl.obrorex.lornezo.serverAnswers
+import nl.obrorex.lornezo.tap
+import nl.obrorex.lornezo.texts
+import nl.obrorex.lornezo.ui.menu.contactus.form.ContactUsFormYourEmailFragment
+import nl.obrorex.lornezo.utils.dialogs.ModalDialog
+import nl.obrorex.lornezo.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.lornezo.railplanner.R
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The in-app contact form: a topic, the question, the pass questions and an e-mail address; the ticket it sends is
+ * kept by the AppSync stand-in, which answers that it was received.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestLornezoApplication::class, qualifiers = "w411dp-h891dp")
+class ContactUsActivityTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun ContactUsActivity.shown(): View = supportFragmentManager.fragments.last().requireView()
+
+    /** Taps the row of the shown list that reads [text]. */
+    private fun ContactUsActivity.row(text: Int) {
+        val list = listOf(R.id.contactUsRecyclerview, R.id.recyclerview).firstNotNullOf { shown().findViewById<RecyclerView>(it) }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { getString(text) in texts(it) }.tap()
+        idle()
+    }
+
+    /** Taps the enabled button [id] of the shown screen. */
+    private fun ContactUsActivity.press(id: Int) {
+        shown().requireViewById<View>(id).also { assertTrue(resources.getResourceEntryName(id), it.isEnabled) }.tap()
+        idle()
+    }
+
+    @Test
+    fun questionIsSentAsSupportTicket() {
+        // an onboarded device: its guest signed up by a first AppSync call
+        appServices().tripRepository.getAllTrips(AppSyncResponseFetchers.NETWORK_ONLY).result()
+        val activity = Robolectric.buildActivity(ContactUsActivity::class.java).setup().visible().get()
+        idle()
+
+        activity.press(R.id.noDiscoverEuTraveller)
+        activity.press(R.id.selectionButton)
+        activity.row(R.string.zendesk_contactus_main_usingthepass)
+        activity.row(R.string.zendesk_usingpass_refoundsandexchanges_android)
+        activity.shown().requireViewById<EditText>(R.id.contactUsFormInput).setText("Can I exchange my pass?")
+        activity.press(R.id.contactUsEnterFormBtn)
+        activity.row(R.string.zendesk_moreinformation_pass_donthavepass)
+        activity.row(R.string.zendesk_moreinformation_travelling_now)
+        activity.press(R.id.contactUsInfoFormBtn)
+        activity.shown().requireViewById<EditText>(R.id.edit_emailaddress).setText("anna@example.com")
+        val email = activity.supportFragmentManager.fragments.filterIsInstance<ContactUsFormYourEmailFragment>().single()
+        activity.press(R.id.contactUsEnterFormBtn)
+        waitUntil { email.childFragmentManager.fragments.any { it is ModalDialog } }
+
+        val done = email.childFragmentManager.fragments.filterIsInstance<ModalDialog>().single()
+        assertEquals(activity.getString(R.string.zendesk_email_successpopup_title), done.logTag)
+        val (sent, answer) = serverAnswers("createLornezoSupportTicket").entries.single()
+        assertTrue(sent, listOf("anna@example.com", "Can I exchange my pass?", "pass_purchased_no", "refund").all { it in sent })
+        assertEquals(true, answer["success"])
+        done.requireView().requireViewById<View>(R.id.positive).tap()
+        assertTrue(activity.isFinishing)
+    }
+}
