@@ -98,6 +98,7 @@ class MoreFragmentTest {
         more.childFragmentManager.fragments.filterIsInstance<ModalDialog>().single().requireView().requireViewById<View>(R.id.positive).tap()
 
         waitUntil("signed out") { !ApplicationProvider.getApplicationContext<LornezoApplication>().userLoginPreference.isLoggedInUser }
+        waitUntil("signed out of the SDK") { !AWSMobileClient.getInstance().isSignedIn }
         assertFalse(AWSMobileClient.getInstance().isSignedIn)
     }
 }
