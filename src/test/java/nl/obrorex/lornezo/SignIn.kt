@@ -12,9 +12,9 @@ import org.lornezo.railplanner.R
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Runs the main looper (and its clock) until [done] holds (the app's background work posts back to it); fails after 20 s. */
-fun waitUntil(what: String, done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 20_000
+/** Runs the main looper (and its clock) until [done] holds (the app's background work posts back to it); fails after [millis]. */
+fun waitUntil(what: String, millis: Long = 20_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + millis
     while (!done() && System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
         Thread.sleep(20)

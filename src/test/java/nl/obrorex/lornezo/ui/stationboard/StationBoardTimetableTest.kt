@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import nl.obrorex.lornezo.waitUntil
 import nl.obrorex.lornezo.TestLornezoApplication
 import nl.obrorex.lornezo.databinding.ActivityReservaionGuideBinding
 import nl.obrorex.lornezo.tap
@@ -34,20 +35,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.threeten.bp.LocalDate
-import java.time.Duration
 
 /** Station board (5.1) on the timetable stand-in: a station's departures in the hour from the time set, then its arrivals. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class, qualifiers = "h2000dp")
 class StationBoardTimetableTest {
-    private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-        assertTrue(done())
-    }
+    private fun waitFor(done: () -> Boolean) = waitUntil("the screen", 10_000, done)
 
     private val main by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
 

@@ -52,7 +52,6 @@ import nl.obrorex.lornezo.ui.travelplanner.searchdetails.details.AddToPassBottom
 import stubserver.StubServers
 import org.threeten.bp.LocalDate
 import java.io.File
-import java.time.Duration
 
 /** The planner (4.1, 4.5) on the timetable stand-in: the journeys it computes are the ones Home's search shows. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,14 +59,7 @@ import java.time.Duration
 class PlannerTimetableTest {
     private val main by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
 
-    private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-        assertTrue(done())
-    }
+    private fun waitFor(done: () -> Boolean) = waitUntil("the screen", 10_000, done)
 
     /** Taps a station field of Home and answers its picker with [station], as the picker does. */
     private fun pick(fieldId: Int, field: StationFieldType, station: Station) {

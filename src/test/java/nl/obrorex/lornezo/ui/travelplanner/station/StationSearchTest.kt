@@ -2,17 +2,16 @@ package nl.obrorex.lornezo.ui.travelplanner.station
 
 import android.content.Intent
 import android.location.Location
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import nl.obrorex.lornezo.waitUntil
 import nl.obrorex.lornezo.TestLornezoApplication
 import nl.obrorex.lornezo.tap
 import nl.obrorex.lornezo.ui.home.MainActivity
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.lornezo.railplanner.R
@@ -20,20 +19,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** Station picker (4.2) from Home: a name search answered by the timetable stand-in; the station starred and picked is then offered as favourite and recent. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class, qualifiers = "h2000dp")
 class StationSearchTest {
-    private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-        assertTrue(done())
-    }
+    private fun waitFor(done: () -> Boolean) = waitUntil("the screen", 10_000, done)
 
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
         .filter { it.findViewById<TextView>(R.id.station_name)?.text?.toString() == "München Hbf" }
