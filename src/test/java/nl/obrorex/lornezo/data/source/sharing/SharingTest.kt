@@ -89,7 +89,7 @@ class SharingTest {
             measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(5000, MeasureSpec.EXACTLY))
             layout(0, 0, 1080, 5000)
         }
-        trip.requireViewById<View>(R.id.tripContainer).requireViewById<View>(R.id.item_container).performClick()
+        trip.requireViewById<View>(R.id.tripContainer).requireViewById<View>(R.id.item_container).tap()
         shadowOf(Looper.getMainLooper()).idle()
         val detail = Robolectric.buildActivity(TripDetailActivity::class.java, shadowOf(trip).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()

@@ -17,7 +17,6 @@ import nl.obrorex.lornezo.databinding.ActivityEditTripBinding
 import nl.obrorex.lornezo.ui.mypass.StoredPasses
 import com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetchers
 import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import nl.obrorex.lornezo.ui.mytrip.createTripThroughTheApp
@@ -71,11 +70,10 @@ class EditTripActivityTest {
         val binding = ActivityEditTripBinding.bind(edit.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
         idleUntil { binding.passList.adapter?.itemCount == 1 }
         binding.navItemConnectPass.isChecked = true
-        binding.passList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        binding.passList.layout(0, 0, 1080, 1920)
-        binding.passList.getChildAt(0).performClick()
+        waitUntil { binding.passList.getChildAt(0)?.run { isShown && height > 0 } == true }
+        binding.passList.getChildAt(0).tap()
         shadowOf(Looper.getMainLooper()).idle()
-        binding.saveTripBtn.performClick()
+        binding.saveTripBtn.tap()
         idleUntil { edit.isFinishing }
 
         syncWithServer()
