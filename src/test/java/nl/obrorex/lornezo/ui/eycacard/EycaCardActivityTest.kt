@@ -10,6 +10,7 @@ import nl.obrorex.lornezo.utils.Resource
 import nl.obrorex.lornezo.ui.mypass.StoredPasses
 import nl.obrorex.lornezo.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.lornezo.railplanner.R
@@ -47,7 +48,7 @@ class EycaCardActivityTest {
 
     /**
      * EYCA card request: with a DiscoverEU pass of a young traveller on this device, the card is requested from the
-     * EYCA stand-in, which issues it for that pass, and the screen shows it.
+     * EYCA stand-in, which issues it for that pass, and the screen shows it in place of the offer.
      */
     @Test
     fun cardIsRequestedForTheDiscoverEuPassAndShown() {
@@ -65,5 +66,8 @@ class EycaCardActivityTest {
 
         waitUntil { binding.eycaViewpager.adapter?.itemCount == 1 }
         assertEquals(1, binding.eycaViewpager.adapter?.itemCount)
+        // The offer to get a card gives way to the card.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(binding.activateCard.isShown)
     }
 }
