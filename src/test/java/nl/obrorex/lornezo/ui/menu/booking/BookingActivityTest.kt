@@ -80,7 +80,7 @@ class BookingActivityTest {
         clickMenuItem(activity, 0)
         val bookings = activity.supportFragmentManager.fragments.filterIsInstance<BookingTabHolderFragment>().single()
         waitUntil("the bookings") {
-            bookings.requireView().descendants().filterIsInstance<RecyclerView>().any { (it.adapter?.itemCount ?: 0) > 0 }
+            bookings.requireView().descendants().filterIsInstance<RecyclerView>().any { it.isShown && it.childCount > 0 }
         }
     }
 }
