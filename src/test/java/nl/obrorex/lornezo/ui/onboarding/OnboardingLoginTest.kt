@@ -52,7 +52,8 @@ class OnboardingLoginTest {
         idle()
         form.sendLink.tap()
 
-        waitUntil("the confirmation") { texts(reset.requireView()).any { "anna@example.com" in it } }
+        // the form gives way to the confirmation, which names the address
+        waitUntil("the confirmation") { !form.sendLink.isShown && texts(reset.requireView()).any { "anna@example.com" in it } }
     }
 
     @Test
