@@ -89,8 +89,7 @@ class MyAccountTest {
         DataBindingUtil.getBinding<FragmentChangeEmailBinding>(view)!!.email.setText("anne@example.com")
         shadowOf(Looper.getMainLooper()).idle()
         view.allViews.filterIsInstance<MaterialButton>().single().tap()
-        waitUntil("the change") { activity.current() !is ChangeEmailFragment }
-        assertEquals("anne@example.com", AWSMobileClient.getInstance().userAttributes["email"])
+        waitUntil("the change") { activity.current() !is ChangeEmailFragment && AWSMobileClient.getInstance().userAttributes["email"] == "anne@example.com" }
     }
 
     @Test
