@@ -863,6 +863,7 @@ class PassDetailsViewModel(
     fun showDeactivatePassSuccess() {
         _updatedPassEvent.value = Event("ACTION_PASS_STATE_UPDATED")
         uiActions.value = UiAction.ShowPassDeactivatedToastEvent
+        reload()
     }
 
     fun onActivateTravelDay(selectedDate: LocalDate) {

@@ -31,8 +31,8 @@ import org.threeten.bp.LocalDate
 
 /**
  * Pass details: on an activated pass the header colour is changed and today is activated as a travel day through
- * the pass stand-in; a pass activated from a later day is deactivated again, then removed from the device and given
- * back to the stand-in.
+ * the pass stand-in; a pass activated from a later day is deactivated again, then, on the same screen, removed from
+ * the device and given back to the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class, qualifiers = "w411dp-h891dp")
@@ -79,12 +79,11 @@ class PassDetailsActivityTest {
         StoredPasses.waitFor { storedState(pass.id) == PassState.REDEEMED }
         assertEquals(PassState.REDEEMED, storedState(pass.id))
 
-        // Opened again, the pass is only added: it can be removed.
-        val (again, againBinding) = open(pass.id)
-        chooseInMoreMenu(again, againBinding, R.id.remove_pass_action_option, R.string.mypass_confirm_deletepass_title)
-        StoredPasses.waitFor { again.isFinishing }
+        // The open screen reloads: the pass is only added, so it can be removed at once.
+        chooseInMoreMenu(activity, binding, R.id.remove_pass_action_option, R.string.mypass_confirm_deletepass_title)
+        StoredPasses.waitFor { activity.isFinishing }
 
-        assertTrue(again.isFinishing)
+        assertTrue(activity.isFinishing)
         assertFalse(StoredPasses.passRepository().getPass(pass.id, DataFetcher.CACHE_ONLY).map { true }.onErrorReturnItem(false).blockingGet())
     }
 

@@ -36,7 +36,7 @@ class MovePassRepository(
     private val dispatcherProvider: DispatcherProvider
 ) : MovePassDataSource {
 
-    override suspend fun generateQrForTrip(tripId: String, passId: String): String {
+    override suspend fun generateQrForTrip(passId: String, tripId: String): String {
         return withContext(dispatcherProvider.io) {
             val username: String = credentialProvider.getUsername()
             // Epoch seconds, the same unit as the ttl of 300, so the payload covers five minutes

@@ -53,6 +53,7 @@ class MovePassUsecase(
             // withQR is true only when qrData is non-null.
             if (withQR) handleMovePassWithQR(pass, qrData!!)
             else if (variantConfigs.isDeuApp) handleDeuMovePass()
+            else redeemPassUseCase.handleRedeemFinished(pass)
 
             setMovePassReason(passId, reason)
 

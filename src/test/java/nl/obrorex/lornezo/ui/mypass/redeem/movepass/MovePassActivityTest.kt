@@ -32,7 +32,6 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
-import kotlinx.coroutines.runBlocking
 import nl.obrorex.lornezo.LornezoApplication
 import nl.obrorex.lornezo.aws.cognito.CredentialProvider
 import nl.obrorex.lornezo.aws.cognito.UserNameIdClientBase
@@ -42,9 +41,12 @@ import nl.obrorex.lornezo.data.source.pass.movepass.MovePassRepository
 import nl.obrorex.lornezo.databinding.FragmentMovePassValidityQuestionBinding
 import nl.obrorex.lornezo.ui.mypass.redeem.movepass.fragments.MovePassScanBarcodeFragment
 import nl.obrorex.lornezo.ui.mypass.redeem.movepass.fragments.MovePassValidityQuestionFragment
-import nl.obrorex.lornezo.utils.graphic.QrGenerator
+import nl.obrorex.lornezo.ui.mypass.move.source.MovePassOldDeviceViewModel
+import nl.obrorex.lornezo.ui.mytrip.model.Trip
+import nl.obrorex.lornezo.texts
 import stubserver.StubServers
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,12 +88,22 @@ class MovePassActivityTest {
         StoredPasses.waitFor { activity.supportFragmentManager.fragments.any { it is MovePassFinishedFragment } }
 
         assertTrue(activity.supportFragmentManager.fragments.any { it is MovePassFinishedFragment })
+        shadowOf(Looper.getMainLooper()).idle()
+        // only the pass moved: the finished screen says so
+        assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).contains(activity.getString(R.string.activation_complete_movepasstrip_title)))
+        assertFalse(texts(activity.window.decorView).contains(activity.getString(R.string.activation_complete_movepass_title)))
         val storage = PaperPassStorage(PassJsonSerializer(), StoredPasses.cipher(app))
         assertEquals(listOf("GHI789"), storage.keys().map { storage.read(it).passNumber })
         // the reason reached the AppSync stand-in, which answers true; the app keeps that answer under the arguments it sent
         val passId = storage.keys().map { storage.read(it).id }.single()
         val kept = appServices().awsAppSyncClient.store.read("MUTATION_ROOT", CacheHeaders.NONE)!!.fields().filterKeys { it.startsWith("movePassReason(") }
         assertEquals(mapOf("movePassReason({\"passId\":\"$passId\",\"reason\":\"lost\"})" to true), kept)
+
+        // My Pass lists the moved pass
+        StoredPasses.sync()
+        val main = StoredPasses.openMain()
+        StoredPasses.waitFor { texts(main.window.decorView).any { it.contains("Global Pass") } }
+        assertTrue(texts(main.window.decorView).toString(), texts(main.window.decorView).any { it.contains("Global Pass") })
     }
 
     @Test
@@ -108,7 +120,11 @@ class MovePassActivityTest {
         StubServers.appSync.seed("old-phone", oldUser.getUsername(), "Trip", """{"id":"trip-1","name":"Alps by rail","version":1.0}""")
         StubServers.appSync.seed("old-phone", oldUser.getUsername(), "TripPass", """{"tripId":"trip-1","passId":"$passId","type":0,"passNumber":"GHI789","lastName":"Jones"}""")
         val oldPhone = MovePassRepository(oldUser, TripAwsDataSource(services.awsAppSyncClient, services.schedulerProvider), app.networkUtils, services.awsAppSyncClient, services.dispatcherProvider)
-        val qr = runBlocking { QrGenerator.Builder(app, oldPhone.generateQrForTrip("trip-1", passId)).generate()!! }
+        // the old phone's QR screen (its view model, as MovePassOldDeviceFragment starts it for the pass and its trip)
+        val oldScreen = MovePassOldDeviceViewModel(app, oldPhone).apply { init(Trip("trip-1", "Alps by rail", null, 1.0, null), passId) }
+        oldScreen.loadQr()
+        StoredPasses.waitFor { oldScreen.uiState.qrImage.value != null }
+        val qr = oldScreen.uiState.qrImage.value!!
         CognitoAuthenticator.updateCurrentDeviceIdUserSignature(app.credentialProvider.getUsername())
 
         val activity = Robolectric.buildActivity(MovePassActivity::class.java, intent).setup().get()
@@ -142,6 +158,9 @@ class MovePassActivityTest {
 
         val trips = appServices().tripRepository.getAllTrips(AppSyncResponseFetchers.NETWORK_ONLY).result()
         assertEquals(listOf("Alps by rail"), trips.map { it.name })
+        // the pass and its trip moved: the finished screen says so
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).contains(activity.getString(R.string.activation_complete_movepass_title)))
     }
 
     @Test
