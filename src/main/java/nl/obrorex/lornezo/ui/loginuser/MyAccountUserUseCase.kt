@@ -125,6 +125,8 @@ class MyAccountUserUseCase(
 
         if (user == null) {
             user = myAccountRepository.createUser(nameCognito, brand)
+            // Read again, so the cache holds the created user instead of the empty answer above.
+            myAccountRepository.getUser(AppSyncResponseFetchers.NETWORK_ONLY)
         }
 
         return user

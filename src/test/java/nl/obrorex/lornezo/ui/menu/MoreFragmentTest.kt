@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 
 /**
  * More tab: each menu entry opens its screen (a guest sees Log in where a signed-in user has the account
- * entry); Chat opens the chat SDK's messaging screen; a signed-in user logs out.
+ * entry); Chat opens the chat SDK's messaging screen; a new account is greeted by its first name and logs out.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
@@ -90,8 +90,11 @@ class MoreFragmentTest {
         activity.binding.bottomNavigation.selectedItemId = R.id.moreFragment
         shadowOf(Looper.getMainLooper()).idle()
         val more = activity.supportFragmentManager.findFragmentById(R.id.content_frame)!!.childFragmentManager.primaryNavigationFragment!!
-        val logout = DataBindingUtil.getBinding<FragmentMoreBinding>(more.requireView())!!.logout
+        val binding = DataBindingUtil.getBinding<FragmentMoreBinding>(more.requireView())!!
+        val logout = binding.logout
         waitUntil("the signed-in menu") { logout.isShown }
+        // the new account is greeted by the first name given at sign-up
+        waitUntil("the greeting") { binding.profile.text == activity.getString(R.string.moremenu_profile_greetings_holder, "Anna") }
 
         logout.tap()
         shadowOf(Looper.getMainLooper()).idle()
