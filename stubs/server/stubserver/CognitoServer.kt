@@ -4,7 +4,8 @@
 // the SDK's JsonErrorResponseHandler reads when there is no x-amzn-ErrorType header). It keeps its users in memory,
 // signs users up confirmed, answers USER_SRP_AUTH with a well-formed PASSWORD_VERIFIER challenge and issues JWTs
 // (id, access) and an opaque refresh token. It checks no password: it refuses only what needs none (an unknown user,
-// a user or e-mail that exists, a wrong confirmation code, an expired or revoked token).
+// at sign-in as "Incorrect username or password.", a user or e-mail that exists, a wrong confirmation code, an
+// expired or revoked token).
 package stubserver
 
 import java.math.BigInteger
@@ -113,7 +114,10 @@ class CognitoServer(private val poolId: String) : Handler {
         val parameters = body.getJSONObject("AuthParameters")
         return when (val flow = body.getString("AuthFlow")) {
             "USER_SRP_AUTH" -> {
-                val user = find(parameters.getString("USERNAME"))
+                // As a pool that hides whether a user exists (the default of new pools), an unknown name gets a
+                // challenge too, of a user outside the pool, and its answer is refused as a wrong password is.
+                val name = parameters.getString("USERNAME")
+                val user = try { find(name) } catch (e: Refusal) { User(name, mutableMapOf()) }
                 val srpA = BigInteger(parameters.getString("SRP_A"), 16)
                 if (srpA.mod(N) == BigInteger.ZERO) throw Refusal("InvalidParameterException", "SRP_A is not valid")
                 var srpB: BigInteger
@@ -147,7 +151,7 @@ class CognitoServer(private val poolId: String) : Handler {
             ?.takeIf { it.clientId == body.getString("ClientId") && body.getString("ChallengeName") == "PASSWORD_VERIFIER" }
             ?: throw Refusal("NotAuthorizedException", "Invalid session for the user.")
         val responses = body.getJSONObject("ChallengeResponses")
-        if (responses.optString("USERNAME") != challenge.user.username || !responses.has("PASSWORD_CLAIM_SIGNATURE")) {
+        if (responses.optString("USERNAME") != challenge.user.username || !responses.has("PASSWORD_CLAIM_SIGNATURE") || challenge.user !in users) {
             throw Refusal("NotAuthorizedException", "Incorrect username or password.")
         }
         val token = base64(random(96))

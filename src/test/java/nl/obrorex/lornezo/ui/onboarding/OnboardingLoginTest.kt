@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.databinding.FragmentEmailLoginBinding
 import nl.obrorex.lornezo.databinding.FragmentResetPasswordBinding
 import nl.obrorex.lornezo.logIn
 import nl.obrorex.lornezo.openLogin
@@ -18,6 +19,7 @@ import nl.obrorex.lornezo.tap
 import nl.obrorex.lornezo.texts
 import nl.obrorex.lornezo.ui.loginuser.emaillogin.EmailLoginFragment
 import nl.obrorex.lornezo.ui.loginuser.resetpassword.ResetPasswordFragment
+import nl.obrorex.lornezo.utils.dialogs.ModalDialog
 import nl.obrorex.lornezo.waitUntil
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,8 +33,8 @@ import java.time.Duration
 
 /**
  * Log in from More (OnboardingActivity.startLoginOnly): the e-mail login screen; "forgot password" opens the reset
- * screen, which has the Cognito stand-in send the reset code to the account's e-mail; a user who logs in is routed
- * to the main screen by the next start.
+ * screen, which has the Cognito stand-in send the reset code to the account's e-mail; an e-mail the pool does not
+ * know is told "Login failed"; a user who logs in is routed to the main screen by the next start.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
@@ -60,7 +62,19 @@ class OnboardingLoginTest {
     fun loggedInUserIsRoutedToMainOnTheNextStart() {
         StubServers.cognito.addUser("user-1", "Secret123!", mapOf("email" to "anna@example.com", "given_name" to "Anna"))
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val activity = logIn("anna@example.com", "Secret123!")
+        val activity = openLogin()
+        // a mistyped e-mail is refused as the pool refuses a wrong password: "Login failed"
+        val login = activity.supportFragmentManager.fragments.last() as EmailLoginFragment
+        val form = DataBindingUtil.getBinding<FragmentEmailLoginBinding>(login.requireView())!!
+        form.email.setText("ana@example.com")
+        form.password.setText("Secret123!")
+        idle()
+        form.login.tap()
+        val title = activity.getString(R.string.welcome_myaccount_signin_error_authorization_title)
+        waitUntil("the refusal") { login.childFragmentManager.fragments.any { it is ModalDialog && title in texts(it.requireView()) } }
+        login.childFragmentManager.fragments.filterIsInstance<ModalDialog>().single().requireView().requireViewById<View>(R.id.positive).tap()
+        idle()
+        logIn("anna@example.com", "Secret123!", activity)
         // the account has no profile at AppSync yet: the user says where they live, and the app creates it
         tapWhenShown(activity, R.id.outsideEuropeRadioButton)
         tapWhenShown(activity, R.id.passSelectionButton)
