@@ -1,6 +1,7 @@
 // Stand-in: the front of the local servers that replace the hosts the app calls (test and start only, never in
 // the app). One listener on 127.0.0.1 takes HTTP `CONNECT host:443`, ends TLS with the certificate of
-// stubs/server/front.p12 (it names every host in HOSTS) and hands each request to the handler of its Host.
+// stubs/server/front.p12 (it names every host in HOSTS) and hands each request to the handler of its Host. Every
+// answer carries a `Date` header (RFC 1123, in GMT) from the servers' clock, as every HTTP server's does.
 package stubserver
 
 import java.io.BufferedInputStream
@@ -12,6 +13,10 @@ import java.net.ServerSocket
 import java.net.Socket
 import java.net.URLDecoder
 import java.security.KeyStore
+import java.time.Clock
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
@@ -47,6 +52,10 @@ object LocalFront {
         "api-gateway.example", "paperpass-api.example",
     )
     private const val PASSWORD = "stubfront"
+
+    /** The servers' clock, which the `Date` header of every answer reads; a test may set it ahead of the phone's. */
+    @Volatile var clock: Clock = Clock.systemUTC()
+    private val httpDate = DateTimeFormatter.ofPattern("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.ENGLISH).withZone(ZoneOffset.UTC)
 
     private val handlers = java.util.concurrent.ConcurrentHashMap<Pair<String, String>, Handler>()
     private var server: ServerSocket? = null
@@ -147,6 +156,7 @@ object LocalFront {
 
     private fun write(out: OutputStream, response: Response) {
         out.write(("HTTP/1.1 ${response.status} ${if (response.status < 400) "OK" else "Error"}\r\n" +
+            "Date: ${httpDate.format(clock.instant())}\r\n" +
             "Content-Type: ${response.contentType}\r\nContent-Length: ${response.body.size}\r\n\r\n").toByteArray())
         out.write(response.body)
         out.flush()

@@ -18,9 +18,10 @@ object StubServers {
     lateinit var deviceKeys: DeviceKeyServer
     lateinit var paperPasses: PaperPassServer
 
-    /** Starts the front once for this JVM; each call gives every server a fresh state from its data files. */
+    /** Starts the front once for this JVM; each call gives every server a fresh state from its data files, the front the real clock. */
     fun start() {
         LocalFront.start()
+        LocalFront.clock = java.time.Clock.systemUTC()
         awsConfiguration = AwsConfigurationServer().also { LocalFront.register("config.mobilepass.travelapp.example", it) }
         cognito = CognitoServer("eu-west-1_example").also { LocalFront.register("cognito-idp.eu-west-1.amazonaws.com", it) }
         appSync = AppSyncServer().also { LocalFront.register("appsync.example.com", it, "/graphql") }

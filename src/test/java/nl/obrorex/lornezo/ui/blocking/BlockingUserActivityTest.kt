@@ -11,9 +11,11 @@ import nl.obrorex.lornezo.tap
 import nl.obrorex.lornezo.ui.blocking.awsconfig.AwsConfigAppliedResetPasswordActivity
 import nl.obrorex.lornezo.ui.blocking.timesettings.TimeZoneIssueActivity
 import nl.obrorex.lornezo.ui.blocking.update.ForceUpdateActivity
+import nl.obrorex.lornezo.ui.home.MainActivity
 import nl.obrorex.lornezo.ui.onboarding.OnboardingActivity
 import nl.obrorex.lornezo.ui.onboarding.OnboardingViewModel.OnboardingScreenStarterV2
 import nl.obrorex.lornezo.utils.preferences.GeneralPreferencesManager
+import nl.obrorex.lornezo.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,6 +26,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubserver.LocalFront
+import java.time.Clock
+import java.time.Duration
 
 /** The blocking screens: their one button is the only way on, back does nothing. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +52,13 @@ class BlockingUserActivityTest {
     @Test
     fun timeZoneIssueOpensDateSettingsUntilAutomaticTimeZoneIsOn() {
         Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME_ZONE, 0)
-        val controller = Robolectric.buildActivity(TimeZoneIssueActivity::class.java).setup()
+        // the phone's clock is an hour behind the servers': the answers the main screen gets tell so
+        LocalFront.clock = Clock.offset(Clock.systemUTC(), Duration.ofHours(1))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil("the time zone screen") {
+            shadowOf(main).peekNextStartedActivity()?.component?.className == TimeZoneIssueActivity::class.java.name
+        }
+        val controller = Robolectric.buildActivity(TimeZoneIssueActivity::class.java, shadowOf(main).nextStartedActivity).setup()
         val activity = controller.get()
 
         activity.requireViewById<View>(R.id.action_btn).tap()
