@@ -29,7 +29,7 @@ class Request(val method: String, val target: String, val headers: Map<String, S
     val text get() = String(body, Charsets.UTF_8)
 }
 
-class Response(val status: Int, val body: ByteArray, val contentType: String = "application/json") {
+class Response(val status: Int, val body: ByteArray, val contentType: String = "application/json", val headers: Map<String, String> = emptyMap()) {
     constructor(status: Int, text: String, contentType: String = "application/json") :
         this(status, text.toByteArray(), contentType)
 }
@@ -147,7 +147,8 @@ object LocalFront {
 
     private fun write(out: OutputStream, response: Response) {
         out.write(("HTTP/1.1 ${response.status} ${if (response.status < 400) "OK" else "Error"}\r\n" +
-            "Content-Type: ${response.contentType}\r\nContent-Length: ${response.body.size}\r\n\r\n").toByteArray())
+            "Content-Type: ${response.contentType}\r\nContent-Length: ${response.body.size}\r\n" +
+            response.headers.entries.joinToString("") { "${it.key}: ${it.value}\r\n" } + "\r\n").toByteArray())
         out.write(response.body)
         out.flush()
     }

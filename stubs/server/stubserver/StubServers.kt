@@ -17,6 +17,7 @@ object StubServers {
     lateinit var eyca: EycaServer
     lateinit var deviceKeys: DeviceKeyServer
     lateinit var paperPasses: PaperPassServer
+    lateinit var supportUploads: SupportUploadServer
 
     /** Starts the front once for this JVM; each call gives every server a fresh state from its data files. */
     fun start() {
@@ -30,6 +31,7 @@ object StubServers {
         LocalFront.register("cognito-identity.eu-west-1.amazonaws.com", CognitoIdentityServer())
         timetable = TimetableServer().also { LocalFront.register("api.timetable.travelapp.example", it) }
         LocalFront.register("s3.eu-central-1.amazonaws.com", ContentServer(), "/content/")
+        supportUploads = SupportUploadServer().also { LocalFront.register("s3.eu-central-1.amazonaws.com", it, "/support-uploads/") }
         passes = PassServer().also { LocalFront.register("api.mobilepass.travelapp.example", it, "/v1/mobile/") }
         eyca = EycaServer(passes).also { LocalFront.register("api.mobilepass.travelapp.example", it, "/v1/mobile/eyca/") }
         deviceKeys = DeviceKeyServer().also { LocalFront.register("api-gateway.example", it, "/Prod/devicekey") }

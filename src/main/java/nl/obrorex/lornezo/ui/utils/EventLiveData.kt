@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
 /**
@@ -76,6 +77,9 @@ class EventLiveData<T> : MediatorLiveData<T> {
             }
         }
     }
+
+    /** Every value, consumed or not, for state derived from the events; it consumes none. */
+    fun allValues(): LiveData<T> = MutableLiveData<T>().also { all -> super.observeForever { all.value = it } }
 
     fun <S> addOrReplaceSource(source: LiveData<S>, onChanged: Observer<in S>) {
         removeSource(source)

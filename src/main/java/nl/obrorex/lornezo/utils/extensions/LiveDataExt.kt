@@ -105,20 +105,19 @@ fun liveDataNot(input: LiveData<Boolean>): LiveData<Boolean> {
  * @param a The first [LiveData] we want to combine
  * @param b The second [LiveData] we want to combine
  */
-fun <A, B> zipLiveData(a: LiveData<A>, b: LiveData<B>): LiveData<Pair<A, B>> {
-    return MediatorLiveData<Pair<A, B>>().apply {
+fun <A, B> zipLiveData(a: LiveData<A>, b: LiveData<B>): LiveData<Pair<A?, B?>> {
+    return MediatorLiveData<Pair<A?, B?>>().apply {
         var lastA: A? = null
         var lastB: B? = null
 
         addSource(a) {
             lastA = it
-            // Until the other source has emitted, its slot is still null, and the pair carries
-            // that null despite the casts.
-            value = Pair(lastA as A, lastB as B)
+            // Until the other source has emitted, its slot is still null.
+            value = Pair(lastA, lastB)
         }
         addSource(b) {
             lastB = it
-            value = Pair(lastA as A, lastB as B)
+            value = Pair(lastA, lastB)
         }
     }
 }

@@ -64,7 +64,7 @@ class HelpCenterViewModel(
     /**
      * Must come after uiAction, which it observes while being built.
      */
-    val uiState: UiState = setupUiStateBasedOnAction(uiAction)
+    val uiState: UiState = setupUiStateBasedOnAction(uiAction.allValues())
 
     /**
      * A SupervisorJob, so one failed or cancelled search does not cancel the job itself and later

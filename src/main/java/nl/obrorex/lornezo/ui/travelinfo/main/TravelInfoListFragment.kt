@@ -46,6 +46,8 @@ class TravelInfoListFragment : BaseDaggerFragment(), TravelInfoListAdapter.OnTra
 				adapter = travelInfoAdapter
 				addItemDecoration(MarginDividerItemDecoration(requireContext(), 1, 24f, 24f))
 			}
+			// Retry forces a refresh from the network.
+			noTravelInfo.retry.setOnClickListener { viewModel.loadTravelInfo(false) }
 		}
 		// Observers are attached only after the list and adapter are in place.
 		subscribe()

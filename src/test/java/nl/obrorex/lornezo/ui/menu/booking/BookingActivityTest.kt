@@ -2,6 +2,8 @@ package nl.obrorex.lornezo.ui.menu.booking
 
 import nl.obrorex.lornezo.tap
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
@@ -14,10 +16,12 @@ import nl.obrorex.lornezo.createAccount
 import nl.obrorex.lornezo.texts
 import nl.obrorex.lornezo.waitUntil
 import nl.obrorex.lornezo.databinding.FragmentBookingTabHolderGuestLayoutBinding
+import nl.obrorex.lornezo.ui.menu.booking.fragment.BookingFaqDialog
 import nl.obrorex.lornezo.ui.menu.booking.fragment.BookingTabHolderFragment
 import nl.obrorex.lornezo.ui.menu.booking.fragment.MenuReservationFragment
 import nl.obrorex.lornezo.ui.onboarding.OnboardingActivity
 import nl.obrorex.lornezo.ui.reservation.ReservationActivity
+import nl.obrorex.lornezo.ui.utils.FeedbackBlock
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +32,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Bookings (6.3): the reservations menu opens the reservation search; "your bookings" asks a guest to log in and
- * lists a signed-in user's bookings from AppSync.
+ * lists a signed-in user's bookings from AppSync, whose footer link opens the bookings FAQ popup (9.3).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
@@ -82,5 +86,11 @@ class BookingActivityTest {
         waitUntil("the bookings") {
             bookings.requireView().descendants().filterIsInstance<RecyclerView>().any { it.isShown && it.childCount > 0 }
         }
+
+        val footer = bookings.requireView().descendants().filterIsInstance<FeedbackBlock>().first { it.isShown }
+        val text = footer.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(footer)
+        idle()
+        activity.supportFragmentManager.fragments.filterIsInstance<BookingFaqDialog>().single()
     }
 }

@@ -1,15 +1,21 @@
 package nl.obrorex.lornezo.ui.menu.helpcenter
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.databinding.ActivityHelpcenterBinding
 import nl.obrorex.lornezo.tap
 import nl.obrorex.lornezo.texts
 import nl.obrorex.lornezo.ui.faq.details.FaqDetailsActivity
+import nl.obrorex.lornezo.ui.faq.main.FaqListActivity
 import nl.obrorex.lornezo.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +26,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Help centre (9.1) from More: it lists the top questions of the FAQ categories the AppSync stand-in publishes; one opens with its answer (9.2). */
+/**
+ * Help centre (9.1) from More: it lists the top questions of the FAQ categories the AppSync stand-in publishes; one
+ * opens with its answer (9.2). A search that finds nothing says so, with a link to all FAQs; cancel ends the search.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class HelpCenterActivityTest {
@@ -45,5 +54,19 @@ class HelpCenterActivityTest {
         val details = Robolectric.buildActivity(FaqDetailsActivity::class.java, opened).setup().get()
         val answer = shadowOf(details.window.decorView.all().filterIsInstance<WebView>().single()).lastLoadDataWithBaseURL.data
         assertTrue(answer, answer.contains("Some trains need one"))
+
+        val screen = activity.window.decorView.all().firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ActivityHelpcenterBinding }
+        screen.textSearchHelpCenter.tap()
+        screen.textSearchHelpCenter.setText("ferry")
+        waitUntil { screen.txtNoResultHelpCenter.isShown }
+        val noResults = screen.txtNoResultHelpCenter.text as Spanned
+        assertTrue(noResults.toString(), "\"ferry\"" in noResults.toString() && !list.isShown)
+        assertTrue(screen.btnCancelHelpCenter.isShown)
+        noResults.getSpans(0, noResults.length, ClickableSpan::class.java).single().onClick(screen.txtNoResultHelpCenter)
+        assertEquals(FaqListActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+
+        screen.btnCancelHelpCenter.tap()
+        waitUntil { list.isShown && question in texts(list) }
+        assertTrue(!screen.btnCancelHelpCenter.isShown && !screen.txtNoResultHelpCenter.isShown)
     }
 }

@@ -101,7 +101,7 @@ class ContactUsReservationInfoViewModel(private val mainViewModel: ContactUsView
     /**
      * Each access builds a new zipped LiveData of the where and when groups.
      */
-    private val formPassSecondItemsAndValues: LiveData<Pair<FormRadioViewItemGroup, FormRadioViewItemGroup>>
+    private val formPassSecondItemsAndValues: LiveData<Pair<FormRadioViewItemGroup?, FormRadioViewItemGroup?>>
         get() = zipLiveData(formWhereDidYouBookSelections, formWhenYouTravelingSelections)
 
     // When the reservation was booked, an order number of at least two characters is still required
