@@ -1,10 +1,15 @@
 package nl.obrorex.lornezo.ui.benefits.details
 
-import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.test.core.app.ApplicationProvider
+import android.widget.TextView
 import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.tap
+import nl.obrorex.lornezo.ui.benefits.main.OvercastBenefitActivity
+import nl.obrorex.lornezo.ui.mypass.StoredPasses
+import nl.obrorex.lornezo.waitUntil
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,22 +18,30 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Benefit details: the benefit's HTML is shown; an image not downloaded yet loads from its source with a placeholder fallback. */
+/**
+ * Benefit details (7.2): a benefit the AppSync stand-in publishes, opened from the list while offline, shows its body
+ * with the app's offline style and its picture, which loads from its source (a placeholder if that fails) until the
+ * image download has saved it.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class BenefitDetailsActivityTest {
-    @Test
-    fun showsBenefitBodyWithImageFallback() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), BenefitDetailsActivity::class.java).putExtra("EXTRA_BENEFIT_BODY",
-            """<p>10% off museum entry</p><img class="local_image" image-id="img-1" image-source-uri="https://images.test/img-1.jpg">""")
-        val activity = Robolectric.buildActivity(BenefitDetailsActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
-        fun webViews(v: android.view.View): List<WebView> = if (v is WebView) listOf(v) else if (v is android.view.ViewGroup)
-            (0 until v.childCount).flatMap { webViews(v.getChildAt(it)!!) } else emptyList()
-        val html = shadowOf(webViews(activity.window.decorView).single()).lastLoadDataWithBaseURL.data
-        assertTrue(html.contains("10% off museum entry"))
-        assertTrue(html.contains("src=\"https://images.test/img-1.jpg\""))
-        assertTrue(html.contains("function setFallback"))
+    @Test
+    fun showsTheServersBenefitWithItsOfflineStyleAndPicture() {
+        val benefits = Robolectric.buildActivity(OvercastBenefitActivity::class.java).setup().visible().get()
+        waitUntil { benefits.window.decorView.all().any { it is TextView && it.text.toString() == "Museum pass" && it.isShown } }
+        StoredPasses.goOffline(benefits)
+        generateSequence(benefits.window.decorView.all().single { it is TextView && it.text.toString() == "Museum pass" }) { it.parent as? View }
+            .first { it.hasOnClickListeners() }.tap()
+
+        val activity = Robolectric.buildActivity(BenefitDetailsActivity::class.java, shadowOf(benefits).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val html = shadowOf(activity.window.decorView.all().filterIsInstance<WebView>().single()).lastLoadDataWithBaseURL.data
+        assertTrue(html, html.contains("20% off the city museum pass."))
+        assertTrue(html, html.contains("img { max-width: 100%; height: auto; }") && !html.contains("body { font-family: sans-serif; }"))
+        assertTrue(html, html.contains("src=\"https://s3.eu-central-1.amazonaws.com/content/images/museum.png\""))
+        assertTrue(html, html.contains("function setFallback"))
     }
 }
