@@ -111,9 +111,10 @@ class AppSyncServer : Handler {
         return JSONObject().put("name", trip.optString("name")).put("travels", JSONArray(travels))
     }
 
-    /** The items of [type]: the user's own, the legs of the user's journeys, the update times, or the published ones. */
+    /** The items of [type]: the user's own, the legs of the user's journeys, the bookings of the user's account (by its e-mail), the update times, or the published ones. */
     private fun items(user: User, type: String): List<JSONObject> = when (type) {
         "TripTravelLeg" -> user.table("TripTravel").values.flatMap { it.optJSONArray("legs")?.objects().orEmpty() }
+        "Reservation" -> published[type].orEmpty().filter { user.email != null && it.optString("account").equals(user.email, true) }
         "TripPass" -> user.table(type).values.map(::withPass)
         "EntityUpdateTime" -> publishedAt.map { (entity, time) -> JSONObject().put("__typename", type).put("entity", entity).put("time", time) }
         else -> user.tables[type]?.values?.toList() ?: published[type].orEmpty()

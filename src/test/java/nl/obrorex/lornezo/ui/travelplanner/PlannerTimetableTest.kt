@@ -15,6 +15,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import nl.obrorex.lornezo.TestLornezoApplication
 import nl.obrorex.lornezo.createAccount
+import nl.obrorex.lornezo.serverAnswers
+import nl.obrorex.lornezo.syncWithServer
 import nl.obrorex.lornezo.waitUntil
 import nl.obrorex.lornezo.ui.reservation.guide.ReservationGuideActivity
 import nl.obrorex.lornezo.databinding.ActivitySearchFilterOptionsBinding
@@ -24,8 +26,10 @@ import nl.obrorex.lornezo.texts
 import nl.obrorex.lornezo.ui.home.MainActivity
 import nl.obrorex.lornezo.ui.home.viewmodel.HomeViewModel
 import nl.obrorex.lornezo.ui.mytrip.createTripThroughTheApp
+import nl.obrorex.lornezo.ui.mytrip.createdTripId
 import nl.obrorex.lornezo.ui.mytrip.detail.TripDetailActivity
 import nl.obrorex.lornezo.ui.mytrip.main.TripActivity
+import nl.obrorex.lornezo.ui.travelplanner.choosetripbottomsheet.ChooseTripBottomSheetDialog
 import nl.obrorex.lornezo.ui.travelplanner.journey.JourneyViewHolder
 import nl.obrorex.lornezo.ui.travelplanner.options.SearchFilterOptionsActivity
 import nl.obrorex.lornezo.ui.travelplanner.searchdetails.SearchMultiDetailsActivity
@@ -180,13 +184,25 @@ class PlannerTimetableTest {
         assertTrue(site.getQueryParameter("redirect")!!.contains("ol=Frankfurt"))
     }
 
-    /** Saves the first journey of the results by its long-press menu; the only trip takes it. Returns the trip screen the toast opens. */
-    private fun saveFirstJourney(): TripActivity {
+    /**
+     * Saves the first journey of the results by its long-press menu into the trip [name]: the only trip takes it, or
+     * (with [choose]) the user ticks it in the trip chooser and saves. Returns the trip screen the toast opens.
+     */
+    private fun saveFirstJourney(name: String = "Vienna", choose: Boolean = false): TripActivity {
         val list = main.findViewById<RecyclerView>(R.id.result_list)!!
         (0 until list.childCount).map { list.getChildAt(it) }.first { list.getChildViewHolder(it) is JourneyViewHolder }.performLongClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it.getChildAt(0), 0, 0) }
+        if (choose) {
+            val chooser = { fragments(main.supportFragmentManager).filterIsInstance<ChooseTripBottomSheetDialog>().singleOrNull()?.takeIf { it.view != null }?.binding }
+            val trip = { chooser()?.journeyListRecyclerView?.let { trips -> (0 until trips.childCount).map { trips.getChildAt(it) }.firstOrNull { name in texts(it) } } }
+            waitFor { trip() != null }
+            val words = chooser()!!.run { listOf(dialogOptionsTitle, dialogOptionsCancel, dialogOptionsSave) }.map { it.text.toString() }
+            assertTrue(words.toString(), words.none { it.isBlank() })
+            trip()!!.tap()
+            chooser()!!.dialogOptionsSave.tap()
+        }
         val toast = main.findViewById<View>(R.id.toastNotification)!!
-        waitFor { texts(toast).any { "Vienna" in it } }
+        waitFor { texts(toast).any { name in it } }
         views(toast).first { it is TextView && it.text.toString() == main.getString(R.string.toast_general_viewaction) }.tap()
         val opened = shadowOf(main).nextStartedActivity
         return Robolectric.buildActivity(TripActivity::class.java, opened).setup().get()
@@ -195,16 +211,20 @@ class PlannerTimetableTest {
     private fun views(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 
+    /** 4.7: with two trips the chooser lists both; the second one picked takes the journey, on screen and at the AppSync stand-in. */
     @Test
     fun savedJourneyIsInTheTrip() {
         createTripThroughTheApp("Vienna")
+        val alps = createTripThroughTheApp("Alps").createdTripId
         home(FRANKFURT, WIEN, 8)
         main.findViewById<View>(R.id.search_button)!!.tap()
         waitFor { journeys().isNotEmpty() }
 
-        val trip = saveFirstJourney()
+        val trip = saveFirstJourney("Alps", choose = true)
         waitFor { "Wien Hbf" in texts(trip.window.decorView).joinToString() }
         assertTrue(texts(trip.window.decorView).joinToString().contains("Frankfurt (Main) Hbf"))
+        syncWithServer()
+        assertEquals(listOf(alps), serverAnswers("createTripTravel").values.map { it["tripId"] })
     }
 
     /** Every fragment of [manager], and of the fragments it holds, as the screen stacks them. */
@@ -291,6 +311,7 @@ class PlannerTimetableTest {
         val list = main.findViewById<RecyclerView>(R.id.result_list)!!
         val first = (0 until list.childCount).map { list.getChildAt(it) }.first { list.getChildViewHolder(it) is JourneyViewHolder }
         assertTrue(texts(first).toString(), main.getString(R.string.attributes_reservation_compulsory) in texts(first))
+        assertTrue("the reservation text is hidden", first.findViewById<View>(R.id.reservation_text)!!.isShown)
         assertTrue(texts(first).toString(), "€13" in texts(first))
     }
 

@@ -8,19 +8,27 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.ViewModelProvider
+import com.github.barteksc.pdfviewer.PDFView
 import com.google.android.material.button.MaterialButton
 import nl.obrorex.lornezo.TestLornezoApplication
 import nl.obrorex.lornezo.createAccount
 import nl.obrorex.lornezo.texts
 import nl.obrorex.lornezo.waitUntil
+import nl.obrorex.lornezo.databinding.FragmentBookingDetailBinding
 import nl.obrorex.lornezo.databinding.FragmentBookingTabHolderGuestLayoutBinding
+import nl.obrorex.lornezo.ui.menu.booking.fragment.BookingAttachmentFragment
+import nl.obrorex.lornezo.ui.menu.booking.fragment.BookingDetailFragment
+import nl.obrorex.lornezo.ui.menu.booking.fragment.BookingPrintWarningDialogFragment
 import nl.obrorex.lornezo.ui.menu.booking.fragment.BookingTabHolderFragment
 import nl.obrorex.lornezo.ui.menu.booking.fragment.MenuReservationFragment
 import nl.obrorex.lornezo.ui.onboarding.OnboardingActivity
 import nl.obrorex.lornezo.ui.reservation.ReservationActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.lornezo.railplanner.R
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -28,7 +36,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Bookings (6.3): the reservations menu opens the reservation search; "your bookings" asks a guest to log in and
- * lists a signed-in user's bookings from AppSync.
+ * lists a signed-in user's bookings from AppSync, each account its own, and opens a booking's ticket.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
@@ -79,8 +87,38 @@ class BookingActivityTest {
 
         clickMenuItem(activity, 0)
         val bookings = activity.supportFragmentManager.fragments.filterIsInstance<BookingTabHolderFragment>().single()
-        waitUntil("the bookings") {
-            bookings.requireView().descendants().filterIsInstance<RecyclerView>().any { it.isShown && it.childCount > 0 }
-        }
+        val row = { bookings.requireView().descendants().filterIsInstance<RecyclerView>().filter { it.id == R.id.recycler_view && it.isShown }
+            .flatMap { list -> (0 until list.childCount).asSequence().map { list.getChildAt(it) } }.firstOrNull { "Paris Gare de Lyon to Lyon Part-Dieu" in texts(it) } }
+        waitUntil("the bookings") { row() != null }
+
+        // the ticket of the booking opens in the ticket screen's PDF view (its pages are drawn by the native pdfium, which this host lacks)
+        row()!!.tap()
+        idle()
+        val detail = activity.supportFragmentManager.fragments.filterIsInstance<BookingDetailFragment>().single()
+        DataBindingUtil.getBinding<FragmentBookingDetailBinding>(detail.requireView())!!.downloadTicket.tap()
+        val warning = { activity.supportFragmentManager.fragments.filterIsInstance<BookingPrintWarningDialogFragment>().firstOrNull()?.view }
+        waitUntil("the print warning") { warning() != null }
+        warning()!!.findViewById<View>(R.id.confirm)!!.tap()
+        idle()
+        val pdf = { activity.supportFragmentManager.fragments.filterIsInstance<BookingAttachmentFragment>().singleOrNull()?.view?.findViewById<PDFView>(R.id.pdfView) }
+        waitUntil("the ticket screen") { pdf()?.isShown == true }
+    }
+
+    /** A booking is one account's: an account without any is told it has none. */
+    @Test
+    fun accountWithoutBookingsIsToldItHasNone() {
+        val (onboarding, _) = createAccount("Ben", "ben@example.com", "Secret123!")
+        waitUntil("the account") { onboarding.isFinishing }
+        val activity = Robolectric.buildActivity(BookingActivity::class.java).setup().visible().get()
+        val loading = mutableListOf<Boolean>()
+        ViewModelProvider(activity)[BookingViewModel::class.java].uiState.showLoading.observeForever { loading += it }
+
+        clickMenuItem(activity, 0)
+        waitUntil("the bookings") { true in loading && loading.last() == false }
+        idle()
+        val empty = activity.supportFragmentManager.fragments.filterIsInstance<BookingTabHolderFragment>().single()
+            .requireView().descendants().first { it.id == R.id.empty_title }
+        assertTrue(empty.isShown)
+        assertEquals(activity.getString(R.string.booking_empty_title), texts(empty).single())
     }
 }

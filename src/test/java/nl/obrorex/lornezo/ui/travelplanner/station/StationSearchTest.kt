@@ -2,6 +2,8 @@ package nl.obrorex.lornezo.ui.travelplanner.station
 
 import android.content.Intent
 import android.location.Location
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -12,6 +14,8 @@ import nl.obrorex.lornezo.waitUntil
 import nl.obrorex.lornezo.TestLornezoApplication
 import nl.obrorex.lornezo.tap
 import nl.obrorex.lornezo.ui.home.MainActivity
+import nl.obrorex.lornezo.ui.travelplanner.manuatravel.AddJourneyActivity
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.lornezo.railplanner.R
@@ -20,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Station picker (4.2) from Home: a name search answered by the timetable stand-in; the station starred and picked is then offered as favourite and recent. */
+/** Station picker (4.2) from Home: a name search answered by the timetable stand-in; the station starred and picked is then offered as favourite and recent; a name that matches none shows the no-results row, whose link opens the add-journey screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class, qualifiers = "h2000dp")
 class StationSearchTest {
@@ -49,6 +53,16 @@ class StationSearchTest {
         val again = Robolectric.buildActivity(StationsPickerActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
         val offered = again.findViewById<RecyclerView>(R.id.availableStationsList)!!
         waitFor { rows(offered).size == 2 }
+
+        again.findViewById<EditText>(R.id.txt_station)!!.setText("Atlantis")
+        val none = again.findViewById<RecyclerView>(R.id.foundStationsList)!!
+        waitFor { none.findViewById<TextView>(R.id.addManualEntryLink)?.isShown == true }
+        assertEquals("No station found for “Atlantis”", none.findViewById<TextView>(R.id.message)!!.text.toString())
+        val link = none.findViewById<TextView>(R.id.addManualEntryLink)!!
+        val text = link.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(link)
+        waitFor { again.isFinishing }
+        assertEquals(AddJourneyActivity::class.java.name, shadowOf(again).nextStartedActivity.component?.className)
     }
 
     /** Nearby stations always come from the offline kernel; without it (no native library here) the picker falls back to its location prompt. */
