@@ -7,6 +7,7 @@ import com.amazonaws.mobile.client.AWSMobileClient
 import com.google.firebase.FirebaseApp
 import io.paperdb.Paper
 import nl.obrorex.lornezo.aws.cognito.authenticators.GuestCognitoAuthenticator
+import stubmaps.PlainMaps
 import stubserver.StubServers
 
 /**
@@ -35,6 +36,7 @@ class TestLornezoApplication : LornezoApplication() {
             System.err.println("Uncaught exception in thread ${thread.name}")
             e.printStackTrace()
         }
+        PlainMaps.maps.clear() // no map drawn yet (the maps stand-in, stubs/maps, keeps those of the previous test's app)
         StubServers.start()
         super.onCreate()
     }
