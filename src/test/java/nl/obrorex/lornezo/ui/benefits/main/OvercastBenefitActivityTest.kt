@@ -20,10 +20,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.google.android.gms.maps.model.LatLng
+import stubmaps.PlainMaps
 
 /**
  * Benefits overview (7.1): it opens on the list and counts and lists the benefits the AppSync stand-in publishes; a
- * benefit locked to pass holders opens (7.3) once the server finds it for the pass cover number typed in.
+ * benefit locked to pass holders opens (7.3) once the server finds it for the pass cover number typed in. Its map tab
+ * (7.2) puts a marker at each of their places on the map (the maps stand-in, stubs/maps, keeps them), and a tapped
+ * marker shows its benefit's card, which opens the benefit.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
@@ -57,6 +61,27 @@ class OvercastBenefitActivityTest {
         waitUntil { shadowOf(activity).nextStartedActivity?.also { opened = it } != null }
         assertEquals(BenefitDetailsActivity::class.java.name, opened?.component?.className)
         assertTrue(opened!!.getStringExtra("EXTRA_BENEFIT_BODY")!!.contains("10% off a day's bike rental"))
+    }
+
+    @Test
+    fun mapShowsTheBenefitsPlacesAndATappedMarkerOpensItsBenefit() {
+        val activity = openAndWaitForCount(2)
+        activity.findViewById<View>(R.id.tabView)!!.findViewById<View>(R.id.itemContainer2)!!.tap()
+        waitUntil { PlainMaps.maps.lastOrNull()?.markers?.size == 3 }
+        val map = PlainMaps.maps.last()
+        assertEquals(setOf(LatLng(48.2082, 16.3738), LatLng(52.3676, 4.9041), LatLng(50.1109, 8.6821)),
+            map.markers.map { it["position"] }.toSet())
+
+        map.tap(map.markers.single { it["position"] == LatLng(48.2082, 16.3738) })
+        shadowOf(Looper.getMainLooper()).idle()
+        val pager = activity.findViewById<View>(R.id.viewPagerBenefits)!!
+        fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+        generateSequence(pager.all().first { it is TextView && it.text.toString() == "Museum pass" }) { it.parent as? View }
+            .first { it.hasOnClickListeners() }.tap()
+        var opened: Intent? = null
+        waitUntil { shadowOf(activity).nextStartedActivity?.also { opened = it } != null }
+        assertEquals(BenefitDetailsActivity::class.java.name, opened?.component?.className)
+        assertTrue(opened!!.getStringExtra("EXTRA_BENEFIT_BODY")!!.contains("20% off the city museum pass"))
     }
 
     private fun openAndWaitForCount(count: Int): OvercastBenefitActivity {
