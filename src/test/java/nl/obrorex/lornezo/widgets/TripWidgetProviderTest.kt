@@ -4,6 +4,14 @@ import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.app.AlarmManager
+import android.os.Bundle
+import android.widget.ImageView
+import android.widget.TextView
+import nl.obrorex.lornezo.ui.mytrip.plannerJourneyIntoNewTrip
+import nl.obrorex.lornezo.utils.preferences.GeneralPreferencesManager
+import nl.obrorex.lornezo.waitUntil
+import org.robolectric.shadows.ShadowPopupMenu
 import nl.obrorex.lornezo.OnNavigationListener
 import nl.obrorex.lornezo.TestLornezoApplication
 import nl.obrorex.lornezo.ui.startup.StartupActivity
@@ -16,7 +24,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Home-screen widget: a system update builds the frame for the widget's size, whose buttons open the planner and My Trips. */
+/**
+ * Home-screen widget: a system update builds the frame for the widget's size, whose buttons open the planner and My Trips.
+ * A pinned trip's widget shows its next journey and a snapshot of that journey's map (the maps stand-in, stubs/maps,
+ * hands a blank bitmap of the map's size).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class TripWidgetProviderTest {
@@ -42,5 +54,35 @@ class TripWidgetProviderTest {
             assertEquals(StartupActivity::class.java.name, started.component?.className)
             assertEquals(screen.name, started.getStringExtra("EXTRA_REQUEST_SCREEN"))
         }
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun pinnedTripShowsItsNextJourneyAndItsMap() {
+        val context = RuntimeEnvironment.getApplication()
+        val widgetManager = AppWidgetManager.getInstance(context)
+        val widgetId = shadowOf(widgetManager).createWidget(TripWidgetProvider::class.java, R.layout.widget_frame)
+        // placed at the size its provider info asks for
+        widgetManager.updateAppWidgetOptions(widgetId, Bundle().apply {
+            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 250)
+            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 180)
+        })
+        val trip = plannerJourneyIntoNewTrip("Vienna")
+
+        shadowOf(trip).clickMenuItem(R.id.action_options)
+        shadowOf(Looper.getMainLooper()).idle()
+        trip.onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().menu.findItem(R.id.action_pin_trip))
+        // the widget update the pin asks for, when its alarm goes off
+        val alarm = shadowOf(context.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!
+        alarm.operation.send()
+
+        val view = shadowOf(widgetManager).getViewFor(widgetId)
+        val map = view.findViewById<ImageView>(R.id.widget_map_future)!!
+        waitUntil { map.drawable != null }
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.widget_mediumitem_dataframe_future)!!.visibility)
+        assertEquals(listOf("Frankfurt (Main) Hbf", "Wien Hbf"), listOf(R.id.widget_mediumitem_upcoming_from, R.id.widget_mediumitem_upcoming_to)
+            .map { view.findViewById<TextView>(it)!!.text.toString() })
+        // the map's snapshot, not the fallback shown without one
+        assertEquals(false, GeneralPreferencesManager(context).isWidgetTripMapNeedReloading)
     }
 }
