@@ -74,7 +74,7 @@ class TripWidgetProviderTest {
         trip.onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().menu.findItem(R.id.action_pin_trip))
         // the widget update the pin asks for, when its alarm goes off
         val alarm = shadowOf(context.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!
-        alarm.operation.send()
+        alarm.operation!!.send()
 
         val view = shadowOf(widgetManager).getViewFor(widgetId)
         val map = view.findViewById<ImageView>(R.id.widget_map_future)!!
