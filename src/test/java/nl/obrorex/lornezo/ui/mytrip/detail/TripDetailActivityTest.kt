@@ -30,8 +30,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.google.android.gms.maps.model.LatLng
+import nl.obrorex.lornezo.ui.mytrip.plannerJourneyIntoNewTrip
+import nl.obrorex.lornezo.waitUntil
+import stubmaps.PlainMaps
 
-/** One journey of my trip in detail (3.13): tapping it in the trip opens it with its stations. */
+/**
+ * One journey of my trip in detail (3.13): tapping it in the trip opens it with its stations; a planner journey's map tab
+ * draws its legs (the maps stand-in, stubs/maps, keeps what the app draws).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class TripDetailActivityTest {
@@ -66,6 +73,26 @@ class TripDetailActivityTest {
         val title = DataBindingUtil.getBinding<ActivityTripDetailBinding>(detail.findViewById<ViewGroup>(R.id.content_frame)!!.getChildAt(0))!!.expandedTitle
         idleUntil { title.text.contains("Firenze") }
         assertTrue(title.text.contains("Roma Termini") && title.text.contains("Firenze S.M.N."))
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun plannerJourneysMapDrawsItsLegs() {
+        trip = plannerJourneyIntoNewTrip("Vienna")
+        idleUntil { journeyRow() != null }
+        journeyRow()!!.tap()
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = Robolectric.buildActivity(TripDetailActivity::class.java, shadowOf(trip).nextStartedActivity).setup().get()
+        val earlier = PlainMaps.maps.size // the trip's own map is not this one
+        detail.findViewById<View>(R.id.tabView)!!.findViewById<View>(R.id.itemContainer2)!!.tap()
+
+        waitUntil { PlainMaps.maps.drop(earlier).any { it.polylines.isNotEmpty() } }
+        val map = PlainMaps.maps.drop(earlier).single()
+        val (frankfurt, muenchen, wien) = listOf(LatLng(50.107, 8.6632), LatLng(48.1402, 11.5586), LatLng(48.1851, 16.3776))
+        // each leg a line over a wider stroke, and a marker at each of its stations
+        assertEquals(listOf(frankfurt to muenchen, frankfurt to muenchen, muenchen to wien, muenchen to wien),
+            map.polylines.map { (it["points"] as List<*>).let { points -> points.first() to points.last() } })
+        assertEquals(setOf(frankfurt, muenchen, wien), map.markers.map { it["position"] }.toSet())
     }
 
     /** 3.8: "delete" in the journey's menu closes it, and the trip removes the journey, also after the sync with the server. */
