@@ -9,20 +9,17 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetchers
-import com.google.android.gms.maps.MapView
 import nl.obrorex.lornezo.TestLornezoApplication
 import nl.obrorex.lornezo.appServices
 import nl.obrorex.lornezo.result
 import nl.obrorex.lornezo.tap
 import nl.obrorex.lornezo.ui.home.MainActivity
-import nl.obrorex.lornezo.ui.map.GeneralMapFragment
 import nl.obrorex.lornezo.ui.travelplanner.journey.JourneyViewHolder
 import nl.obrorex.lornezo.ui.travelplanner.searchdetails.SearchMultiDetailsActivity
 import nl.obrorex.lornezo.ui.travelplanner.station.StationFieldType
 import nl.obrorex.lornezo.ui.travelplanner.station.StationsPickerResponse
 import nl.obrorex.lornezo.waitUntil
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,7 +36,9 @@ import org.robolectric.shadows.ShadowPopupMenu
  * A train's stops and route (4.9) from a journey leg. The details of a planned (online) journey offer no train tap
  * (JourneyDetailsAdapter: source 0 only); a shared journey opened from its link does. So: a journey planned on the
  * timetable stand-in, shared as a link, opened from it, its train tapped. Its route (TrainInfo) comes only from the
- * offline kernel, which is not here: the list tab stays empty; the map tab hands over to the map renderer.
+ * offline kernel, which is not here: the list tab stays empty. Its map tab is not followed: once the map is handed over
+ * (the maps stand-in, stubs/maps), the app's map code draws that route and starts from its first stop, which without
+ * the kernel's TrainInfo is not there.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class, qualifiers = "h2000dp")
@@ -72,7 +71,7 @@ class TrainDetailActivityTest {
         details.row(R.id.recycler) { it.itemView.findViewById<View>(R.id.train_name)?.isShown == true }.findViewById(R.id.train_name)!!
 
     @Test
-    fun trainOfASharedJourneyOpensOnTheListAndTheMapTabShowsTheMap() {
+    fun trainOfASharedJourneyOpensOnItsList() {
         appServices().tripRepository.getAllTrips(AppSyncResponseFetchers.NETWORK_ONLY).result()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { main.findViewById<View>(R.id.txt_from)?.isShown == true }
@@ -102,13 +101,5 @@ class TrainDetailActivityTest {
         assertNull(data.journeyLeg!!.trainInfo)
         val list = train.supportFragmentManager.fragments.single()
         assertTrue(list is TrainDetailListFragment && list.isVisible)
-
-        train.findViewById<View>(R.id.tab_view)!!.findViewById<View>(R.id.itemContainer2)!!.tap()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val map = train.supportFragmentManager.fragments.filterIsInstance<TrainDetailMapFragment>().single()
-        assertTrue(map.isVisible)
-        assertFalse(list.isVisible)
-        assertTrue(map.childFragmentManager.fragments.filterIsInstance<GeneralMapFragment>().single().view is MapView)
     }
 }
