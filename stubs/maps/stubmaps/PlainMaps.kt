@@ -1,6 +1,6 @@
 // Stand-in: the renderer of the device's Play services maps module (test and start only, never in the app).
-// It answers the maps library's Binder interfaces in this process, each with one java.lang.reflect.Proxy: a map view
-// hands out a plain view and its map; markers, polylines and camera moves are taken and kept, so that Marker and
+// It answers the maps library's Binder interfaces in this process, each with one java.lang.reflect.Proxy: a map view or
+// map fragment hands out a plain view and its map; markers, polylines and camera moves are taken and kept, so that Marker and
 // Polyline calls on them work; a marker's tap goes to the listener the app set; a snapshot is a blank bitmap of the
 // view's size; every other call answers its type's default. It draws no map and fetches nothing. Tests read what the
 // app drew from `maps`.
@@ -19,6 +19,7 @@ import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.internal.IMapFragmentDelegate
 import com.google.android.gms.maps.internal.IMapViewDelegate
 import com.google.android.gms.maps.internal.IProjectionDelegate
 import com.google.android.gms.maps.model.CameraPosition
@@ -53,7 +54,9 @@ object PlainMaps {
     val creator: ICreator = serve(ICreator::class.java) { _, method, args ->
         when (method.name) {
             "zze" -> cameraUpdates
-            "zzg" -> PlainMap(ObjectWrapper.unwrap(args[0] as IObjectWrapper) as Context).also { maps.add(it) }.mapView
+            // a map fragment (for its activity) or a map view (for its context)
+            "zzf" -> PlainMap(ObjectWrapper.unwrap(args[0] as IObjectWrapper) as Context).also { maps.add(it) }.delegate(IMapFragmentDelegate::class.java)
+            "zzg" -> PlainMap(ObjectWrapper.unwrap(args[0] as IObjectWrapper) as Context).also { maps.add(it) }.delegate(IMapViewDelegate::class.java)
             else -> DEFAULT
         }
     }
@@ -112,9 +115,10 @@ class PlainMap(context: Context) {
         }
     }
 
-    val mapView: IMapViewDelegate = serve(IMapViewDelegate::class.java) { _, method, args ->
+    fun <T> delegate(type: Class<T>): T = serve(type) { _, method, args ->
         when (method.name) {
-            "getView" -> ObjectWrapper.wrap(view)
+            "getView", "onCreateView" -> ObjectWrapper.wrap(view)
+            "isReady" -> true
             "getMap" -> map
             "getMapAsync" -> main.post { (args[0] as IOnMapReadyCallback).zzb(map) }
             else -> DEFAULT
