@@ -1,17 +1,20 @@
 package nl.obrorex.lornezo
 
+import android.Manifest
 import android.provider.Settings
 import androidx.work.impl.WorkManagerImpl
 import com.amazonaws.internal.keyvaluestore.AWSKeyValueStore
 import com.amazonaws.mobile.client.AWSMobileClient
 import com.google.firebase.FirebaseApp
 import io.paperdb.Paper
+import org.robolectric.Shadows.shadowOf
 import nl.obrorex.lornezo.aws.cognito.authenticators.GuestCognitoAuthenticator
 import stubserver.StubServers
 
 /**
  * LornezoApplication as the tests start it. First it gives what a device has before any app runs:
- * an ANDROID_ID (Robolectric leaves it null), the default FirebaseApp that FirebaseInitProvider
+ * the manifest's install-time permissions (Robolectric grants none; the AWS SDK asks for the network
+ * state before it refreshes tokens), an ANDROID_ID (Robolectric leaves it null), the default FirebaseApp that FirebaseInitProvider
  * creates on a device (Robolectric runs no manifest content provider before Application.onCreate),
  * no WorkManager yet (Robolectric keeps the one of the previous test's app; a new process has none),
  * no guest Cognito session, no AWSMobileClient, no cached AWS key-value store and no Paper storage books in
@@ -24,6 +27,8 @@ import stubserver.StubServers
  */
 class TestLornezoApplication : LornezoApplication() {
     override fun onCreate() {
+        shadowOf(this).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
+            Manifest.permission.RECEIVE_BOOT_COMPLETED, Manifest.permission.WAKE_LOCK)
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         FirebaseApp.initializeApp(this)
         WorkManagerImpl.setDelegate(null)

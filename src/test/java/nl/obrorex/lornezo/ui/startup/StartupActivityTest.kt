@@ -10,6 +10,8 @@ import nl.obrorex.lornezo.data.session.user.UserLoginPreference.LogInUserMethod
 import nl.obrorex.lornezo.data.session.user.UserLoginPreference.LoginType
 import nl.obrorex.lornezo.ui.loginuser.emaillogin.EmailLoginFragment
 import nl.obrorex.lornezo.logIn
+import nl.obrorex.lornezo.createAccount
+import com.amazonaws.mobile.client.AWSMobileClient
 import nl.obrorex.lornezo.ui.onboarding.OnboardingViewModel
 import nl.obrorex.lornezo.waitUntil
 import android.view.View
@@ -81,6 +83,25 @@ class StartupActivityTest {
 
         ApplicationProvider.getApplicationContext<LornezoApplication>().restartRequired = true
         assertEquals(AwsConfigAppliedForceCloseActivity::class.java.name, startAndRoute().nextName())
+    }
+
+    @Test
+    fun signedInUserWhoseSessionExpiredIsSignedInAgain() {
+        // the pool's app client issues tokens that lapse within seconds
+        StubServers.cognito.tokenValidity = Duration.ofSeconds(4)
+        StubServers.cognito.refreshTokenValidity = Duration.ofSeconds(4)
+        val (onboarding, _) = createAccount("Anna", "anna@example.com", "Secret123!")
+        waitUntil("the account") { onboarding.isFinishing }
+        Thread.sleep(8_000)
+        StubServers.cognito.tokenValidity = Duration.ofHours(1)
+        StubServers.cognito.refreshTokenValidity = Duration.ofDays(30)
+        while (shadowOf(onboarding).nextStartedActivity != null) continue
+
+        // the next start signs the e-mail user in again with the saved credentials
+        val startup = Robolectric.buildActivity(StartupActivity::class.java).setup().get()
+        waitUntil("the next screen") { shadowOf(startup).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, startup.nextName())
+        assertEquals(null, AWSMobileClient.getInstance().currentUserState().exception)
     }
 
     @Test

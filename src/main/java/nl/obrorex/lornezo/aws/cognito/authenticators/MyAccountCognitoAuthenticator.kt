@@ -8,6 +8,7 @@ import com.amazonaws.mobile.client.UserState
 import com.amazonaws.mobile.client.UserStateDetails
 import com.amazonaws.mobile.client.results.ForgotPasswordResult
 import com.amazonaws.mobile.client.results.SignUpResult
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.exceptions.CognitoNotAuthorizedException
 import com.amazonaws.services.cognitoidentityprovider.model.UserLambdaValidationException
 import com.amazonaws.services.cognitoidentityprovider.model.UsernameExistsException
 import kotlin.coroutines.resume
@@ -125,7 +126,14 @@ class MyAccountCognitoAuthenticator(
             var userState: UserStateDetails? = null
             try {
                 userState = myAccountAuthClient.currentUserState()
-                when (userState.userState) {
+                // The SDK reports a refresh that the pool refused (expired or revoked refresh token)
+                // as SIGNED_IN with the refusal attached: the tokens are invalid all the same.
+                val state = if (userState.exception?.cause is CognitoNotAuthorizedException) {
+                    UserState.SIGNED_OUT_USER_POOLS_TOKENS_INVALID
+                } else {
+                    userState.userState
+                }
+                when (state) {
                     UserState.SIGNED_IN -> {
                         val newToken =
                             CognitoToken.Builder(userState.details["token"] as String).build()
