@@ -11,6 +11,8 @@ import org.json.JSONObject
 import java.io.File
 import java.security.MessageDigest
 import java.time.Instant
+import java.time.LocalDate
+import java.time.OffsetDateTime
 import java.time.temporal.ChronoUnit
 import java.util.UUID
 
@@ -85,6 +87,7 @@ class AppSyncServer : Handler {
                 stamp(item)
             }
             "delete" -> user.tables[type]?.remove(args["id"].toString()) ?: throw GraphQLError("$type ${args["id"]} not found", "NotFound")
+            "deleteAccount" -> deleteAccount(user, args)
             "move" -> move(user, args)
             "label" -> label(args)
             "uploads" -> published.getValue(type).first().let { place ->
@@ -115,6 +118,7 @@ class AppSyncServer : Handler {
     private fun items(user: User, type: String): List<JSONObject> = when (type) {
         "TripTravelLeg" -> user.table("TripTravel").values.flatMap { it.optJSONArray("legs")?.objects().orEmpty() }
         "TripPass" -> user.table(type).values.map(::withPass)
+        "MyAccountUser" -> user.table(type).values.map { account(user, it) }
         "EntityUpdateTime" -> publishedAt.map { (entity, time) -> JSONObject().put("__typename", type).put("entity", entity).put("time", time) }
         else -> user.tables[type]?.values?.toList() ?: published[type].orEmpty()
     }
@@ -141,6 +145,26 @@ class AppSyncServer : Handler {
         if (type == "SupportTicket") item.put("success", true).put("message", "Ticket ${item.getString("id")} received")
         user.table(type)[item.getString("id")] = stamp(item.put("__typename", type))
         return if (type == "TripPass") withPass(item) else item
+    }
+
+    /** The account record answers the e-mail address that Cognito holds for its user (the backend reads the pool). */
+    private fun account(user: User, item: JSONObject) = item.putOpt("email", StubServers.cognito.emailOf(user.name) ?: item.opt("email"))
+
+    /**
+     * Deletes the account and, as the account's backend does, its Cognito user. Refused while a linked pass is
+     * activated and not yet over, or while a booking of the user has yet to depart.
+     */
+    private fun deleteAccount(user: User, args: Map<String, Any?>): JSONObject {
+        if (user.table("TripPass").values.any { StubServers.passes.pass(it.optString("passId"))?.endDate?.isBefore(LocalDate.now()) == false }) {
+            throw GraphQLError("ACTIVE_PASSES_NOT_EMPTY", "DeleteAccountError")
+        }
+        if (user.table("Reservation").values.any { OffsetDateTime.parse(it.getString("departure")).isAfter(OffsetDateTime.now()) }) {
+            throw GraphQLError("ACTIVE_RESERVATIONS_NOT_EMPTY", "DeleteAccountError")
+        }
+        val item = user.tables["MyAccountUser"]?.remove(args["id"].toString()) ?: throw GraphQLError("MyAccountUser ${args["id"]} not found", "NotFound")
+        account(user, item)
+        StubServers.cognito.deleteUser(user.name)
+        return item
     }
 
     /** A pass link's DiscoverEU mark and state are the server's, from the pass backend's pass (the app sends neither). */
@@ -258,7 +282,7 @@ class AppSyncServer : Handler {
             getPaperPasses list PaperPass; createPaperPass create PaperPass; deletePaperPass delete PaperPass
             getTripTravellers list TripTraveller; createTripTraveller create TripTraveller; deleteTripTraveller delete TripTraveller
             getMyAccountUser one MyAccountUser id; createMyAccountUser create MyAccountUser
-            updateMyAccountUser update MyAccountUser; deleteMyAccountUser delete MyAccountUser
+            updateMyAccountUser update MyAccountUser; deleteMyAccountUser deleteAccount MyAccountUser
             getMyAccountUserAddresses list MyAccountUserAddress; createMyAccountUserAddress create MyAccountUserAddress
             updateMyAccountUserAddress update MyAccountUserAddress; deleteMyAccountUserAddress delete MyAccountUserAddress
             getMyAccountUserEmailChangeAllowed emailChange MyAccountUser

@@ -54,6 +54,16 @@ class CognitoServer(private val poolId: String) : Handler {
     fun addUser(username: String, password: String, attributes: Map<String, String>): User =
         User(username, attributes.toMutableMap()).also { it.verifier = verifier(it, password); users += it }
 
+    /** The e-mail address the pool holds for [username] (as AdminGetUser reads it), or null for an unknown user. */
+    @Synchronized
+    fun emailOf(username: String): String? = users.firstOrNull { it.username == username }?.email
+
+    /** The account's backend deletes the user [username] (as AdminDeleteUser does); its tokens are refused from then on. */
+    @Synchronized
+    fun deleteUser(username: String) {
+        users.removeAll { it.username == username }
+    }
+
     @Synchronized
     override fun handle(request: Request): Response {
         val operation = request.headers["x-amz-target"].orEmpty().substringAfter("AWSCognitoIdentityProviderService.")

@@ -12,6 +12,14 @@ import com.google.android.material.button.MaterialButton
 import nl.obrorex.lornezo.LornezoApplication
 import nl.obrorex.lornezo.TestLornezoApplication
 import nl.obrorex.lornezo.createAccount
+import nl.obrorex.lornezo.databinding.FragmentEmailLoginBinding
+import nl.obrorex.lornezo.openLogin
+import nl.obrorex.lornezo.ui.mypass.StoredPasses
+import nl.obrorex.lornezo.utils.dialogs.ModalDialog
+import org.junit.Assert.assertFalse
+import stubserver.StubServers
+import java.time.Duration
+import java.time.OffsetDateTime
 import nl.obrorex.lornezo.data.session.user.SecureCredentialSaverUsecase
 import nl.obrorex.lornezo.data.source.pass.storage.security.AlternateAesPassCipher
 import nl.obrorex.lornezo.databinding.FragmentChangeEmailBinding
@@ -36,7 +44,8 @@ import org.robolectric.annotation.Config
 
 /**
  * More › Account of a user who created an account with e-mail (Cognito and AppSync stand-ins): the account details
- * show the account's data; name, e-mail and password are changed there, and the account is deleted.
+ * show the account's data; name, e-mail and password are changed there, and the account is deleted (refused while it
+ * holds an active pass or a booking still to travel).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
@@ -56,11 +65,33 @@ class MyAccountTest {
     private fun accountDetails(): MyProfileActivity {
         val (onboarding, _) = createAccount("Anna", email, "Secret123!")
         waitUntil("the account") { onboarding.isFinishing }
+        return openAccountDetails(email)
+    }
+
+    private fun openAccountDetails(address: String): MyProfileActivity {
         val activity = Robolectric.buildActivity(MyProfileActivity::class.java).setup().visible().get()
         activity.item(0)
         activity.item(0)
-        waitUntil("the account's data") { email in texts(activity.current().requireView()) }
+        waitUntil("the account's data") { address in texts(activity.current().requireView()) }
         return activity
+    }
+
+    /** Account details › Delete account, confirmed. */
+    private fun MyProfileActivity.deleteAccount(): FragmentDeleteAccountBinding {
+        current().requireView().requireViewById<android.view.View>(R.id.text_delete_account).tap()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = DataBindingUtil.getBinding<FragmentDeleteAccountBinding>(current().requireView())!!
+        form.btnSubmit.tap()
+        return form
+    }
+
+    /** The deletion is refused with the app's message: the account still holds an active pass or a booking. */
+    private fun MyProfileActivity.refusesDeletion() {
+        deleteAccount()
+        val title = getString(R.string.moremenu_myaccount_details_deleteaccount_activepass_title)
+        waitUntil("the refusal") {
+            current().childFragmentManager.fragments.filterIsInstance<ModalDialog>().any { title in texts(it.requireView()) }
+        }
     }
 
     @Test
@@ -83,6 +114,8 @@ class MyAccountTest {
 
     @Test
     fun changesTheEmailAtCognito() {
+        // tokens that lapse within seconds: the app shows the address it asked for only while its token lasts
+        StubServers.cognito.tokenValidity = Duration.ofSeconds(5)
         val activity = accountDetails()
         activity.item(1)
         val view = (activity.current() as ChangeEmailFragment).requireView()
@@ -90,6 +123,10 @@ class MyAccountTest {
         shadowOf(Looper.getMainLooper()).idle()
         view.allViews.filterIsInstance<MaterialButton>().single().tap()
         waitUntil("the change") { activity.current() !is ChangeEmailFragment && AWSMobileClient.getInstance().userAttributes["email"] == "anne@example.com" }
+
+        // later the account's record gives the address that Cognito holds
+        Thread.sleep(6_000)
+        openAccountDetails("anne@example.com")
     }
 
     @Test
@@ -110,12 +147,36 @@ class MyAccountTest {
 
     @Test
     fun deletesTheAccount() {
-        val activity = accountDetails()
-        activity.current().requireView().requireViewById<android.view.View>(R.id.text_delete_account).tap()
-        shadowOf(Looper.getMainLooper()).idle()
-        val form = DataBindingUtil.getBinding<FragmentDeleteAccountBinding>(activity.current().requireView())!!
-        form.btnSubmit.tap()
+        val form = accountDetails().deleteAccount()
         waitUntil("the deletion") { form.btnDone.isShown }
+
+        // its sign-in user went with it: the e-mail logs in no more
+        val login = openLogin()
+        val screen = login.supportFragmentManager.findFragmentById(R.id.content_frame) ?: login.supportFragmentManager.fragments.last()
+        val loginForm = DataBindingUtil.getBinding<FragmentEmailLoginBinding>(screen.requireView())!!
+        loginForm.email.setText(email)
+        loginForm.password.setText("Secret123!")
+        shadowOf(Looper.getMainLooper()).idle()
+        loginForm.login.tap()
+        waitUntil("the refused login") { screen.childFragmentManager.fragments.any { it is ModalDialog } }
+        assertFalse(ApplicationProvider.getApplicationContext<LornezoApplication>().userLoginPreference.isLoggedInUser)
+    }
+
+    @Test
+    fun refusesToDeleteAnAccountWithAnActivePass() {
+        val activity = accountDetails()
+        StoredPasses.activate("ABC123", "Smith")
+        StoredPasses.sync()
+        activity.refusesDeletion()
+    }
+
+    @Test
+    fun refusesToDeleteAnAccountWithABookingAhead() {
+        val activity = accountDetails()
+        val user = AWSMobileClient.getInstance()
+        StubServers.appSync.seed(user.userSub, user.username, "Reservation",
+            """{"id":"res-9","from":"Paris Gare de Lyon","to":"Lyon Part-Dieu","departure":"${OffsetDateTime.now().plusDays(7)}","status":"Booked"}""")
+        activity.refusesDeletion()
     }
 }
 
