@@ -24,6 +24,7 @@ import nl.obrorex.lornezo.ui.onboarding.OnboardingActivity
 import nl.obrorex.lornezo.ui.onboarding.getstarted.GetStartedActivity
 import nl.obrorex.lornezo.utils.preferences.GeneralPreferencesManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,13 +96,14 @@ class StartupActivityTest {
         Thread.sleep(8_000)
         StubServers.cognito.tokenValidity = Duration.ofHours(1)
         StubServers.cognito.refreshTokenValidity = Duration.ofDays(30)
+        // the screens the account's creation opened are left behind
         while (shadowOf(onboarding).nextStartedActivity != null) continue
 
         // the next start signs the e-mail user in again with the saved credentials
         val startup = Robolectric.buildActivity(StartupActivity::class.java).setup().get()
         waitUntil("the next screen") { shadowOf(startup).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, startup.nextName())
-        assertEquals(null, AWSMobileClient.getInstance().currentUserState().exception)
+        assertNull(AWSMobileClient.getInstance().currentUserState().exception)
     }
 
     @Test
