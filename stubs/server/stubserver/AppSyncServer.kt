@@ -153,13 +153,13 @@ class AppSyncServer : Handler {
 
     /**
      * Deletes the account and, as the account's backend does, its Cognito user. Refused while a linked pass is
-     * activated and not yet over, or while a booking of the user has yet to depart.
+     * activated and not yet over, or while a booking of the account has yet to depart.
      */
     private fun deleteAccount(user: User, args: Map<String, Any?>): JSONObject {
         if (user.table("TripPass").values.any { StubServers.passes.pass(it.optString("passId"))?.endDate?.isBefore(LocalDate.now()) == false }) {
             throw GraphQLError("ACTIVE_PASSES_NOT_EMPTY", "DeleteAccountError")
         }
-        if (user.table("Reservation").values.any { OffsetDateTime.parse(it.getString("departure")).isAfter(OffsetDateTime.now()) }) {
+        if (items(user, "Reservation").any { OffsetDateTime.parse(it.getString("departure")).isAfter(OffsetDateTime.now()) }) {
             throw GraphQLError("ACTIVE_RESERVATIONS_NOT_EMPTY", "DeleteAccountError")
         }
         val item = user.tables["MyAccountUser"]?.remove(args["id"].toString()) ?: throw GraphQLError("MyAccountUser ${args["id"]} not found", "NotFound")

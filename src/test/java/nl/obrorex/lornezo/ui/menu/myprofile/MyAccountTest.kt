@@ -19,7 +19,6 @@ import nl.obrorex.lornezo.utils.dialogs.ModalDialog
 import org.junit.Assert.assertFalse
 import stubserver.StubServers
 import java.time.Duration
-import java.time.OffsetDateTime
 import nl.obrorex.lornezo.data.session.user.SecureCredentialSaverUsecase
 import nl.obrorex.lornezo.data.source.pass.storage.security.AlternateAesPassCipher
 import nl.obrorex.lornezo.databinding.FragmentChangeEmailBinding
@@ -50,7 +49,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class MyAccountTest {
-    private val email = "anna@example.com"
+    private val email = "anna.smith@example.com"
 
     private fun MyProfileActivity.current(): Fragment = supportFragmentManager.findFragmentById(R.id.content_frame)!!
 
@@ -62,10 +61,10 @@ class MyAccountTest {
     }
 
     /** The account details of a new account: More › Account › Personal details › Account details. */
-    private fun accountDetails(): MyProfileActivity {
-        val (onboarding, _) = createAccount("Anna", email, "Secret123!")
+    private fun accountDetails(address: String = email): MyProfileActivity {
+        val (onboarding, _) = createAccount("Anna", address, "Secret123!")
         waitUntil("the account") { onboarding.isFinishing }
-        return openAccountDetails(email)
+        return openAccountDetails(address)
     }
 
     private fun openAccountDetails(address: String): MyProfileActivity {
@@ -172,11 +171,7 @@ class MyAccountTest {
 
     @Test
     fun refusesToDeleteAnAccountWithABookingAhead() {
-        val activity = accountDetails()
-        val user = AWSMobileClient.getInstance()
-        StubServers.appSync.seed(user.userSub, user.username, "Reservation",
-            """{"id":"res-9","from":"Paris Gare de Lyon","to":"Lyon Part-Dieu","departure":"${OffsetDateTime.now().plusDays(7)}","status":"Booked"}""")
-        activity.refusesDeletion()
+        // the operator's data holds two bookings ahead for this e-mail's account
+        accountDetails("anna@example.com").refusesDeletion()
     }
 }
-
