@@ -6,20 +6,27 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.work.ListenableWorker
-import androidx.work.testing.TestListenableWorkerBuilder
+import android.os.Looper
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetchers
 import nl.obrorex.lornezo.LornezoApplication
 import nl.obrorex.lornezo.TestLornezoApplication
 import nl.obrorex.lornezo.databinding.ActivityTicketBinding
-import nl.obrorex.lornezo.service.ticket.DownloadTicketImagesWorker
+import nl.obrorex.lornezo.databinding.DialogTwoChoicesVerticalBinding
+import nl.obrorex.lornezo.data.source.caching.DataFetcher
+import nl.obrorex.lornezo.tap
+import nl.obrorex.lornezo.ui.mytrip.activation.ActivateTicketBottomSheet
+import nl.obrorex.lornezo.ui.mytrip.main.TripActivity
 import nl.obrorex.lornezo.ui.mypass.StoredPasses
 import nl.obrorex.lornezo.ui.mypass.StoredPasses.value
 import nl.obrorex.lornezo.ui.mytrip.addJourneyThroughTheApp
 import nl.obrorex.lornezo.utils.KeyGuardManager
+import nl.obrorex.lornezo.utils.dialogs.ModalDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.lornezo.railplanner.R
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -28,8 +35,9 @@ import org.robolectric.annotation.Config
 import org.threeten.bp.LocalDate
 
 /**
- * Mobile ticket: for today's travel day with a checked-in journey the app downloads the barcode and security
- * image from the pass stand-in (its download worker); offline, on a secured device, the ticket is then shown.
+ * Mobile ticket: once today's journey is checked in on the trip (which activates the day), the app's queued download
+ * work fetches the barcode and security image from the pass stand-in; offline, on a secured device, the ticket is
+ * then shown.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class, qualifiers = "w411dp-h891dp")
@@ -40,16 +48,23 @@ class TicketActivityTest {
         val app = RuntimeEnvironment.getApplication() as LornezoApplication
         val today = LocalDate.now()
         val activated = StoredPasses.activate("ABC123", "Smith")
-        val pass = StoredPasses.passRepository().activateTicketForDate(activated.id, today, activated.version, false).value()
         addJourneyThroughTheApp(app, "Wien Hbf", "Salzburg Hbf", today)
-        val services = StoredPasses.appServices()
-        val tripId = services.passRefRepository.getPassRefByPassId(AppSyncResponseFetchers.CACHE_ONLY, pass.id).value().tripId
-        val journey = services.travelRepository.getAllTravels(AppSyncResponseFetchers.CACHE_ONLY, tripId).value().single { it.date == today }
-        journey.checkIn(false)
-        services.travelRepository.updateTravel(journey).value()
-
-        val worker = TestListenableWorkerBuilder<DownloadTicketImagesWorker>(app).setWorkerFactory(app.workerFactory).build()
-        assertEquals(ListenableWorker.Result.success(androidx.work.workDataOf("KEY_SUCCESS_RESULT" to false)), worker.startWork().get())
+        val tripId = StoredPasses.appServices().passRefRepository.getPassRefByPassId(AppSyncResponseFetchers.CACHE_ONLY, activated.id).value().tripId
+        // The journey is checked in on the trip, which activates today on the pass and queues the ticket's download.
+        val trip = Robolectric.buildActivity(TripActivity::class.java, TripActivity.newIntent(app, tripId)).setup().get()
+        StoredPasses.waitFor { trip.findViewById<View>(R.id.addToPassBtn)?.isShown == true }
+        trip.findViewById<View>(R.id.addToPassBtn)!!.tap()
+        StoredPasses.waitFor { trip.supportFragmentManager.fragments.any { it is ActivateTicketBottomSheet } }
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = trip.supportFragmentManager.fragments.filterIsInstance<ActivateTicketBottomSheet>().single()
+        sheet.binding.activateTicketButton.tap()
+        // Today's day changes the pass's validity: the sheet asks first.
+        StoredPasses.waitFor { sheet.childFragmentManager.fragments.any { it is ModalDialog } }
+        DialogTwoChoicesVerticalBinding.bind(sheet.childFragmentManager.fragments.filterIsInstance<ModalDialog>().single().requireView()).positive.tap()
+        val download = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("DOWNLOAD_TICKET_IMAGES").get() }
+        StoredPasses.waitFor { download().let { it.isNotEmpty() && it.all { work -> work.state.isFinished } } }
+        assertEquals(listOf(WorkInfo.State.SUCCEEDED), download().map { it.state })
+        val pass = StoredPasses.passRepository().getPass(activated.id, DataFetcher.CACHE_ONLY).value()
 
         StoredPasses.goOffline(app)
         // The ticket is shown only on a device with a screen lock, unlocked a moment ago.
