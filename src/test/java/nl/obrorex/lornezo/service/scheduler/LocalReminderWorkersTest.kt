@@ -12,6 +12,7 @@ import nl.obrorex.lornezo.service.scheduler.journeymissing.JourneyMissingNotific
 import nl.obrorex.lornezo.service.scheduler.survery.SurveyNotificationWorker
 import nl.obrorex.lornezo.service.scheduler.traveldaymissing.TravelDayMissingNotificationWorker
 import nl.obrorex.lornezo.ui.home.MainActivity
+import nl.obrorex.lornezo.ui.mypass.StoredPasses
 import nl.obrorex.lornezo.utils.preferences.GeneralPreferencesManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +24,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Local reminders (12.3): each worker, made by the app's worker factory, posts its notification, whose tap opens its screen. */
+/**
+ * Local reminders (12.3): each worker, made by the app's worker factory, posts its notification while no screen is
+ * shown, whose tap opens its screen; the missing-travel-day reminder opens its popup at once while a screen is shown.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class LocalReminderWorkersTest {
@@ -56,6 +60,21 @@ class LocalReminderWorkersTest {
         }
         assertEquals(Screen.MISSING_TRAVEL_DAY_POPUP.name, tap.getStringExtra("EXTRA_REQUEST_SCREEN"))
         assertTrue(prefs.getSharedPreferences().getBoolean("MISSING_TRAVEL_DAY_NOTIFICATION_pass-1_2026-12-20", false))
+    }
+
+    /** While a screen is shown the app counts as in the foreground (its process lifecycle): the reminder opens its popup at once. */
+    @Test
+    fun travelDayMissingOpensItsPopupAtOnceWhileAScreenIsShown() {
+        GeneralPreferencesManager(context).isReceiveServiceNotifications = true
+        StoredPasses.openMain()
+        val worker = TestListenableWorkerBuilder<TravelDayMissingNotificationWorker>(context).setWorkerFactory(context.workerFactory)
+            .setInputData(workDataOf("PARAM_TRAVEL_DAY_MISSING_NOTIFICATION_PASS_ID" to "pass-1",
+                "PARAM_TRAVEL_DAY_MISSING_NOTIFICATION_PASS_START_DATE" to "2026-12-20")).build()
+        assertEquals(ListenableWorker.Result.success(), worker.startWork().get())
+
+        assertEquals(emptyList<Notification>(), shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications)
+        val started = generateSequence { shadowOf(context).nextStartedActivity }.toList()
+        assertEquals(listOf(Screen.MISSING_TRAVEL_DAY_POPUP.name), started.mapNotNull { it.getStringExtra("EXTRA_REQUEST_SCREEN") }.filter { it != Screen.MY_PASS.name })
     }
 
     @Test
