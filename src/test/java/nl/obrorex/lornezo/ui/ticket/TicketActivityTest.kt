@@ -57,11 +57,13 @@ class TicketActivityTest {
         StoredPasses.waitFor { trip.supportFragmentManager.fragments.any { it is ActivateTicketBottomSheet } }
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = trip.supportFragmentManager.fragments.filterIsInstance<ActivateTicketBottomSheet>().single()
+        // The download the app queued before (on its start, with no ticket yet) is not the one the activation queues.
+        val queuedBefore = WorkManager.getInstance(app).getWorkInfosForUniqueWork("DOWNLOAD_TICKET_IMAGES").get().map { it.id }
+        val download = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("DOWNLOAD_TICKET_IMAGES").get().filter { it.id !in queuedBefore } }
         sheet.binding.activateTicketButton.tap()
         // Today's day changes the pass's validity: the sheet asks first.
         StoredPasses.waitFor { sheet.childFragmentManager.fragments.any { it is ModalDialog } }
         DialogTwoChoicesVerticalBinding.bind(sheet.childFragmentManager.fragments.filterIsInstance<ModalDialog>().single().requireView()).positive.tap()
-        val download = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("DOWNLOAD_TICKET_IMAGES").get() }
         StoredPasses.waitFor { download().let { it.isNotEmpty() && it.all { work -> work.state.isFinished } } }
         assertEquals(listOf(WorkInfo.State.SUCCEEDED), download().map { it.state })
         val pass = StoredPasses.passRepository().getPass(activated.id, DataFetcher.CACHE_ONLY).value()
