@@ -26,8 +26,9 @@ import stubserver.StubServers
  * Wi-Fi (Robolectric's has only its transport; DeviceConnectivityManager tells them to a new network callback),
  * the default FirebaseApp that FirebaseInitProvider creates on a device and the initializers that androidx.startup's
  * InitializationProvider runs (Robolectric runs no manifest content provider before Application.onCreate),
- * no WorkManager yet, and WorkManager's shared network callback, androidx.startup and ProcessLifecycleOwner as a new
- * process has them (Robolectric keeps the ones of the previous test's app),
+ * no WorkManager yet (Robolectric keeps the previous test's app's one, which WorkManager.initialize would take up again,
+ * with that app's worker factory; its work ends with it), and WorkManager's shared network callback, androidx.startup
+ * and ProcessLifecycleOwner as a new process has them (Robolectric keeps the ones of the previous test's app),
  * no guest Cognito session, no AWSMobileClient, no cached AWS key-value store and no Paper storage books in
  * memory yet (statics that likewise outlive the previous test's app; a book keeps the files folder of the app
  * that opened it), and a default handler for uncaught exceptions: on a device it ends the app's
@@ -49,7 +50,9 @@ class TestLornezoApplication : LornezoApplication() {
                 NetworkCapabilities.NET_CAPABILITY_FOREGROUND, NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED).forEach { shadowOf(wifi).addCapability(it) }
         })
         FirebaseApp.initializeApp(this)
+        WorkManagerImpl.getInstance()?.cancelAllWork()
         WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         Class.forName("androidx.work.impl.constraints.SharedNetworkCallback").let { callback ->
             (callback.getDeclaredField("requests").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
             mapOf("cachedCapabilities" to null, "capabilitiesInitialized" to false, "isBlocked" to null).forEach { (name, value) ->
