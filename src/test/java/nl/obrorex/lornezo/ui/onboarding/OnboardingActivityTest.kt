@@ -9,13 +9,13 @@ import androidx.test.core.app.ApplicationProvider
 import nl.obrorex.lornezo.OnNavigationListener
 import nl.obrorex.lornezo.TestLornezoApplication
 import nl.obrorex.lornezo.data.source.models.Brand
+import nl.obrorex.lornezo.serverAnswers
 import nl.obrorex.lornezo.tap
 import nl.obrorex.lornezo.utils.PassManager
 import nl.obrorex.lornezo.ui.home.MainActivity
 import nl.obrorex.lornezo.ui.menu.model.GeneralNavItemView
 import nl.obrorex.lornezo.ui.settings.SettingsPreferencesUsecase
 import nl.obrorex.lornezo.utils.preferences.GeneralPreferencesManager
-import nl.obrorex.lornezo.utils.preferences.SecurePreferencesManager
 import nl.obrorex.lornezo.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -61,8 +61,11 @@ class OnboardingActivityTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
         assertEquals(OnNavigationListener.Screen.REDEEM_PASS.name, next.getStringExtra("EXTRA_REQUEST_SCREEN"))
-        // the terms it accepted went to AppSync as the device's guest user, signed up at Cognito on the way
-        waitUntil("the guest signed up") { SecurePreferencesManager(app).isDeviceSignedUp == true }
+        // the privacy policy and terms it accepted went to AppSync as the device's guest user (its sign-up at Cognito
+        // may be an earlier test's app's: the guest session is a static that a late sign-in of that app can still set)
+        waitUntil("the accepted versions at AppSync") {
+            serverAnswers("createGDPRLog").values.map { it["type"] }.containsAll(listOf("App.PP", "App.CoU"))
+        }
     }
 
     @Test
