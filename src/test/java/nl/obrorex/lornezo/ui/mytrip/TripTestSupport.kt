@@ -41,6 +41,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import android.view.View.MeasureSpec
+import nl.obrorex.lornezo.OnNavigationListener
+import nl.obrorex.lornezo.ui.mytrip.trips.overview.TripOverviewFragment
 
 /** Runs the main looper (where the trip screens observe their background work) until [done], at most 5 s. */
 fun idleUntil(done: () -> Boolean) {
@@ -49,6 +52,20 @@ fun idleUntil(done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(5)
     }
+}
+
+/** Opens My Trip from [from] as the app does, lays out its list and gives the main screen and the row of its one trip. */
+fun openMyTripsTripRow(from: Activity): Pair<MainActivity, View> {
+    MainActivity.start(from, OnNavigationListener.Screen.MY_TRIPS)
+    val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+    val overview = { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<TripOverviewFragment>().singleOrNull() }
+    val list = { overview()?.view?.findViewById<RecyclerView>(R.id.daysRecyclerView) }
+    idleUntil { (list()?.adapter?.itemCount ?: 0) > 0 }
+    val rows = list()!!.apply {
+        measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(5000, MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 5000)
+    }
+    return main to (0 until rows.childCount).map { rows.getChildAt(it) }.single { it.findViewById<View>(R.id.tripName) != null }
 }
 
 /**

@@ -57,15 +57,19 @@ class ContactUsActivityTest {
         idle()
     }
 
-    @Test
-    fun questionIsSentAsSupportTicket() {
-        // an onboarded device: its guest signed up by a first AppSync call
+    /** The form as an onboarded device opens it (its guest signed up by a first AppSync call), past the traveller question to the topics. */
+    private fun openTopics(): ContactUsActivity {
         appServices().tripRepository.getAllTrips(AppSyncResponseFetchers.NETWORK_ONLY).result()
         val activity = Robolectric.buildActivity(ContactUsActivity::class.java).setup().visible().get()
         idle()
-
         activity.press(R.id.noDiscoverEuTraveller)
         activity.press(R.id.selectionButton)
+        return activity
+    }
+
+    @Test
+    fun questionIsSentAsSupportTicket() {
+        val activity = openTopics()
         activity.row(R.string.zendesk_contactus_main_usingthepass)
         activity.row(R.string.zendesk_usingpass_refoundsandexchanges_android)
         activity.shown().requireViewById<EditText>(R.id.contactUsFormInput).setText("Can I exchange my pass?")
@@ -100,12 +104,7 @@ class ContactUsActivityTest {
 
     @Test
     fun seatReservationQuestionAsksTheReservationQuestions() {
-        appServices().tripRepository.getAllTrips(AppSyncResponseFetchers.NETWORK_ONLY).result()
-        val activity = Robolectric.buildActivity(ContactUsActivity::class.java).setup().visible().get()
-        idle()
-
-        activity.press(R.id.noDiscoverEuTraveller)
-        activity.press(R.id.selectionButton)
+        val activity = openTopics()
         activity.row(R.string.zendesk_contactus_main_seatreservations)
         activity.row(R.string.zendesk_seatreservations_seatreservationsissues)
         activity.row(R.string.zendesk_seatreservations_aboutreservation_howtobook)

@@ -5,13 +5,8 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.view.View.MeasureSpec
 import android.widget.Button
 import android.widget.ImageView
-import androidx.recyclerview.widget.RecyclerView
-import nl.obrorex.lornezo.ui.home.MainActivity
-import nl.obrorex.lornezo.OnNavigationListener
-import nl.obrorex.lornezo.ui.mytrip.trips.overview.TripOverviewFragment
 import android.widget.PopupMenu
 import nl.obrorex.lornezo.TestLornezoApplication
 import nl.obrorex.lornezo.appServices
@@ -22,6 +17,7 @@ import nl.obrorex.lornezo.ui.mytrip.createTripThroughTheApp
 import nl.obrorex.lornezo.ui.mytrip.createdTripId
 import nl.obrorex.lornezo.ui.mytrip.edit.EditTripActivity
 import nl.obrorex.lornezo.ui.mytrip.idleUntil
+import nl.obrorex.lornezo.ui.mytrip.openMyTripsTripRow
 import nl.obrorex.lornezo.ui.mytrip.trips.duplicate.DuplicateTripActivity
 import nl.obrorex.lornezo.utils.dialogs.ModalDialog
 import nl.obrorex.lornezo.utils.preferences.GeneralPreferencesManager
@@ -77,16 +73,7 @@ class TripActivityTest {
         assertEquals(tripId, GeneralPreferencesManager(trip).pinnedTripId)
         // My Trip marks the pinned trip with its pin
         syncWithServer()
-        MainActivity.start(trip, OnNavigationListener.Screen.MY_TRIPS)
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(trip).nextStartedActivity).setup().get()
-        val overview = { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<TripOverviewFragment>().singleOrNull() }
-        val list = { overview()?.view?.findViewById<RecyclerView>(R.id.daysRecyclerView) }
-        idleUntil { (list()?.adapter?.itemCount ?: 0) > 0 }
-        val rows = list()!!.apply {
-            measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(5000, MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 5000)
-        }
-        val pin = (0 until rows.childCount).map { rows.getChildAt(it) }.single { it.findViewById<View>(R.id.tripName) != null }.findViewById<ImageView>(R.id.pin_icon)!!
+        val pin = openMyTripsTripRow(trip).second.findViewById<ImageView>(R.id.pin_icon)!!
         assertTrue("the pin is not shown", pin.isShown && (pin.drawable?.intrinsicWidth ?: 0) > 0)
     }
 

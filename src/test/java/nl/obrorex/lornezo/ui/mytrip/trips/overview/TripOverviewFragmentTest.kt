@@ -2,22 +2,17 @@ package nl.obrorex.lornezo.ui.mytrip.trips.overview
 
 import nl.obrorex.lornezo.tap
 import android.view.View
-import android.view.View.MeasureSpec
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import nl.obrorex.lornezo.OnNavigationListener
 import nl.obrorex.lornezo.TestLornezoApplication
 import nl.obrorex.lornezo.syncWithServer
-import nl.obrorex.lornezo.ui.home.MainActivity
 import nl.obrorex.lornezo.ui.mytrip.createTripThroughTheApp
 import nl.obrorex.lornezo.ui.mytrip.createdTripId
-import nl.obrorex.lornezo.ui.mytrip.idleUntil
+import nl.obrorex.lornezo.ui.mytrip.openMyTripsTripRow
 import nl.obrorex.lornezo.ui.mytrip.main.TripActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.lornezo.railplanner.R
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -31,17 +26,7 @@ class TripOverviewFragmentTest {
     fun myTripListsTheTripAndOpensIt() {
         val created = createTripThroughTheApp("Summer in Italy")
         syncWithServer()
-        MainActivity.start(created.get(), OnNavigationListener.Screen.MY_TRIPS)
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(created.get()).nextStartedActivity).setup().get()
-        val overview = { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<TripOverviewFragment>().singleOrNull() }
-        val list = { overview()?.view?.findViewById<RecyclerView>(R.id.daysRecyclerView) }
-        idleUntil { (list()?.adapter?.itemCount ?: 0) > 0 }
-
-        val rows = list()!!.apply {
-            measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(5000, MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 5000)
-        }
-        val row = (0 until rows.childCount).map { rows.getChildAt(it) }.single { it.findViewById<View>(R.id.tripName) != null }
+        val (main, row) = openMyTripsTripRow(created.get())
         assertEquals("Summer in Italy", row.findViewById<TextView>(R.id.tripName)!!.text.toString())
         row.findViewById<View>(R.id.container)!!.tap()
 
