@@ -171,17 +171,19 @@ class CognitoServer(private val poolId: String) : Handler {
     }
 
     private fun forgotPassword(body: JSONObject): JSONObject {
-        val user = find(body.getString("Username"))
-        val email = user.email ?: throw Refusal("InvalidParameterException", "Cannot reset password for the user as there is no registered/verified email or phone_number")
-        user.resetCode = (100000 + SecureRandom().nextInt(900000)).toString()
+        // As at sign-in, an unknown name is not told apart: it gets the same delivery details, and no code is kept.
+        val user = try { find(body.getString("Username")) } catch (e: Refusal) { null }
+        val email = if (user == null) body.getString("Username")
+            else user.email ?: throw Refusal("InvalidParameterException", "Cannot reset password for the user as there is no registered/verified email or phone_number")
+        user?.resetCode = (100000 + SecureRandom().nextInt(900000)).toString()
         return JSONObject().put("CodeDeliveryDetails", JSONObject()
             .put("AttributeName", "email").put("DeliveryMedium", "EMAIL")
             .put("Destination", email.take(1) + "***@" + email.substringAfter('@').take(1) + "***"))
     }
 
     private fun confirmForgotPassword(body: JSONObject): JSONObject {
-        val user = find(body.getString("Username"))
-        if (user.resetCode == null || user.resetCode != body.getString("ConfirmationCode")) {
+        val user = try { find(body.getString("Username")) } catch (e: Refusal) { null }
+        if (user?.resetCode == null || user.resetCode != body.getString("ConfirmationCode")) {
             throw Refusal("CodeMismatchException", "Invalid verification code provided, please try again.")
         }
         user.resetCode = null

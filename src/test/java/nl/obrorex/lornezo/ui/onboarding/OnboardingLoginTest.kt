@@ -33,8 +33,9 @@ import java.time.Duration
 
 /**
  * Log in from More (OnboardingActivity.startLoginOnly): the e-mail login screen; "forgot password" opens the reset
- * screen, which has the Cognito stand-in send the reset code to the account's e-mail; an e-mail the pool does not
- * know is told "Login failed"; a user who logs in is routed to the main screen by the next start.
+ * screen, which has the Cognito stand-in send the reset code to the account's e-mail (an unknown e-mail gets the same
+ * confirmation); an e-mail the pool does not know is told "Login failed" at sign-in; a user who logs in is routed to
+ * the main screen by the next start.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
@@ -43,19 +44,22 @@ class OnboardingLoginTest {
     @Test
     fun forgotPasswordSendsTheResetCodeToTheAccountsEmail() {
         StubServers.cognito.addUser("user-1", "Secret123!", mapOf("email" to "anna@example.com", "given_name" to "Anna"))
-        val activity = openLogin()
-        assertTrue(activity.supportFragmentManager.fragments.last() is EmailLoginFragment)
+        // an address the pool does not know gets the same answer: the pool does not tell which users exist
+        for (address in listOf("anna@example.com", "nobody@example.com")) {
+            val activity = openLogin()
+            assertTrue(activity.supportFragmentManager.fragments.last() is EmailLoginFragment)
 
-        activity.requireViewById<View>(R.id.forgot_password).tap()
-        idle()
-        val reset = activity.supportFragmentManager.fragments.last() as ResetPasswordFragment
-        val form = DataBindingUtil.getBinding<FragmentResetPasswordBinding>(reset.requireView())!!
-        form.email.setText("anna@example.com")
-        idle()
-        form.sendLink.tap()
+            activity.requireViewById<View>(R.id.forgot_password).tap()
+            idle()
+            val reset = activity.supportFragmentManager.fragments.last() as ResetPasswordFragment
+            val form = DataBindingUtil.getBinding<FragmentResetPasswordBinding>(reset.requireView())!!
+            form.email.setText(address)
+            idle()
+            form.sendLink.tap()
 
-        // the form gives way to the confirmation, which names the address
-        waitUntil("the confirmation") { !form.sendLink.isShown && texts(reset.requireView()).any { "anna@example.com" in it } }
+            // the form gives way to the confirmation, which names the address
+            waitUntil("the confirmation") { !form.sendLink.isShown && texts(reset.requireView()).any { address in it } }
+        }
     }
 
     @Test

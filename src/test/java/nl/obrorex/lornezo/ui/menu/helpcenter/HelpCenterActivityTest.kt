@@ -1,12 +1,15 @@
 package nl.obrorex.lornezo.ui.menu.helpcenter
 
 import android.text.Spanned
+import android.graphics.Color
 import android.text.style.ClickableSpan
+import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -62,6 +65,8 @@ class HelpCenterActivityTest {
         val noResults = screen.txtNoResultHelpCenter.text as Spanned
         assertTrue(noResults.toString(), "\"ferry\"" in noResults.toString() && !list.isShown)
         assertTrue(screen.btnCancelHelpCenter.isShown)
+        val linkColor = noResults.getSpans(0, noResults.length, ForegroundColorSpan::class.java).single().foregroundColor
+        assertTrue("link colour can't be read on white", ColorUtils.calculateContrast(linkColor, Color.WHITE) >= 4.5)
         noResults.getSpans(0, noResults.length, ClickableSpan::class.java).single().onClick(screen.txtNoResultHelpCenter)
         assertEquals(FaqListActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
 
