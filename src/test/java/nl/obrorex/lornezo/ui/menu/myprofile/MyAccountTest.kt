@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.amazonaws.mobile.client.AWSMobileClient
 import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputLayout
 import nl.obrorex.lornezo.LornezoApplication
 import nl.obrorex.lornezo.TestLornezoApplication
 import nl.obrorex.lornezo.createAccount
@@ -33,6 +34,8 @@ import nl.obrorex.lornezo.ui.menu.myprofile.changepassword.ChangePasswordFragmen
 import nl.obrorex.lornezo.utils.preferences.SecurePreferencesManager
 import nl.obrorex.lornezo.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.lornezo.railplanner.R
@@ -135,8 +138,16 @@ class MyAccountTest {
         val form = DataBindingUtil.getBinding<FragmentChangePasswordBinding>((activity.current() as ChangePasswordFragment).requireView())!!
         form.currentPassword.setText("Secret123!")
         form.newPassword.setText("Other4567!")
+        // a repeat that does not match: the error stands under the field, and Save waits
+        form.newPasswordRepeat.setText("Other4567?")
+        shadowOf(Looper.getMainLooper()).idle()
+        val repeatField = generateSequence(form.newPasswordRepeat.parent) { it.parent }.filterIsInstance<TextInputLayout>().firstOrNull()
+        assertEquals(activity.getString(R.string.textvalidation_password_match), repeatField?.error?.toString())
+        assertTrue(activity.getString(R.string.textvalidation_password_match) in texts(repeatField!!))
+        assertFalse(form.materialButton.isEnabled)
         form.newPasswordRepeat.setText("Other4567!")
         shadowOf(Looper.getMainLooper()).idle()
+        assertNull(repeatField.error)
         form.materialButton.tap()
         waitUntil("the change") { activity.current() !is ChangePasswordFragment }
         val app = ApplicationProvider.getApplicationContext<LornezoApplication>()
