@@ -7,6 +7,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -101,6 +102,10 @@ class BookingActivityTest {
         text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(footer)
         idle()
         val faq = activity.supportFragmentManager.fragments.filterIsInstance<BookingFaqDialog>().single()
+        // the popup asks for the FAQ "why-cant-i-see-my-booked-seat-reservation", which the AppSync stand-in publishes
+        val answer = { shadowOf(faq.requireView().findViewById<WebView>(R.id.webview)).lastLoadDataWithBaseURL?.data }
+        waitUntil("the bookings FAQ") { answer() != null }
+        assertTrue(answer(), answer()!!.contains("Only bookings made with the e-mail address of your account are shown here."))
         faq.dismiss()
         idle()
 
