@@ -2,10 +2,14 @@ package nl.obrorex.lornezo.ui.travelplanner
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
@@ -36,6 +40,7 @@ import nl.obrorex.lornezo.ui.travelplanner.searchdetails.SearchMultiDetailsActiv
 import nl.obrorex.lornezo.ui.travelplanner.station.StationFieldType
 import nl.obrorex.lornezo.ui.travelplanner.station.StationsPickerResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -198,7 +203,10 @@ class PlannerTimetableTest {
             waitFor { trip() != null }
             val words = chooser()!!.run { listOf(dialogOptionsTitle, dialogOptionsCancel, dialogOptionsSave) }.map { it.text.toString() }
             assertTrue(words.toString(), words.none { it.isBlank() })
-            trip()!!.tap()
+            assertFalse("Save is enabled before a trip is ticked", chooser()!!.dialogOptionsSave.isEnabled)
+            touch(trip()!!.findViewById<View>(R.id.selectTripCheckBox)!!)
+            val ticked = { trip()!!.findViewById<CompoundButton>(R.id.selectTripCheckBox)!!.isChecked }
+            waitUntil("the trip ticked and Save enabled", 10_000) { ticked() && chooser()!!.dialogOptionsSave.isEnabled }
             chooser()!!.dialogOptionsSave.tap()
         }
         val toast = main.findViewById<View>(R.id.toastNotification)!!
@@ -206,6 +214,20 @@ class PlannerTimetableTest {
         views(toast).first { it is TextView && it.text.toString() == main.getString(R.string.toast_general_viewaction) }.tap()
         val opened = shadowOf(main).nextStartedActivity
         return Robolectric.buildActivity(TripActivity::class.java, opened).setup().get()
+    }
+
+    /**
+     * A finger's tap on the centre of [view]: down and up, sent to its window as the screen sends them, so the view
+     * under the finger that takes touches gets the click, as for a user.
+     */
+    private fun touch(view: View) {
+        assertTrue("${view.javaClass.simpleName} is not shown", view.isShown && view.getGlobalVisibleRect(Rect()))
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val (x, y) = (at[0] + view.width / 2f) to (at[1] + view.height / 2f)
+        val now = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            MotionEvent.obtain(now, now, action, x, y, 0).also { view.rootView.dispatchTouchEvent(it) }.recycle()
+        }
     }
 
     private fun views(root: View): List<View> =
