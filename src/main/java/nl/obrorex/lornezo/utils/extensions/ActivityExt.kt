@@ -16,7 +16,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import nl.obrorex.lornezo.BaseActivity
+import nl.obrorex.lornezo.BaseDaggerAppCompatActivity
 import nl.obrorex.lornezo.BuildConfig
 import nl.obrorex.lornezo.LornezoApplication
 import nl.obrorex.lornezo.config.AppBrand
@@ -247,7 +247,7 @@ fun FragmentActivity.showWrongAppBrand() {
     }
 }
 
-fun BaseActivity.showPassVerificationDialog(
+fun BaseDaggerAppCompatActivity.showPassVerificationDialog(
     benefit: OvercastBenefit,
     onSuccess: (OvercastBenefit) -> Unit
 ) {

@@ -17,7 +17,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import javax.inject.Inject
-import nl.obrorex.lornezo.BaseActivity
+import nl.obrorex.lornezo.BaseDaggerAppCompatActivity
 import nl.obrorex.lornezo.BaseDaggerFragment
 import nl.obrorex.lornezo.brand.VariantConfigs
 import nl.obrorex.lornezo.databinding.FragmentTripMapBinding
@@ -133,7 +133,7 @@ class TripMultiTravelMapFragment : BaseDaggerFragment(), GeneralMapFragment.OnMa
                     showBenefitDetail(event.benefit)
 
                 is TripBenefitEvent.ShowPassVerification -> {
-                    (activity as? BaseActivity)?.showPassVerificationDialog(
+                    (activity as? BaseDaggerAppCompatActivity)?.showPassVerificationDialog(
                         benefit = event.benefit,
                         onSuccess = ::showBenefitDetail
                     )

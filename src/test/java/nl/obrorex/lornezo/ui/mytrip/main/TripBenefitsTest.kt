@@ -3,12 +3,18 @@ package nl.obrorex.lornezo.ui.mytrip.main
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager2.widget.ViewPager2
 import nl.obrorex.lornezo.TestLornezoApplication
 import nl.obrorex.lornezo.tap
+import nl.obrorex.lornezo.texts
+import nl.obrorex.lornezo.databinding.DialogPassVerificationBinding
+import nl.obrorex.lornezo.ui.benefits.main.PassVerificationDialog
+import nl.obrorex.lornezo.utils.dialogs.ModalDialog
 import nl.obrorex.lornezo.ui.mytrip.plannerJourneyIntoNewTrip
 import nl.obrorex.lornezo.ui.mytrip.views
 import nl.obrorex.lornezo.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.lornezo.railplanner.R
@@ -24,7 +30,8 @@ import stubmaps.PlainMaps
  * Pass benefits along a trip (3.14): a planner journey Frankfurt - Wien saved into a trip; the trip's map tab draws
  * the journey and gets the benefits the AppSync stand-in publishes within 10 km of the journey's stations, each at its
  * place there (the maps stand-in, stubs/maps, keeps what the app draws); shown, a benefit's marker tapped shows its
- * card, and the card opens the benefit.
+ * card, and the card opens the benefit; a benefit locked to a pass asks for the pass cover number first, says so for a
+ * wrong one and opens for the one the stand-in lists for it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class, qualifiers = "h2000dp")
@@ -60,5 +67,29 @@ class TripBenefitsTest {
         val opened = shadowOf(trip).nextStartedActivity
         assertEquals(BenefitDetailsActivity::class.java.name, opened?.component?.className)
         assertTrue(opened!!.getStringExtra("EXTRA_BENEFIT_BODY")!!.contains("20% off the city museum pass"))
+
+        // the bike rental is locked to a pass: its card asks for the pass cover number, and opens only for its own
+        map.tap(map.markers.single { it["position"] == LatLng(50.1109, 8.6821) && it["visible"] == true })
+        // the pager scrolls to the marker's card; a tap then opens it
+        val pager = trip.findViewById<ViewPager2>(R.id.benefit_pager)!!
+        waitUntil { pager.currentItem == 1 && pager.scrollState == ViewPager2.SCROLL_STATE_IDLE }
+        val bikeCard = views(pager).first { it is TextView && it.text.toString() == "Bike rental" && it.isShown }
+        generateSequence(bikeCard) { it.parent as? View }.first { it.hasOnClickListeners() }.tap()
+        waitUntil { trip.supportFragmentManager.fragments.any { it is PassVerificationDialog } }
+        val check = DialogPassVerificationBinding.bind(trip.supportFragmentManager.fragments.filterIsInstance<PassVerificationDialog>().single().requireView())
+        check.passCoverCode.setText("PC000000")
+        check.btnContinue.tap()
+        waitUntil { trip.supportFragmentManager.fragments.any { it is ModalDialog } }
+        val wrong = trip.supportFragmentManager.fragments.filterIsInstance<ModalDialog>().single().requireView()
+        assertTrue(texts(wrong).contains(trip.getString(R.string.overcastbenefit_eligibility_invalidpassnumber_description)))
+        val details = BenefitDetailsActivity::class.java.name
+        assertNotEquals(details, shadowOf(trip).peekNextStartedActivity()?.component?.className)
+        views(wrong).single { it is TextView && it.text.toString() == trip.getString(R.string.overcastbenefit_eligibility_invalidpassnumber_actionbutton_text) }.tap()
+        check.passCoverCode.setText("PC123456")
+        check.btnContinue.tap()
+        waitUntil { shadowOf(trip).peekNextStartedActivity()?.component?.className == details }
+        val bike = shadowOf(trip).nextStartedActivity
+        assertEquals(details, bike?.component?.className)
+        assertTrue(bike!!.getStringExtra("EXTRA_BENEFIT_BODY")!!.contains("10% off a day's bike rental"))
     }
 }
