@@ -43,7 +43,7 @@ fun logIn(email: String, password: String, activity: OnboardingActivity = openLo
     return activity
 }
 
-/** Login screen › Create account › E-mail, filled in and sent; returns the screen and its form after sending. */
+/** Login screen › Create account › E-mail, filled in and sent if the form allows; returns the screen and its form after sending. */
 fun createAccount(name: String, email: String, password: String): Pair<OnboardingActivity, FragmentCreateAccountWithEmailBinding> {
     val activity = openLogin()
     DataBindingUtil.getBinding<FragmentEmailLoginBinding>(activity.screen())!!.footer.txtCreateAccount.tap()
@@ -57,6 +57,6 @@ fun createAccount(name: String, email: String, password: String): Pair<Onboardin
     form.confirmPassword.setText(password)
     form.checkBox.tap()
     shadowOf(Looper.getMainLooper()).idle()
-    form.registerNextButton.tap()
+    if (form.registerNextButton.isEnabled) form.registerNextButton.tap()
     return activity to form
 }

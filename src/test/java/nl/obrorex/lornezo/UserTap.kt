@@ -5,13 +5,14 @@ import android.view.View
 import org.junit.Assert.assertTrue
 
 /**
- * Taps [this] as a user can: it must be shown, have a size and, once a scrolling parent has brought it
+ * Taps [this] as a user can: it must be shown, have a size, be enabled and, once a scrolling parent has brought it
  * on screen, lie in the window; only then is it clicked. A screen a user can't use fails the job's test.
  */
 fun View.tap(): Boolean {
     val name = runCatching { resources.getResourceEntryName(id) }.getOrDefault(javaClass.simpleName)
     assertTrue("$name is not shown", isShown)
     assertTrue("$name has no size", width > 0 && height > 0)
+    assertTrue("$name is disabled", isEnabled)
     requestRectangleOnScreen(Rect(0, 0, width, height), true)
     assertTrue("$name lies outside the window", getGlobalVisibleRect(Rect()))
     return performClick()

@@ -70,6 +70,7 @@ class ActivatePassActivityTest {
         val today = LocalDate.now()
         pickInCalendar(activity.supportFragmentManager.fragments.filterIsInstance<CustomCalendarFragment>().single(), today)
         binding.passport.setText("NX1234567")
+        shadowOf(Looper.getMainLooper()).idle()
         binding.activate.tap()
         StoredPasses.waitFor { activity.supportFragmentManager.fragments.any { it is ActivatePassSuccessFragment } }
 
