@@ -4,8 +4,8 @@
 // the SDK's JsonErrorResponseHandler reads when there is no x-amzn-ErrorType header). It keeps its users in memory,
 // signs users up confirmed, answers USER_SRP_AUTH with a well-formed PASSWORD_VERIFIER challenge and issues JWTs
 // (id, access) and an opaque refresh token. It checks no password: it refuses only what needs none (an unknown user,
-// at sign-in as "Incorrect username or password.", a user or e-mail that exists, a wrong confirmation code, an
-// expired or revoked token).
+// at sign-in as "Incorrect username or password." and at a password reset's confirmation as a wrong code, a user or
+// e-mail that exists, a wrong confirmation code, an expired or revoked token).
 package stubserver
 
 import java.math.BigInteger
@@ -127,7 +127,7 @@ class CognitoServer(private val poolId: String) : Handler {
                 // As a pool that hides whether a user exists (the default of new pools), an unknown name gets a
                 // challenge too, of a user outside the pool, and its answer is refused as a wrong password is.
                 val name = parameters.getString("USERNAME")
-                val user = try { find(name) } catch (e: Refusal) { User(name, mutableMapOf()) }
+                val user = find(name) ?: User(name, mutableMapOf())
                 val srpA = BigInteger(parameters.getString("SRP_A"), 16)
                 if (srpA.mod(N) == BigInteger.ZERO) throw Refusal("InvalidParameterException", "SRP_A is not valid")
                 var srpB: BigInteger
@@ -172,7 +172,7 @@ class CognitoServer(private val poolId: String) : Handler {
 
     private fun forgotPassword(body: JSONObject): JSONObject {
         // As at sign-in, an unknown name is not told apart: it gets the same delivery details, and no code is kept.
-        val user = try { find(body.getString("Username")) } catch (e: Refusal) { null }
+        val user = find(body.getString("Username"))
         val email = if (user == null) body.getString("Username")
             else user.email ?: throw Refusal("InvalidParameterException", "Cannot reset password for the user as there is no registered/verified email or phone_number")
         user?.resetCode = (100000 + SecureRandom().nextInt(900000)).toString()
@@ -182,7 +182,7 @@ class CognitoServer(private val poolId: String) : Handler {
     }
 
     private fun confirmForgotPassword(body: JSONObject): JSONObject {
-        val user = try { find(body.getString("Username")) } catch (e: Refusal) { null }
+        val user = find(body.getString("Username"))
         if (user?.resetCode == null || user.resetCode != body.getString("ConfirmationCode")) {
             throw Refusal("CodeMismatchException", "Invalid verification code provided, please try again.")
         }
@@ -207,10 +207,8 @@ class CognitoServer(private val poolId: String) : Handler {
 
     // ---- users and tokens
 
-    /** A user by its username or by its e-mail (the pool's alias); an unknown one is refused. */
-    private fun find(name: String): User =
-        users.firstOrNull { it.username == name } ?: users.firstOrNull { it.email.equals(name, true) }
-            ?: throw Refusal("UserNotFoundException", "User does not exist.")
+    /** A user by its username or by its e-mail (the pool's alias), or null: the pool answers an unknown name as a known one. */
+    private fun find(name: String): User? = users.firstOrNull { it.username == name } ?: users.firstOrNull { it.email.equals(name, true) }
 
     /** The user of the request's access token; an expired, revoked or unknown token is refused. */
     private fun userOf(body: JSONObject): User {

@@ -1,9 +1,9 @@
 package nl.obrorex.lornezo.ui.faq
 
+import nl.obrorex.lornezo.views
 import android.os.Environment
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import nl.obrorex.lornezo.databinding.EmptyStatePassesBinding
@@ -40,8 +40,7 @@ class FaqDialogTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
-        fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
-        val emptyState = main.window.decorView.all().firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? EmptyStatePassesBinding }
+        val emptyState = views(main.window.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? EmptyStatePassesBinding }
         emptyState.emptyPassLoggedinUserFaq.tap()
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -11,6 +11,7 @@ import nl.obrorex.lornezo.appServices
 import nl.obrorex.lornezo.result
 import nl.obrorex.lornezo.syncWithServer
 import nl.obrorex.lornezo.texts
+import nl.obrorex.lornezo.views
 import nl.obrorex.lornezo.waitUntil
 import nl.obrorex.lornezo.ui.home.MainActivity
 import nl.obrorex.lornezo.ui.home.viewmodel.HomeViewModel
@@ -117,32 +118,27 @@ val ActivityController<CreateTripActivity>.createdTripId: String
  * long-press menu and opens the trip from the toast, as the user does.
  */
 fun plannerJourneyIntoNewTrip(tripName: String): TripActivity {
-        // an onboarded device: its guest signed up, and the sync job its starts run has cached the (no) pass links
-        appServices().tripRepository.getAllTrips(AppSyncResponseFetchers.NETWORK_ONLY).result()
-        syncWithServer()
-        createTripThroughTheApp(tripName)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitUntil { main.findViewById<View>(R.id.txt_from)?.isShown == true }
-        for ((fieldId, field, station) in listOf(Triple(R.id.txt_from, StationFieldType.FROM, Station(8000105L, "Germany", "Frankfurt (Main) Hbf")),
-                Triple(R.id.txt_to, StationFieldType.TO, Station(8103000L, "Austria", "Wien Hbf")))) {
-            main.findViewById<View>(fieldId)!!.tap()
-            val picker = shadowOf(main).nextStartedActivityForResult
-            shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK,
-                Intent().putExtra("EXTRA_STATIONS_PICKER_RESPONSE", StationsPickerResponse(field, station)))
-        }
-        ViewModelProvider(main)[HomeViewModel::class.java].uiHandlers.onDateTimeDirectionReceived(LocalDate.now().plusDays(1).atTime(8, 0), 0)
-        main.findViewById<View>(R.id.search_button)!!.tap()
-        val list = { main.findViewById<RecyclerView>(R.id.result_list)?.let { l -> (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { l.getChildViewHolder(it) is JourneyViewHolder } } }
-        waitUntil { list() != null }
-        list()!!.performLongClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it.getChildAt(0), 0, 0) }
-        val toast = main.findViewById<View>(R.id.toastNotification)!!
-        waitUntil { texts(toast).any { tripName in it } }
-        views(toast).first { it is TextView && it.text.toString() == main.getString(R.string.toast_general_viewaction) }.tap()
-        val trip = Robolectric.buildActivity(TripActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-
-    return trip
+    // an onboarded device: its guest signed up, and the sync job its starts run has cached the (no) pass links
+    appServices().tripRepository.getAllTrips(AppSyncResponseFetchers.NETWORK_ONLY).result()
+    syncWithServer()
+    createTripThroughTheApp(tripName)
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    waitUntil { main.findViewById<View>(R.id.txt_from)?.isShown == true }
+    for ((fieldId, field, station) in listOf(Triple(R.id.txt_from, StationFieldType.FROM, Station(8000105L, "Germany", "Frankfurt (Main) Hbf")),
+            Triple(R.id.txt_to, StationFieldType.TO, Station(8103000L, "Austria", "Wien Hbf")))) {
+        main.findViewById<View>(fieldId)!!.tap()
+        val picker = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().putExtra("EXTRA_STATIONS_PICKER_RESPONSE", StationsPickerResponse(field, station)))
+    }
+    ViewModelProvider(main)[HomeViewModel::class.java].uiHandlers.onDateTimeDirectionReceived(LocalDate.now().plusDays(1).atTime(8, 0), 0)
+    main.findViewById<View>(R.id.search_button)!!.tap()
+    val list = { main.findViewById<RecyclerView>(R.id.result_list)?.let { l -> (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { l.getChildViewHolder(it) is JourneyViewHolder } } }
+    waitUntil { list() != null }
+    list()!!.performLongClick()
+    (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it.getChildAt(0), 0, 0) }
+    val toast = main.findViewById<View>(R.id.toastNotification)!!
+    waitUntil { texts(toast).any { tripName in it } }
+    views(toast).first { it is TextView && it.text.toString() == main.getString(R.string.toast_general_viewaction) }.tap()
+    return Robolectric.buildActivity(TripActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
 }
-
-fun views(root: View): List<View> =
-    listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()

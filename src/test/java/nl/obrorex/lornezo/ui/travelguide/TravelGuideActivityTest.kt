@@ -1,9 +1,9 @@
 package nl.obrorex.lornezo.ui.travelguide
 
+import nl.obrorex.lornezo.views
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import nl.obrorex.lornezo.TestLornezoApplication
@@ -34,8 +34,6 @@ class TravelGuideActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun View.descendants(): Sequence<View> =
-        sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).descendants() } } ?: emptySequence())
 
     @Test
     fun overviewShowsOtherRoutesAndOpensTipsAndTravelInfo() {
@@ -50,7 +48,7 @@ class TravelGuideActivityTest {
         assertTrue(texts(binding.tipsRecycler).containsAll(listOf("Green routes", "Night trains")))
         assertEquals(2, binding.otherRoutesRecycler.childCount)
 
-        val guidesItem = binding.root.descendants().filterIsInstance<GeneralNavItemView>().single()
+        val guidesItem = views(binding.root).filterIsInstance<GeneralNavItemView>().single()
         guidesItem.tap()
         idle()
         assertEquals(TravelInfoListActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)

@@ -1,5 +1,6 @@
 package nl.obrorex.lornezo.ui.travelplanner
 
+import nl.obrorex.lornezo.views
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
@@ -8,7 +9,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -230,8 +230,6 @@ class PlannerTimetableTest {
         }
     }
 
-    private fun views(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 
     /** 4.7: with two trips the chooser lists both; the second one picked takes the journey, on screen and at the AppSync stand-in. */
     @Test

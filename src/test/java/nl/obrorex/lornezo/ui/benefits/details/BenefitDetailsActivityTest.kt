@@ -1,8 +1,8 @@
 package nl.obrorex.lornezo.ui.benefits.details
 
+import nl.obrorex.lornezo.views
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import nl.obrorex.lornezo.TestLornezoApplication
@@ -26,19 +26,18 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class BenefitDetailsActivityTest {
-    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
     @Test
     fun showsTheServersBenefitWithItsOfflineStyleAndPicture() {
         val benefits = Robolectric.buildActivity(OvercastBenefitActivity::class.java).setup().visible().get()
-        waitUntil { benefits.window.decorView.all().any { it is TextView && it.text.toString() == "Museum pass" && it.isShown } }
+        waitUntil { views(benefits.window.decorView).any { it is TextView && it.text.toString() == "Museum pass" && it.isShown } }
         StoredPasses.goOffline(benefits)
-        generateSequence(benefits.window.decorView.all().single { it is TextView && it.text.toString() == "Museum pass" }) { it.parent as? View }
+        generateSequence(views(benefits.window.decorView).single { it is TextView && it.text.toString() == "Museum pass" }) { it.parent as? View }
             .first { it.hasOnClickListeners() }.tap()
 
         val activity = Robolectric.buildActivity(BenefitDetailsActivity::class.java, shadowOf(benefits).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val html = shadowOf(activity.window.decorView.all().filterIsInstance<WebView>().single()).lastLoadDataWithBaseURL.data
+        val html = shadowOf(views(activity.window.decorView).filterIsInstance<WebView>().single()).lastLoadDataWithBaseURL.data
         assertTrue(html, html.contains("20% off the city museum pass."))
         assertTrue(html, html.contains("img { max-width: 100%; height: auto; }") && !html.contains("body { font-family: sans-serif; }"))
         assertTrue(html, html.contains("src=\"https://s3.eu-central-1.amazonaws.com/content/images/museum.png\""))

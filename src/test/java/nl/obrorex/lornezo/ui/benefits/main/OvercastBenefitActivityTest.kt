@@ -1,5 +1,6 @@
 package nl.obrorex.lornezo.ui.benefits.main
 
+import nl.obrorex.lornezo.views
 import android.os.Looper
 import android.widget.TextView
 import android.view.View
@@ -10,7 +11,6 @@ import nl.obrorex.lornezo.waitUntil
 import nl.obrorex.lornezo.databinding.DialogPassVerificationBinding
 import nl.obrorex.lornezo.ui.benefits.details.BenefitDetailsActivity
 import android.content.Intent
-import android.view.ViewGroup
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -49,8 +49,7 @@ class OvercastBenefitActivityTest {
         val list = activity.supportFragmentManager.findFragmentByTag("TAG_LIST")!!.requireView()
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
-        generateSequence(list.all().single { it is TextView && it.text.toString() == "Bike rental" }) { it.parent as? View }
+        generateSequence(views(list).single { it is TextView && it.text.toString() == "Bike rental" }) { it.parent as? View }
             .first { it.hasOnClickListeners() }.tap()
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -75,8 +74,7 @@ class OvercastBenefitActivityTest {
         map.tap(map.markers.single { it["position"] == LatLng(48.2082, 16.3738) })
         shadowOf(Looper.getMainLooper()).idle()
         val pager = activity.findViewById<View>(R.id.viewPagerBenefits)!!
-        fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
-        generateSequence(pager.all().first { it is TextView && it.text.toString() == "Museum pass" }) { it.parent as? View }
+        generateSequence(views(pager).first { it is TextView && it.text.toString() == "Museum pass" }) { it.parent as? View }
             .first { it.hasOnClickListeners() }.tap()
         var opened: Intent? = null
         waitUntil { shadowOf(activity).nextStartedActivity?.also { opened = it } != null }

@@ -1,10 +1,10 @@
 package nl.obrorex.lornezo.ui.benefits.search
 
+import nl.obrorex.lornezo.views
 import android.app.Activity
 import android.content.Context
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import nl.obrorex.lornezo.TestLornezoApplication
@@ -31,8 +31,6 @@ class SearchOvercastBenefitActivityTest {
     private fun prefs() = ApplicationProvider.getApplicationContext<Context>()
         .getSharedPreferences("LOCATION_PREFERENCES", Context.MODE_PRIVATE)
 
-    private fun views(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)!!) } else emptyList()
 
     private fun waitUntil(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 5_000

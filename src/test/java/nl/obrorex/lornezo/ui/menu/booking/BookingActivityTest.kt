@@ -1,12 +1,12 @@
 package nl.obrorex.lornezo.ui.menu.booking
 
+import nl.obrorex.lornezo.views
 import nl.obrorex.lornezo.tap
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.View.MeasureSpec
-import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -55,9 +55,6 @@ class BookingActivityTest {
         layout(0, 0, 1080, 5000)
     }
 
-    private fun View.descendants(): Sequence<View> =
-        sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).descendants() } } ?: emptySequence())
-
     private fun clickMenuItem(activity: BookingActivity, position: Int) {
         val menu = activity.supportFragmentManager.fragments.filterIsInstance<MenuReservationFragment>().single()
         val list = menu.requireView() as RecyclerView
@@ -76,9 +73,9 @@ class BookingActivityTest {
 
         clickMenuItem(activity, 0)
         val bookings = activity.supportFragmentManager.fragments.filterIsInstance<BookingTabHolderFragment>().single()
-        val guest = bookings.requireView().descendants()
+        val guest = views(bookings.requireView())
             .firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? FragmentBookingTabHolderGuestLayoutBinding }
-        guest.root.descendants().filterIsInstance<MaterialButton>().single().tap()
+        views(guest.root).filterIsInstance<MaterialButton>().single().tap()
         idle()
 
         assertEquals(OnboardingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
@@ -93,11 +90,11 @@ class BookingActivityTest {
 
         clickMenuItem(activity, 0)
         val bookings = activity.supportFragmentManager.fragments.filterIsInstance<BookingTabHolderFragment>().single()
-        val row = { bookings.requireView().descendants().filterIsInstance<RecyclerView>().filter { it.id == R.id.recycler_view && it.isShown }
+        val row = { views(bookings.requireView()).filterIsInstance<RecyclerView>().filter { it.id == R.id.recycler_view && it.isShown }
             .flatMap { list -> (0 until list.childCount).asSequence().map { list.getChildAt(it) } }.firstOrNull { "Paris Gare de Lyon to Lyon Part-Dieu" in texts(it) } }
         waitUntil("the bookings") { row() != null }
 
-        val footer = bookings.requireView().descendants().filterIsInstance<FeedbackBlock>().first { it.isShown }
+        val footer = views(bookings.requireView()).filterIsInstance<FeedbackBlock>().first { it.isShown }
         val text = footer.text as Spanned
         text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(footer)
         idle()
@@ -134,8 +131,8 @@ class BookingActivityTest {
         clickMenuItem(activity, 0)
         waitUntil("the bookings") { true in loading && loading.last() == false }
         idle()
-        val empty = activity.supportFragmentManager.fragments.filterIsInstance<BookingTabHolderFragment>().single()
-            .requireView().descendants().first { it.id == R.id.empty_title }
+        val empty = views(activity.supportFragmentManager.fragments.filterIsInstance<BookingTabHolderFragment>().single().requireView())
+            .first { it.id == R.id.empty_title }
         assertTrue(empty.isShown)
         assertEquals(activity.getString(R.string.booking_empty_title), texts(empty).single())
     }

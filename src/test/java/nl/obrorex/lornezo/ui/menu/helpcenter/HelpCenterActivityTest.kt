@@ -1,12 +1,12 @@
 package nl.obrorex.lornezo.ui.menu.helpcenter
 
+import nl.obrorex.lornezo.views
 import android.text.Spanned
 import android.graphics.Color
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.View.MeasureSpec
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
@@ -36,12 +36,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class HelpCenterActivityTest {
-    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
     @Test
     fun serversQuestionsAreListedAndOpenWithTheirAnswer() {
         val activity = Robolectric.buildActivity(HelpCenterActivity::class.java).setup().visible().get()
-        val list = activity.window.decorView.all().filterIsInstance<RecyclerView>().first()
+        val list = views(activity.window.decorView).filterIsInstance<RecyclerView>().first()
         val question = "Do I need a seat reservation?"
         waitUntil {
             list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(5000, MeasureSpec.EXACTLY))
@@ -50,15 +49,15 @@ class HelpCenterActivityTest {
         }
         assertTrue(texts(list).toString(), texts(list).containsAll(listOf("How do I add a pass?", question)))
 
-        generateSequence(list.all().single { it is TextView && it.text.toString() == question }) { it.parent as? View }
+        generateSequence(views(list).single { it is TextView && it.text.toString() == question }) { it.parent as? View }
             .first { it.hasOnClickListeners() }.tap()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(FaqDetailsActivity::class.java.name, opened.component?.className)
         val details = Robolectric.buildActivity(FaqDetailsActivity::class.java, opened).setup().get()
-        val answer = shadowOf(details.window.decorView.all().filterIsInstance<WebView>().single()).lastLoadDataWithBaseURL.data
+        val answer = shadowOf(views(details.window.decorView).filterIsInstance<WebView>().single()).lastLoadDataWithBaseURL.data
         assertTrue(answer, answer.contains("Some trains need one"))
 
-        val screen = activity.window.decorView.all().firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ActivityHelpcenterBinding }
+        val screen = views(activity.window.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ActivityHelpcenterBinding }
         screen.textSearchHelpCenter.tap()
         screen.textSearchHelpCenter.setText("ferry")
         waitUntil { screen.txtNoResultHelpCenter.isShown }

@@ -11,7 +11,7 @@ import nl.obrorex.lornezo.databinding.DialogPassVerificationBinding
 import nl.obrorex.lornezo.ui.benefits.main.PassVerificationDialog
 import nl.obrorex.lornezo.utils.dialogs.ModalDialog
 import nl.obrorex.lornezo.ui.mytrip.plannerJourneyIntoNewTrip
-import nl.obrorex.lornezo.ui.mytrip.views
+import nl.obrorex.lornezo.views
 import nl.obrorex.lornezo.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals

@@ -1,8 +1,8 @@
 package nl.obrorex.lornezo.ui.travelplanner.options
 
+import nl.obrorex.lornezo.views
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.button.MaterialButton
 import nl.obrorex.lornezo.TestLornezoApplication
@@ -24,8 +24,6 @@ import org.robolectric.annotation.Config
 class SearchFilterOptionsActivityTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun views(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)!!) } else emptyList()
 
     @Test
     fun switchedOnOptionIsKeptInTheSearchRequest() {
