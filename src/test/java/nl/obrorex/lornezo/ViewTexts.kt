@@ -1,6 +1,7 @@
 package nl.obrorex.lornezo
 
 import android.view.View
+import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.widget.TextView
 
@@ -14,3 +15,9 @@ fun texts(view: View): List<String> = when (view) {
 /** [root] and every view below it, in layout order. */
 fun views(root: View): List<View> =
     listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+/** Measures and lays out [this] as a window 1080 pixels wide and [height] high would. */
+fun View.layOut(height: Int = 5000) {
+    measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, height)
+}

@@ -1,5 +1,6 @@
 package nl.obrorex.lornezo.ui.mytrip
 
+import nl.obrorex.lornezo.layOut
 import nl.obrorex.lornezo.tap
 import android.app.Activity
 import android.view.View
@@ -42,7 +43,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import android.view.View.MeasureSpec
 import nl.obrorex.lornezo.OnNavigationListener
 import nl.obrorex.lornezo.ui.mytrip.trips.overview.TripOverviewFragment
 
@@ -62,10 +62,7 @@ fun openMyTripsTripRow(from: Activity): Pair<MainActivity, View> {
     val overview = { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<TripOverviewFragment>().singleOrNull() }
     val list = { overview()?.view?.findViewById<RecyclerView>(R.id.daysRecyclerView) }
     idleUntil { (list()?.adapter?.itemCount ?: 0) > 0 }
-    val rows = list()!!.apply {
-        measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(5000, MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 5000)
-    }
+    val rows = list()!!.apply { layOut() }
     return main to (0 until rows.childCount).map { rows.getChildAt(it) }.single { it.findViewById<View>(R.id.tripName) != null }
 }
 

@@ -1,10 +1,10 @@
 package nl.obrorex.lornezo.ui.reservation
 
+import nl.obrorex.lornezo.layOut
 import nl.obrorex.lornezo.tap
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -40,11 +40,6 @@ import org.robolectric.annotation.Config
 class ReservationActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun View.layOut() {
-        measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(5000, MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 5000)
-    }
 
     private fun searchGermany(activity: ReservationActivity): ActivitySeatReservationBinding {
         val binding = DataBindingUtil.getBinding<ActivitySeatReservationBinding>(

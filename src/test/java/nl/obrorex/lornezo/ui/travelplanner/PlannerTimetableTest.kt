@@ -1,5 +1,6 @@
 package nl.obrorex.lornezo.ui.travelplanner
 
+import nl.obrorex.lornezo.layOut
 import nl.obrorex.lornezo.views
 import android.app.Activity
 import android.content.Intent
@@ -230,7 +231,6 @@ class PlannerTimetableTest {
         }
     }
 
-
     /** 4.7: with two trips the chooser lists both; the second one picked takes the journey, on screen and at the AppSync stand-in. */
     @Test
     fun savedJourneyIsInTheTrip() {
@@ -313,14 +313,12 @@ class PlannerTimetableTest {
     /** Saves the first journey of the results into the only trip and opens it from the trip screen. */
     private fun openSavedJourney(): TripDetailActivity {
         val trip = saveFirstJourney()
-        val row = { trip.window.decorView.run { measure(exactly(1080), exactly(5000)); layout(0, 0, 1080, 5000) }
+        val row = { trip.window.decorView.layOut()
             trip.findViewById<View>(R.id.tripContainer)?.findViewById<View>(R.id.item_container) }
         waitFor { row() != null }
         row()!!.tap()
         return Robolectric.buildActivity(TripDetailActivity::class.java, shadowOf(trip).nextStartedActivity).setup().get()
     }
-
-    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 
     /** 4.10: the Frecciarossa needs a seat reservation (RP in the timetable): the result says so. */
     @Test

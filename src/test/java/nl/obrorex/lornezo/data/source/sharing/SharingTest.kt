@@ -1,11 +1,11 @@
 package nl.obrorex.lornezo.data.source.sharing
 
+import nl.obrorex.lornezo.layOut
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.View.MeasureSpec
 import android.widget.Button
 import androidx.test.core.app.ApplicationProvider
 import com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetchers
@@ -85,10 +85,7 @@ class SharingTest {
         waitUntil { sharedImage("image.png").exists() }
         assertArrayEquals(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte()), sharedImage("image.png").readBytes().copyOf(4))
 
-        trip.window.decorView.apply {
-            measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(5000, MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 5000)
-        }
+        trip.window.decorView.layOut()
         trip.requireViewById<View>(R.id.tripContainer).requireViewById<View>(R.id.item_container).tap()
         shadowOf(Looper.getMainLooper()).idle()
         val detail = Robolectric.buildActivity(TripDetailActivity::class.java, shadowOf(trip).nextStartedActivity).setup().get()

@@ -1,5 +1,6 @@
 package nl.obrorex.lornezo.ui.benefits.main
 
+import nl.obrorex.lornezo.layOut
 import nl.obrorex.lornezo.views
 import android.os.Looper
 import android.widget.TextView
@@ -37,8 +38,7 @@ class OvercastBenefitActivityTest {
         val activity = openAndWaitForCount(2)
         assertEquals(true, activity.supportFragmentManager.findFragmentByTag("TAG_LIST")?.isVisible)
         val list = activity.supportFragmentManager.findFragmentByTag("TAG_LIST")!!.requireView()
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        list.layOut(1920)
         assertEquals(true, texts(list).containsAll(listOf("Museum pass", "Bike rental")))
     }
 
@@ -47,8 +47,7 @@ class OvercastBenefitActivityTest {
     fun lockedBenefitOpensForItsPassCoverNumber() {
         val activity = openAndWaitForCount(2)
         val list = activity.supportFragmentManager.findFragmentByTag("TAG_LIST")!!.requireView()
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        list.layOut(1920)
         generateSequence(views(list).single { it is TextView && it.text.toString() == "Bike rental" }) { it.parent as? View }
             .first { it.hasOnClickListeners() }.tap()
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,5 +1,6 @@
 package nl.obrorex.lornezo.ui.benefits.search
 
+import nl.obrorex.lornezo.layOut
 import nl.obrorex.lornezo.views
 import android.app.Activity
 import android.content.Context
@@ -30,7 +31,6 @@ import org.robolectric.annotation.Config
 class SearchOvercastBenefitActivityTest {
     private fun prefs() = ApplicationProvider.getApplicationContext<Context>()
         .getSharedPreferences("LOCATION_PREFERENCES", Context.MODE_PRIVATE)
-
 
     private fun waitUntil(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 5_000
@@ -74,8 +74,7 @@ class SearchOvercastBenefitActivityTest {
         shadowOf(overview).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(search).resultIntent)
         val list = overview.supportFragmentManager.findFragmentByTag("TAG_LIST")!!.requireView()
         waitFor {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
+            list.layOut(1920)
             "Bike rental" !in texts(list)
         }
         assertTrue(texts(list).toString(), "Museum pass" in texts(list) && "Bike rental" !in texts(list))

@@ -1,5 +1,6 @@
 package nl.obrorex.lornezo.ui.faq.main
 
+import nl.obrorex.lornezo.layOut
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -28,8 +29,7 @@ class FaqListActivityTest {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        list.layOut(1920)
         val shown = texts(list)
         assertTrue(shown.toString(), shown.indexOf("Booking") in 0 until shown.indexOf("Passes"))
     }

@@ -1,12 +1,12 @@
 package nl.obrorex.lornezo.ui.menu.booking
 
+import nl.obrorex.lornezo.layOut
 import nl.obrorex.lornezo.views
 import nl.obrorex.lornezo.tap
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
-import android.view.View.MeasureSpec
 import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -49,11 +49,6 @@ import org.robolectric.annotation.Config
 class BookingActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun View.layOut() {
-        measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(5000, MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 5000)
-    }
 
     private fun clickMenuItem(activity: BookingActivity, position: Int) {
         val menu = activity.supportFragmentManager.fragments.filterIsInstance<MenuReservationFragment>().single()

@@ -1,12 +1,12 @@
 package nl.obrorex.lornezo.ui.menu.helpcenter
 
+import nl.obrorex.lornezo.layOut
 import nl.obrorex.lornezo.views
 import android.text.Spanned
 import android.graphics.Color
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import android.view.View.MeasureSpec
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
@@ -43,8 +43,7 @@ class HelpCenterActivityTest {
         val list = views(activity.window.decorView).filterIsInstance<RecyclerView>().first()
         val question = "Do I need a seat reservation?"
         waitUntil {
-            list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(5000, MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 5000)
+            list.layOut()
             question in texts(list)
         }
         assertTrue(texts(list).toString(), texts(list).containsAll(listOf("How do I add a pass?", question)))

@@ -1,7 +1,7 @@
 package nl.obrorex.lornezo.ui.menu.myprofile
 
+import nl.obrorex.lornezo.layOut
 import android.os.Looper
-import android.view.View.MeasureSpec
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -41,8 +41,7 @@ class MyProfileActivityTest {
 
     private fun MyProfileActivity.clickItem(position: Int) {
         val list = current().requireView().requireViewById<RecyclerView>(R.id.my_profile_recyclerview)
-        list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(3000, MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 3000)
+        list.layOut(3000)
         list.findViewHolderForAdapterPosition(position)!!.itemView.tap()
         idle()
     }

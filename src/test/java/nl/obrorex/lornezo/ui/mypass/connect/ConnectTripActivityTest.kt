@@ -1,8 +1,8 @@
 package nl.obrorex.lornezo.ui.mypass.connect
 
+import nl.obrorex.lornezo.layOut
 import nl.obrorex.lornezo.tap
 import android.content.Intent
-import android.view.View.MeasureSpec.EXACTLY
 import android.view.ViewGroup
 import nl.obrorex.lornezo.TestLornezoApplication
 import nl.obrorex.lornezo.appServices
@@ -59,7 +59,7 @@ class ConnectTripActivityTest {
         val second = Robolectric.buildActivity(ConnectTripActivity::class.java, Intent(intent).putExtra("EXTRA_PASS_ID", "pass-2")).setup().get()
         val secondBinding = ActivityConnectTripBinding.bind(second.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
         StoredPasses.waitFor { secondBinding.tripRecyclerView.adapter?.itemCount == 1 }
-        secondBinding.tripRecyclerView.apply { measure(EXACTLY or 1080, EXACTLY or 1920); layout(0, 0, 1080, 1920) }.getChildAt(0).tap()
+        secondBinding.tripRecyclerView.apply { layOut(1920) }.getChildAt(0).tap()
         secondBinding.connectTripBtn.tap()
         StoredPasses.waitFor { second.supportFragmentManager.fragments.any { it is ModalDialog } }
         val prompt = texts(second.supportFragmentManager.fragments.filterIsInstance<ModalDialog>().single().requireView()).joinToString(" ")

@@ -1,11 +1,11 @@
 package nl.obrorex.lornezo.ui.mytrip.detail
 
+import nl.obrorex.lornezo.layOut
 import nl.obrorex.lornezo.tap
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import nl.obrorex.lornezo.databinding.ActivityTripDetailBinding
@@ -46,10 +46,7 @@ class TripDetailActivityTest {
     private lateinit var trip: TripActivity
 
     private fun journeyRow(): View? {
-        trip.window.decorView.apply {
-            measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(5000, MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 5000)
-        }
+        trip.window.decorView.layOut()
         return trip.findViewById<View>(R.id.tripContainer)?.findViewById<View>(R.id.item_container)
     }
 

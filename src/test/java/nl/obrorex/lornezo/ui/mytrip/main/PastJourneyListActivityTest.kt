@@ -1,7 +1,7 @@
 package nl.obrorex.lornezo.ui.mytrip.main
 
+import nl.obrorex.lornezo.layOut
 import android.view.View
-import android.view.View.MeasureSpec
 import nl.obrorex.lornezo.TestLornezoApplication
 import nl.obrorex.lornezo.tap
 import nl.obrorex.lornezo.ui.mypass.StoredPasses
@@ -29,11 +29,6 @@ import org.threeten.bp.LocalDate
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class PastJourneyListActivityTest {
-
-    private fun View.layOut() {
-        measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(5000, MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 5000)
-    }
 
     @Test
     fun yesterdaysJourneyIsListedUnderPastJourneys() {

@@ -1,5 +1,6 @@
 package nl.obrorex.lornezo.ui.travelinfo.main
 
+import nl.obrorex.lornezo.layOut
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -48,8 +49,7 @@ class TravelInfoListActivityTest {
         list.requireViewById<View>(R.id.retry).tap()
         val travelInfo = list.requireViewById<RecyclerView>(R.id.travel_info_list)
         waitUntil { (travelInfo.adapter?.itemCount ?: 0) > 0 }
-        travelInfo.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        travelInfo.layout(0, 0, 1080, 1920)
+        travelInfo.layOut(1920)
         assertEquals(listOf("Austria", "France"), texts(travelInfo).filter { it.isNotBlank() })
         assertEquals(View.GONE, list.requireViewById<View>(R.id.no_travel_info).visibility)
     }

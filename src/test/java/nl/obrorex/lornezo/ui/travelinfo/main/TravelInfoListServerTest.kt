@@ -1,5 +1,6 @@
 package nl.obrorex.lornezo.ui.travelinfo.main
 
+import nl.obrorex.lornezo.layOut
 import android.content.Context
 import android.os.Looper
 import android.view.View
@@ -41,8 +42,7 @@ class TravelInfoListServerTest {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        list.layOut(1920)
         assertEquals(listOf("Austria", "France"), texts(list).filter { it.isNotBlank() })
     }
 }
