@@ -17,3 +17,6 @@ fun View.tap(): Boolean {
     assertTrue("$name lies outside the window", getGlobalVisibleRect(Rect()))
     return performClick()
 }
+
+/** Taps what a finger on [this] reaches: [this] or the nearest view around it with a click listener (a list row, a card). */
+fun View.tapEnclosingClickable(): Boolean = generateSequence(this) { it.parent as? View }.first { it.hasOnClickListeners() }.tap()

@@ -1,5 +1,6 @@
 package nl.obrorex.lornezo.ui.settings
 
+import nl.obrorex.lornezo.tapEnclosingClickable
 import android.app.Application
 import android.os.Looper
 import android.provider.Settings
@@ -70,7 +71,7 @@ class SettingsActivityTest {
             activity.supportFragmentManager.findFragmentById(R.id.content_frame)!!.requireView())!!
         // the screen shows the brand it starts from (a signed-in user's is the account's, read from AppSync)
         waitUntil("the current region") { region.lornezoRadioButton.isChecked || region.interrailRadioButton.isChecked }
-        generateSequence<View>(region.interrailRadioButton) { it.parent as? View }.first { it.hasOnClickListeners() }.tap()
+        region.interrailRadioButton.tapEnclosingClickable()
         region.saveRegionChanges.tap()
         idle()
     }

@@ -1,5 +1,6 @@
 package nl.obrorex.lornezo.ui.benefits.details
 
+import nl.obrorex.lornezo.tapEnclosingClickable
 import nl.obrorex.lornezo.views
 import android.os.Looper
 import android.view.View
@@ -32,8 +33,7 @@ class BenefitDetailsActivityTest {
         val benefits = Robolectric.buildActivity(OvercastBenefitActivity::class.java).setup().visible().get()
         waitUntil { views(benefits.window.decorView).any { it is TextView && it.text.toString() == "Museum pass" && it.isShown } }
         StoredPasses.goOffline(benefits)
-        generateSequence(views(benefits.window.decorView).single { it is TextView && it.text.toString() == "Museum pass" }) { it.parent as? View }
-            .first { it.hasOnClickListeners() }.tap()
+        views(benefits.window.decorView).single { it is TextView && it.text.toString() == "Museum pass" }.tapEnclosingClickable()
 
         val activity = Robolectric.buildActivity(BenefitDetailsActivity::class.java, shadowOf(benefits).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,5 +1,6 @@
 package nl.obrorex.lornezo.ui.benefits.main
 
+import nl.obrorex.lornezo.tapEnclosingClickable
 import nl.obrorex.lornezo.layOut
 import nl.obrorex.lornezo.views
 import android.os.Looper
@@ -48,8 +49,7 @@ class OvercastBenefitActivityTest {
         val activity = openAndWaitForCount(2)
         val list = activity.supportFragmentManager.findFragmentByTag("TAG_LIST")!!.requireView()
         list.layOut(1920)
-        generateSequence(views(list).single { it is TextView && it.text.toString() == "Bike rental" }) { it.parent as? View }
-            .first { it.hasOnClickListeners() }.tap()
+        views(list).single { it is TextView && it.text.toString() == "Bike rental" }.tapEnclosingClickable()
         shadowOf(Looper.getMainLooper()).idle()
 
         val dialog = DialogPassVerificationBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<PassVerificationDialog>().single().requireView())
@@ -73,8 +73,7 @@ class OvercastBenefitActivityTest {
         map.tap(map.markers.single { it["position"] == LatLng(48.2082, 16.3738) })
         shadowOf(Looper.getMainLooper()).idle()
         val pager = activity.findViewById<View>(R.id.viewPagerBenefits)!!
-        generateSequence(views(pager).first { it is TextView && it.text.toString() == "Museum pass" }) { it.parent as? View }
-            .first { it.hasOnClickListeners() }.tap()
+        views(pager).first { it is TextView && it.text.toString() == "Museum pass" }.tapEnclosingClickable()
         var opened: Intent? = null
         waitUntil { shadowOf(activity).nextStartedActivity?.also { opened = it } != null }
         assertEquals(BenefitDetailsActivity::class.java.name, opened?.component?.className)

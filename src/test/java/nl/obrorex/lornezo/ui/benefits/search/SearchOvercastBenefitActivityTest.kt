@@ -1,5 +1,6 @@
 package nl.obrorex.lornezo.ui.benefits.search
 
+import nl.obrorex.lornezo.tapEnclosingClickable
 import nl.obrorex.lornezo.layOut
 import nl.obrorex.lornezo.views
 import android.app.Activity
@@ -48,7 +49,7 @@ class SearchOvercastBenefitActivityTest {
 
         fun madrid() = views(activity.window.decorView).firstOrNull { it is TextView && it.text.toString() == "Madrid" }
         waitUntil { madrid() != null }
-        generateSequence(madrid()) { it.parent as? View }.first { it.hasOnClickListeners() }.tap()
+        madrid()!!.tapEnclosingClickable()
         waitUntil { activity.isFinishing && prefs().getString("LOCATION_RECENT_KEY", "")!!.startsWith("""[{"country":"Spain"""") }
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
@@ -68,7 +69,7 @@ class SearchOvercastBenefitActivityTest {
         search.findViewById<EditText>(R.id.searchBox)!!.setText("Vien")
         fun vienna() = views(search.window.decorView).firstOrNull { it is TextView && it.text.toString() == "Vienna" }
         waitFor { vienna() != null }
-        generateSequence(vienna()) { it.parent as? View }.first { it.hasOnClickListeners() }.tap()
+        vienna()!!.tapEnclosingClickable()
         waitFor { search.isFinishing }
 
         shadowOf(overview).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(search).resultIntent)

@@ -1,5 +1,6 @@
 package nl.obrorex.lornezo.ui.menu.helpcenter
 
+import nl.obrorex.lornezo.tapEnclosingClickable
 import nl.obrorex.lornezo.layOut
 import nl.obrorex.lornezo.views
 import android.text.Spanned
@@ -48,8 +49,7 @@ class HelpCenterActivityTest {
         }
         assertTrue(texts(list).toString(), texts(list).containsAll(listOf("How do I add a pass?", question)))
 
-        generateSequence(views(list).single { it is TextView && it.text.toString() == question }) { it.parent as? View }
-            .first { it.hasOnClickListeners() }.tap()
+        views(list).single { it is TextView && it.text.toString() == question }.tapEnclosingClickable()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(FaqDetailsActivity::class.java.name, opened.component?.className)
         val details = Robolectric.buildActivity(FaqDetailsActivity::class.java, opened).setup().get()

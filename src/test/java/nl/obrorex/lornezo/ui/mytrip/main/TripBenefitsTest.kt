@@ -1,5 +1,6 @@
 package nl.obrorex.lornezo.ui.mytrip.main
 
+import nl.obrorex.lornezo.tapEnclosingClickable
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -63,7 +64,7 @@ class TripBenefitsTest {
         map.tap(map.markers.single { it["position"] == vienna && it["visible"] == true })
         val card = { views(trip.findViewById(R.id.benefit_pager)!!).firstOrNull { it is TextView && it.text.toString() == "Museum pass" && it.isShown } }
         waitUntil { card() != null }
-        generateSequence(card()) { it.parent as? View }.first { it.hasOnClickListeners() }.tap()
+        card()!!.tapEnclosingClickable()
         val opened = shadowOf(trip).nextStartedActivity
         assertEquals(BenefitDetailsActivity::class.java.name, opened?.component?.className)
         assertTrue(opened!!.getStringExtra("EXTRA_BENEFIT_BODY")!!.contains("20% off the city museum pass"))
@@ -74,7 +75,7 @@ class TripBenefitsTest {
         val pager = trip.findViewById<ViewPager2>(R.id.benefit_pager)!!
         waitUntil { pager.currentItem == 1 && pager.scrollState == ViewPager2.SCROLL_STATE_IDLE }
         val bikeCard = views(pager).first { it is TextView && it.text.toString() == "Bike rental" && it.isShown }
-        generateSequence(bikeCard) { it.parent as? View }.first { it.hasOnClickListeners() }.tap()
+        bikeCard.tapEnclosingClickable()
         waitUntil { trip.supportFragmentManager.fragments.any { it is PassVerificationDialog } }
         val check = DialogPassVerificationBinding.bind(trip.supportFragmentManager.fragments.filterIsInstance<PassVerificationDialog>().single().requireView())
         check.passCoverCode.setText("PC000000")

@@ -1,5 +1,6 @@
 package nl.obrorex.lornezo.ui.travelplanner.options
 
+import nl.obrorex.lornezo.tapEnclosingClickable
 import nl.obrorex.lornezo.views
 import android.os.Looper
 import android.view.View
@@ -38,7 +39,7 @@ class SearchFilterOptionsActivityTest {
         idle()
         val root = options.window.decorView
         views(root).first { it is TextView && it.text.toString() == options.getString(R.string.planner_options_traintypes_night) }
-            .let { row -> generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.tap() }
+            .tapEnclosingClickable()
         idle()
         views(root).filterIsInstance<MaterialButton>().first { it.text.toString() == options.getString(R.string.planner_options_update) }.tap()
         idle()
