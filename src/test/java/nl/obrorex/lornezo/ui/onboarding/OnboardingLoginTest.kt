@@ -53,6 +53,11 @@ class OnboardingLoginTest {
             idle()
             val reset = activity.supportFragmentManager.fragments.last() as ResetPasswordFragment
             val form = DataBindingUtil.getBinding<FragmentResetPasswordBinding>(reset.requireView())!!
+            // a mistyped address is worded under the field while the user is still in it
+            form.email.requestFocus()
+            form.email.setText("anna.example.com")
+            idle()
+            assertTrue(form.email.isFocused && activity.getString(R.string.textvalidation_email_invalid) in texts(reset.requireView()))
             form.email.setText(address)
             idle()
             form.sendLink.tap()

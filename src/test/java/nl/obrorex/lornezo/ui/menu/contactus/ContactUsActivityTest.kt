@@ -86,6 +86,7 @@ class ContactUsActivityTest {
         activity.row(R.string.zendesk_moreinformation_travelling_now)
         activity.press(R.id.contactUsInfoFormBtn)
         activity.shown().requireViewById<EditText>(R.id.edit_emailaddress).setText("anna@example.com")
+        assertTrue(activity.getString(R.string.zendesk_email_validmail_infotext) in texts(activity.shown()))
         val email = activity.supportFragmentManager.fragments.filterIsInstance<ContactUsFormYourEmailFragment>().single()
         activity.press(R.id.contactUsEnterFormBtn)
         waitUntil { email.childFragmentManager.fragments.any { it is ModalDialog } }
