@@ -1,15 +1,21 @@
 package nl.obrorex.lornezo.ui.mypass.overview
 
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import nl.obrorex.lornezo.OnNavigationListener
 import nl.obrorex.lornezo.TestLornezoApplication
 import nl.obrorex.lornezo.service.GetConfigJobService
 import nl.obrorex.lornezo.service.JobId
+import nl.obrorex.lornezo.ui.faq.FaqDialog
 import nl.obrorex.lornezo.ui.mypass.StoredPasses
 import nl.obrorex.lornezo.ui.mypass.StoredPasses.value
 import nl.obrorex.lornezo.ui.mypass.details.PassDetailsActivity
+import nl.obrorex.lornezo.ui.utils.FeedbackBlock
+import nl.obrorex.lornezo.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,7 +31,8 @@ import stubserver.StubServers
 /**
  * My Pass tab, from the pass stand-in's state of this device's passes: with a travel day in use and the operator
  * asking to go online within its time (the pass config the app fetches), My Pass reminds to go online; the
- * missing-travel-day reminder opens the details of the activated pass that starts tomorrow without a travel day.
+ * missing-travel-day reminder opens the details of the activated pass that starts tomorrow without a travel day;
+ * with two activated passes, one yet to start, "How to deactivate a pass" opens the operator's FAQ on it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class, qualifiers = "w411dp-h891dp") // a phone-sized screen
@@ -62,5 +69,23 @@ class PassOverviewFragmentTest {
         val details = started.first { it.component?.className == PassDetailsActivity::class.java.name }
         assertEquals(tomorrow.id, details.getStringExtra("EXTRA_PASS_ID"))
         assertTrue(details.getBooleanExtra("EXTRA_SHOW_MISSING_TRAVEL_DAY_POPUP", false))
+    }
+
+    @Test
+    fun deactivatePassLinkShowsTheFaq() {
+        StoredPasses.activate("DEF456", "Rossi", from = LocalDate.now().plusDays(5))
+        StoredPasses.activate("ABC123", "Smith", from = LocalDate.now().plusDays(1))
+
+        val main = StoredPasses.openMain()
+        val banner = { views(main.window.decorView).filterIsInstance<FeedbackBlock>().firstOrNull { it.isShown && "How to deactivate a pass" in it.text } }
+        StoredPasses.waitFor { banner() != null }
+        val text = banner()!!.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(banner()!!)
+
+        // the popup asks for the FAQ "can-i-deactivate-my-pass-again-later", which the AppSync stand-in publishes
+        val dialog = { main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<FaqDialog>().singleOrNull() }
+        val answer = { dialog()?.view?.findViewById<WebView>(R.id.webview)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data } }
+        StoredPasses.waitFor { answer() != null }
+        assertTrue("no FAQ popup: ${answer()}", answer()?.contains("The pass goes back to not activated, and you can activate it again later.") == true)
     }
 }

@@ -8,6 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
@@ -47,5 +48,13 @@ class CreateTripActivityTest {
         name.setText("")
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(activity.findViewById<Button>(R.id.createTripBtn)!!.isEnabled)
+    }
+
+    /** The screen is light blue (AppTheme.LightBlue, the theme the app asks for it), not white. */
+    @Test
+    fun screenIsLightBlue() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CreateTripActivity::class.java).putExtra("THEME", R.style.AppTheme_LightBlue)
+        val activity = Robolectric.buildActivity(CreateTripActivity::class.java, intent).setup().get()
+        assertEquals(activity.getColor(R.color.light_blue_background), (activity.window.decorView.background as ColorDrawable).color)
     }
 }
