@@ -4,12 +4,15 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import nl.obrorex.lornezo.TestLornezoApplication
 import nl.obrorex.lornezo.data.source.caching.DataFetcher
 import nl.obrorex.lornezo.data.source.models.PassState
 import nl.obrorex.lornezo.databinding.ActivityPassDetailsBinding
 import nl.obrorex.lornezo.databinding.PassDetailsColorPickerBinding
 import nl.obrorex.lornezo.tap
+import nl.obrorex.lornezo.texts
+import nl.obrorex.lornezo.ui.faq.FaqDialog
 import nl.obrorex.lornezo.ui.mypass.HeaderColor
 import nl.obrorex.lornezo.ui.mypass.StoredPasses
 import nl.obrorex.lornezo.ui.mypass.shared.domain.GetColorForPassesUseCase
@@ -32,7 +35,8 @@ import org.threeten.bp.LocalDate
 /**
  * Pass details: on an activated pass the header colour is changed and today is activated as a travel day through
  * the pass stand-in; a pass activated from a later day is deactivated again, then, on the same screen, removed from
- * the device and given back to the stand-in.
+ * the device and given back to the stand-in. An activated Interrail pass shows its inbound/outbound counter, whose
+ * link opens the FAQ about it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class, qualifiers = "w411dp-h891dp")
@@ -85,6 +89,20 @@ class PassDetailsActivityTest {
 
         assertTrue(activity.isFinishing)
         assertFalse(StoredPasses.passRepository().getPass(pass.id, DataFetcher.CACHE_ONLY).map { true }.onErrorReturnItem(false).blockingGet())
+    }
+
+    @Test
+    fun interrailPassShowsItsInboundOutboundCounter() {
+        val pass = StoredPasses.activate("IRL246", "Murphy")
+        val (activity, binding) = open(pass.id)
+        val counts = binding.passDetailsRoot.layoutTravelDaysDefault
+        StoredPasses.waitFor { counts.inboundOutboundFrame.isShown }
+        assertEquals(listOf(activity.getString(R.string.mypass_details_inboundoutbound_label), "0/2"), texts(counts.inboundOutboundFrame))
+
+        counts.inboundOutboundFrame.tap()
+        val faq = { activity.supportFragmentManager.fragments.filterIsInstance<FaqDialog>().singleOrNull()?.view?.findViewById<WebView>(R.id.webview) }
+        StoredPasses.waitFor { faq()?.let { shadowOf(it).lastLoadDataWithBaseURL } != null }
+        assertTrue(shadowOf(faq()).lastLoadDataWithBaseURL.data.contains("one journey back into your country of residence"))
     }
 
     private fun chooseInMoreMenu(activity: PassDetailsActivity, binding: ActivityPassDetailsBinding, item: Int, confirmTitle: Int) {
