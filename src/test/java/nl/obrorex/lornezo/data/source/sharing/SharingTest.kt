@@ -15,6 +15,7 @@ import nl.obrorex.lornezo.data.session.user.UserLoginPreference.LoginType
 import nl.obrorex.lornezo.result
 import nl.obrorex.lornezo.syncWithServer
 import nl.obrorex.lornezo.tap
+import nl.obrorex.lornezo.underLoader
 import nl.obrorex.lornezo.texts
 import nl.obrorex.lornezo.ui.home.MainActivity
 import nl.obrorex.lornezo.ui.mytrip.addJourneyThroughTheApp
@@ -86,6 +87,7 @@ class SharingTest {
         assertArrayEquals(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte()), sharedImage("image.png").readBytes().copyOf(4))
 
         trip.window.decorView.layOut()
+        waitUntil { !trip.window.decorView.underLoader }
         trip.requireViewById<View>(R.id.tripContainer).requireViewById<View>(R.id.item_container).tap()
         shadowOf(Looper.getMainLooper()).idle()
         val detail = Robolectric.buildActivity(TripDetailActivity::class.java, shadowOf(trip).nextStartedActivity).setup().get()

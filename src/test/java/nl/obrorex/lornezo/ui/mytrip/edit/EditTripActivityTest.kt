@@ -1,6 +1,7 @@
 package nl.obrorex.lornezo.ui.mytrip.edit
 
 import nl.obrorex.lornezo.tap
+import nl.obrorex.lornezo.underLoader
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
@@ -44,7 +45,7 @@ class EditTripActivityTest {
         val edit = Robolectric.buildActivity(EditTripActivity::class.java,
             EditTripContract().createIntent(created.get(), created.createdTripId)).setup().get()
         val name = edit.findViewById<EditText>(R.id.tripName)!!
-        idleUntil { name.text.toString() == "Summer in Italy" }
+        idleUntil { name.text.toString() == "Summer in Italy" && !name.underLoader }
         assertEquals("Summer in Italy", name.text.toString())
 
         name.setText("Winter in Austria")

@@ -4,6 +4,7 @@ import nl.obrorex.lornezo.layOut
 import android.view.View
 import nl.obrorex.lornezo.TestLornezoApplication
 import nl.obrorex.lornezo.tap
+import nl.obrorex.lornezo.underLoader
 import nl.obrorex.lornezo.ui.mypass.StoredPasses
 import nl.obrorex.lornezo.ui.mypass.shared.domain.CreateTripUseCase
 import nl.obrorex.lornezo.ui.mytrip.addJourneyThroughTheApp
@@ -43,7 +44,7 @@ class PastJourneyListActivityTest {
         addJourneyThroughTheApp(app, "Roma Termini", "Firenze S.M.N.", LocalDate.now().minusDays(1))
         val trip = Robolectric.buildActivity(TripActivity::class.java, TripActivity.newIntent(app, created!!.id)).setup().get()
         val button = trip.findViewById<View>(R.id.previousJourneyButton)!!
-        idleUntil { button.visibility == View.VISIBLE }
+        idleUntil { button.visibility == View.VISIBLE && !button.underLoader }
         button.tap()
 
         val opened = shadowOf(trip).nextStartedActivity

@@ -4,16 +4,19 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import nl.obrorex.lornezo.TestLornezoApplication
 import nl.obrorex.lornezo.data.source.caching.DataFetcher
 import nl.obrorex.lornezo.databinding.ActivityPassDetailsBinding
 import nl.obrorex.lornezo.tap
+import nl.obrorex.lornezo.underLoader
 import nl.obrorex.lornezo.ui.mypass.StoredPasses
 import nl.obrorex.lornezo.ui.mypass.details.PassDetailsActivity
 import nl.obrorex.lornezo.ui.mypass.StoredPasses.value
 import nl.obrorex.lornezo.ui.mytrip.activation.ActivateTicketBottomSheet
 import nl.obrorex.lornezo.ui.mytrip.addJourneyThroughTheApp
 import nl.obrorex.lornezo.utils.dialogs.ModalDialog
+import nl.obrorex.lornezo.utils.graphic.AddToPassButton
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,7 +41,7 @@ class TripPassTest {
     private fun openTripOf(passId: String): TripActivity {
         val tripId = StoredPasses.appServices().passRefRepository.getPassRefByPassId(AppSyncResponseFetchers.CACHE_ONLY, passId).value().tripId
         val trip = Robolectric.buildActivity(TripActivity::class.java, TripActivity.newIntent(RuntimeEnvironment.getApplication(), tripId)).setup().get()
-        StoredPasses.waitFor { trip.findViewById<View>(R.id.addToPassBtn)?.isShown == true }
+        StoredPasses.waitFor { trip.settled() }
         return trip
     }
 
@@ -60,24 +63,27 @@ class TripPassTest {
         StoredPasses.waitFor { days(pass.id).isNotEmpty() }
         assertEquals(listOf(tomorrow), days(pass.id))
 
+        // Each step's result is on the screen, and the loader gone, before the next tap.
         // The day's menu sets the journey in or out of the country of residence, and takes it back.
-        StoredPasses.waitFor { trip.findViewById<View>(R.id.moreBtn)?.isShown == true }
+        StoredPasses.waitFor { trip.settled() && trip.shows(R.id.e_ticket) && trip.findViewById<AddToPassButton>(R.id.addToPassBtn)?.isAdded == true && trip.shows(R.id.moreBtn) }
         trip.findViewById<View>(R.id.moreBtn)!!.tap()
         StoredPasses.waitFor { inOuts(pass.id).isNotEmpty() }
         assertEquals(listOf(tomorrow), inOuts(pass.id))
-        StoredPasses.waitFor { trip.findViewById<View>(R.id.inbound_outbound)?.isShown == true }
+        StoredPasses.waitFor { trip.settled() && trip.shows(R.id.inbound_outbound) }
         trip.findViewById<View>(R.id.moreBtn)!!.tap()
         StoredPasses.waitFor { inOuts(pass.id).isEmpty() }
         assertEquals(emptyList<LocalDate>(), inOuts(pass.id))
 
         // Checked out (once the trip shows the day without its in/out), the day has no journey left: the app points
-        // to My Pass, where the day is cancelled.
-        StoredPasses.waitFor { trip.findViewById<View>(R.id.inbound_outbound)?.isShown != true }
-        StoredPasses.waitFor { trip.findViewById<View>(R.id.addToPassBtn)?.isShown == true }
+        // to My Pass, where the day is still a travel day and is cancelled.
+        StoredPasses.waitFor { trip.settled() && !trip.shows(R.id.inbound_outbound) }
         trip.findViewById<View>(R.id.addToPassBtn)!!.tap()
-        StoredPasses.waitFor { trip.supportFragmentManager.fragments.any { it is ModalDialog } }
-        assertEquals(trip.getString(R.string.general_activation_emptytravelday_title),
-            trip.supportFragmentManager.fragments.filterIsInstance<ModalDialog>().single().logTag)
+        StoredPasses.waitFor { trip.supportFragmentManager.fragments.any { it is ModalDialog && it.view != null } }
+        val dialog = trip.supportFragmentManager.fragments.filterIsInstance<ModalDialog>().single()
+        assertEquals(trip.getString(R.string.general_activation_emptytravelday_title), dialog.logTag)
+        assertEquals("You have no journeys planned on this day, but it is still a travel day on your pass. You can cancel it in My Pass.",
+            dialog.requireView().findViewById<TextView>(R.id.description)!!.text.toString())
+        assertEquals("Go to My Pass", dialog.requireView().findViewById<TextView>(R.id.positive)!!.text.toString())
         val intent = Intent(app, PassDetailsActivity::class.java).putExtra("EXTRA_PASS_ID", pass.id)
         val details = Robolectric.buildActivity(PassDetailsActivity::class.java, intent).setup().get()
         val dayView = ActivityPassDetailsBinding.bind(details.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)).flexiPassDayView.binding
@@ -87,6 +93,11 @@ class TripPassTest {
         StoredPasses.waitFor { days(pass.id).isEmpty() }
         assertEquals(emptyList<LocalDate>(), days(pass.id))
     }
+
+    /** The trip shows its journey, with the loader gone: a finger's tap reaches the screen again. */
+    private fun TripActivity.settled() = !window.decorView.underLoader && shows(R.id.addToPassBtn)
+
+    private fun TripActivity.shows(id: Int) = findViewById<View>(id)?.isShown == true
 
     private fun inOuts(passId: String) =
         StoredPasses.passRepository().getPass(passId, DataFetcher.CACHE_ONLY).value().tickets.filter { it.inboundOutboundId != null }.mapNotNull { it.date }

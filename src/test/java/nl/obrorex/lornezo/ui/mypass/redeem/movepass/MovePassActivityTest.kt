@@ -20,6 +20,7 @@ import nl.obrorex.lornezo.databinding.FragmentMovePassNotAvailableSelectionBindi
 import nl.obrorex.lornezo.databinding.FragmentMovePassOldDeviceBinding
 import nl.obrorex.lornezo.databinding.FragmentMovePassPhoneAvailableQuestionBinding
 import nl.obrorex.lornezo.tap
+import nl.obrorex.lornezo.underLoader
 import nl.obrorex.lornezo.ui.mypass.StoredPasses
 import nl.obrorex.lornezo.ui.mypass.details.PassDetailsActivity
 import nl.obrorex.lornezo.ui.mypass.move.source.MovePassOldDeviceFragment
@@ -169,7 +170,7 @@ class MovePassActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), PassDetailsActivity::class.java).putExtra("EXTRA_PASS_ID", pass.id)
         val details = Robolectric.buildActivity(PassDetailsActivity::class.java, intent).setup().get()
         val binding = ActivityPassDetailsBinding.bind(details.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
-        StoredPasses.waitFor { binding.moreIcon.isShown }
+        StoredPasses.waitFor { binding.moreIcon.isShown && !binding.moreIcon.underLoader }
         binding.moreIcon.tap()
         shadowOf(Looper.getMainLooper()).idle()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
@@ -197,6 +198,7 @@ class MovePassActivityTest {
         form.passNumber.setText("GHI789")
         form.lastName.setText("Jones")
         form.termsCheckbox.isChecked = true
+        StoredPasses.waitFor { !form.redeemPassBtn.underLoader }
         form.redeemPassBtn.tap()
         StoredPasses.waitFor { redeem.supportFragmentManager.fragments.any { it is ModalDialog } }
         shadowOf(Looper.getMainLooper()).idle()

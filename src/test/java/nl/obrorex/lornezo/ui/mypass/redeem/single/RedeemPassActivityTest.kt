@@ -1,6 +1,7 @@
 package nl.obrorex.lornezo.ui.mypass.redeem.single
 
 import nl.obrorex.lornezo.tap
+import nl.obrorex.lornezo.underLoader
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -51,6 +52,7 @@ class RedeemPassActivityTest {
         binding.passNumber.setText(passNumber)
         binding.lastName.setText(lastName)
         binding.termsCheckbox.isChecked = true
+        StoredPasses.waitFor { !binding.redeemPassBtn.underLoader }
         binding.redeemPassBtn.tap()
         return activity
     }
@@ -95,6 +97,7 @@ class RedeemPassActivityTest {
         assertTrue(button.isEnabled)
         assertEquals("ABC12", passNumber.text.toString())
 
+        StoredPasses.waitFor { !button.underLoader }
         button.tap()
         assertEquals(app.getString(R.string.mpass_activation_error_length_title), shownDialogTitle(activity))
 
