@@ -16,6 +16,7 @@ import nl.obrorex.lornezo.databinding.ActivityTicketBinding
 import nl.obrorex.lornezo.databinding.DialogTwoChoicesVerticalBinding
 import nl.obrorex.lornezo.data.source.caching.DataFetcher
 import nl.obrorex.lornezo.tap
+import nl.obrorex.lornezo.underLoader
 import nl.obrorex.lornezo.ui.mytrip.activation.ActivateTicketBottomSheet
 import nl.obrorex.lornezo.ui.mytrip.main.TripActivity
 import nl.obrorex.lornezo.ui.mypass.StoredPasses
@@ -52,7 +53,7 @@ class TicketActivityTest {
         val tripId = StoredPasses.appServices().passRefRepository.getPassRefByPassId(AppSyncResponseFetchers.CACHE_ONLY, activated.id).value().tripId
         // The journey is checked in on the trip, which activates today on the pass and queues the ticket's download.
         val trip = Robolectric.buildActivity(TripActivity::class.java, TripActivity.newIntent(app, tripId)).setup().get()
-        StoredPasses.waitFor { trip.findViewById<View>(R.id.addToPassBtn)?.isShown == true }
+        StoredPasses.waitFor { trip.findViewById<View>(R.id.addToPassBtn)?.isShown == true && !trip.window.decorView.underLoader }
         trip.findViewById<View>(R.id.addToPassBtn)!!.tap()
         StoredPasses.waitFor { trip.supportFragmentManager.fragments.any { it is ActivateTicketBottomSheet } }
         shadowOf(Looper.getMainLooper()).idle()

@@ -11,6 +11,7 @@ import nl.obrorex.lornezo.data.source.models.PassState
 import nl.obrorex.lornezo.databinding.ActivityPassDetailsBinding
 import nl.obrorex.lornezo.databinding.PassDetailsColorPickerBinding
 import nl.obrorex.lornezo.tap
+import nl.obrorex.lornezo.underLoader
 import nl.obrorex.lornezo.texts
 import nl.obrorex.lornezo.ui.faq.FaqDialog
 import nl.obrorex.lornezo.ui.mypass.HeaderColor
@@ -106,7 +107,7 @@ class PassDetailsActivityTest {
     }
 
     private fun chooseInMoreMenu(activity: PassDetailsActivity, binding: ActivityPassDetailsBinding, item: Int, confirmTitle: Int) {
-        StoredPasses.waitFor { binding.moreIcon.isShown }
+        StoredPasses.waitFor { binding.moreIcon.isShown && !binding.moreIcon.underLoader }
         binding.moreIcon.tap()
         shadowOf(Looper.getMainLooper()).idle()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
