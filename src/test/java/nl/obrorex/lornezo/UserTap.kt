@@ -1,7 +1,10 @@
 package nl.obrorex.lornezo
 
 import android.graphics.Rect
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.TextView
 import nl.obrorex.lornezo.utils.graphic.LoadingIndicator
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,3 +30,6 @@ fun View.tapEnclosingClickable(): Boolean = generateSequence(this) { it.parent a
 
 /** Whether the app's full-screen loader (the LoadingIndicator an activity lays over its window) is up over [this]. */
 val View.underLoader: Boolean get() = views(rootView).any { it is LoadingIndicator && it.isShown }
+
+/** Clicks the one link in [this]'s text, as a tap on its words would. */
+fun TextView.clickLink() = (text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(this) }

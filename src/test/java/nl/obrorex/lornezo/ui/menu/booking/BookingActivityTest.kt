@@ -4,10 +4,7 @@ import nl.obrorex.lornezo.layOut
 import nl.obrorex.lornezo.views
 import nl.obrorex.lornezo.tap
 import android.os.Looper
-import android.text.Spanned
-import android.text.style.ClickableSpan
 import android.view.View
-import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -29,6 +26,8 @@ import nl.obrorex.lornezo.ui.menu.booking.fragment.MenuReservationFragment
 import nl.obrorex.lornezo.ui.onboarding.OnboardingActivity
 import nl.obrorex.lornezo.ui.reservation.ReservationActivity
 import nl.obrorex.lornezo.ui.utils.FeedbackBlock
+import nl.obrorex.lornezo.clickLink
+import nl.obrorex.lornezo.webPage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -90,14 +89,12 @@ class BookingActivityTest {
         waitUntil("the bookings") { row() != null }
 
         val footer = views(bookings.requireView()).filterIsInstance<FeedbackBlock>().first { it.isShown }
-        val text = footer.text as Spanned
-        text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(footer)
+        footer.clickLink()
         idle()
         val faq = activity.supportFragmentManager.fragments.filterIsInstance<BookingFaqDialog>().single()
         // the popup asks for the FAQ "why-cant-i-see-my-booked-seat-reservation", which the AppSync stand-in publishes
-        val answer = { shadowOf(faq.requireView().findViewById<WebView>(R.id.webview)).lastLoadDataWithBaseURL?.data }
-        waitUntil("the bookings FAQ") { answer() != null }
-        assertTrue(answer(), answer()!!.contains("Only bookings made with the e-mail address of your account are shown here."))
+        waitUntil("the bookings FAQ") { faq.webPage() != null }
+        assertTrue(faq.webPage(), faq.webPage()!!.contains("Only bookings made with the e-mail address of your account are shown here."))
         faq.dismiss()
         idle()
 

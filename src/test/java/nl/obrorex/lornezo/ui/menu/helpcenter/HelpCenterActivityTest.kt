@@ -5,9 +5,7 @@ import nl.obrorex.lornezo.layOut
 import nl.obrorex.lornezo.views
 import android.text.Spanned
 import android.graphics.Color
-import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
-import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
@@ -21,6 +19,7 @@ import nl.obrorex.lornezo.texts
 import nl.obrorex.lornezo.ui.faq.details.FaqDetailsActivity
 import nl.obrorex.lornezo.ui.faq.main.FaqListActivity
 import nl.obrorex.lornezo.waitUntil
+import nl.obrorex.lornezo.clickLink
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -65,7 +64,7 @@ class HelpCenterActivityTest {
         assertTrue(screen.btnCancelHelpCenter.isShown)
         val linkColor = noResults.getSpans(0, noResults.length, ForegroundColorSpan::class.java).single().foregroundColor
         assertTrue("link colour can't be read on white", ColorUtils.calculateContrast(linkColor, Color.WHITE) >= 4.5)
-        noResults.getSpans(0, noResults.length, ClickableSpan::class.java).single().onClick(screen.txtNoResultHelpCenter)
+        screen.txtNoResultHelpCenter.clickLink()
         assertEquals(FaqListActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
 
         screen.btnCancelHelpCenter.tap()

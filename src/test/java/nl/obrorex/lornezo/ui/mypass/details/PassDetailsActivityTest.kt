@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebView
 import nl.obrorex.lornezo.TestLornezoApplication
 import nl.obrorex.lornezo.data.source.caching.DataFetcher
 import nl.obrorex.lornezo.data.source.models.PassState
@@ -18,6 +17,7 @@ import nl.obrorex.lornezo.ui.mypass.HeaderColor
 import nl.obrorex.lornezo.ui.mypass.StoredPasses
 import nl.obrorex.lornezo.ui.mypass.shared.domain.GetColorForPassesUseCase
 import nl.obrorex.lornezo.utils.dialogs.ModalDialog
+import nl.obrorex.lornezo.webPage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -101,9 +101,9 @@ class PassDetailsActivityTest {
         assertEquals(listOf(activity.getString(R.string.mypass_details_inboundoutbound_label), "0/2"), texts(counts.inboundOutboundFrame))
 
         counts.inboundOutboundFrame.tap()
-        val faq = { activity.supportFragmentManager.fragments.filterIsInstance<FaqDialog>().singleOrNull()?.view?.findViewById<WebView>(R.id.webview) }
-        StoredPasses.waitFor { faq()?.let { shadowOf(it).lastLoadDataWithBaseURL } != null }
-        assertTrue(shadowOf(faq()).lastLoadDataWithBaseURL.data.contains("one journey back into your country of residence"))
+        val answer = { activity.supportFragmentManager.fragments.filterIsInstance<FaqDialog>().singleOrNull()?.webPage() }
+        StoredPasses.waitFor { answer() != null }
+        assertTrue(answer()!!.contains("one journey back into your country of residence"))
     }
 
     private fun chooseInMoreMenu(activity: PassDetailsActivity, binding: ActivityPassDetailsBinding, item: Int, confirmTitle: Int) {

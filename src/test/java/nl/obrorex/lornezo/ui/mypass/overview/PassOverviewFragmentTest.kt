@@ -1,10 +1,7 @@
 package nl.obrorex.lornezo.ui.mypass.overview
 
 import android.content.Intent
-import android.text.Spanned
-import android.text.style.ClickableSpan
 import android.view.View
-import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import nl.obrorex.lornezo.OnNavigationListener
 import nl.obrorex.lornezo.TestLornezoApplication
@@ -16,6 +13,8 @@ import nl.obrorex.lornezo.ui.mypass.StoredPasses.value
 import nl.obrorex.lornezo.ui.mypass.details.PassDetailsActivity
 import nl.obrorex.lornezo.ui.utils.FeedbackBlock
 import nl.obrorex.lornezo.views
+import nl.obrorex.lornezo.clickLink
+import nl.obrorex.lornezo.webPage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -79,12 +78,11 @@ class PassOverviewFragmentTest {
         val main = StoredPasses.openMain()
         val banner = { views(main.window.decorView).filterIsInstance<FeedbackBlock>().firstOrNull { it.isShown && "How to deactivate a pass" in it.text } }
         StoredPasses.waitFor { banner() != null }
-        val text = banner()!!.text as Spanned
-        text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(banner()!!)
+        banner()!!.clickLink()
 
         // the popup asks for the FAQ "can-i-deactivate-my-pass-again-later", which the AppSync stand-in publishes
         val dialog = { main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<FaqDialog>().singleOrNull() }
-        val answer = { dialog()?.view?.findViewById<WebView>(R.id.webview)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data } }
+        val answer = { dialog()?.webPage() }
         StoredPasses.waitFor { answer() != null }
         assertTrue("no FAQ popup: ${answer()}", answer()?.contains("The pass goes back to not activated, and you can activate it again later.") == true)
     }

@@ -10,6 +10,7 @@ import nl.obrorex.lornezo.waitUntil
 import nl.obrorex.lornezo.ui.conditions.update.ConditionDetailsDialog
 import nl.obrorex.lornezo.ui.onboarding.OnboardingActivity
 import nl.obrorex.lornezo.utils.preferences.GeneralPreferencesManager
+import nl.obrorex.lornezo.webPage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,10 +52,7 @@ class GetStartedActivityTest {
         val text = activity.requireViewById<android.widget.TextView>(R.id.checkBoxText).text as android.text.Spanned
         val links = text.getSpans(0, text.length, android.text.style.ClickableSpan::class.java)
         links.minByOrNull { text.getSpanStart(it) }!!.onClick(activity.requireViewById(R.id.checkBoxText))
-        val shown = {
-            activity.supportFragmentManager.fragments.filterIsInstance<ConditionDetailsDialog>().firstOrNull()
-                ?.view?.findViewById<android.webkit.WebView>(R.id.webview)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }
-        }
+        val shown = { activity.supportFragmentManager.fragments.filterIsInstance<ConditionDetailsDialog>().firstOrNull()?.webPage() }
         waitUntil { shown() != null }
         assertTrue(shown(), shown()!!.contains("Terms and conditions of the app, version 2"))
 

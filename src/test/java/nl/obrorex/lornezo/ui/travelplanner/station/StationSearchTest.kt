@@ -2,8 +2,6 @@ package nl.obrorex.lornezo.ui.travelplanner.station
 
 import android.content.Intent
 import android.location.Location
-import android.text.Spanned
-import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -15,6 +13,7 @@ import nl.obrorex.lornezo.TestLornezoApplication
 import nl.obrorex.lornezo.tap
 import nl.obrorex.lornezo.ui.home.MainActivity
 import nl.obrorex.lornezo.ui.travelplanner.manuatravel.AddJourneyActivity
+import nl.obrorex.lornezo.clickLink
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,9 +57,7 @@ class StationSearchTest {
         val none = again.findViewById<RecyclerView>(R.id.foundStationsList)!!
         waitFor { none.findViewById<TextView>(R.id.addManualEntryLink)?.isShown == true }
         assertEquals("No station found for “Atlantis”", none.findViewById<TextView>(R.id.message)!!.text.toString())
-        val link = none.findViewById<TextView>(R.id.addManualEntryLink)!!
-        val text = link.text as Spanned
-        text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(link)
+        none.findViewById<TextView>(R.id.addManualEntryLink)!!.clickLink()
         waitFor { again.isFinishing }
         assertEquals(AddJourneyActivity::class.java.name, shadowOf(again).nextStartedActivity.component?.className)
     }
