@@ -31,31 +31,31 @@ enum class BookingStatus(
         linkTextMobilePass = R.string.booking_status_booked_eurostar_link
     ),
     TicketPending(
-        R.string.booking_status_ticketpending, R.color.feedback_warning, FeedbackBlock.Status.WARNING,
+        R.string.booking_status_ticketpending, R.color.feedback_warning_text, FeedbackBlock.Status.WARNING,
         R.string.booking_status_ticketpending_message
     ),
     TicketPendingEuroStar(
-        R.string.booking_status_ticketpending, R.color.feedback_warning, FeedbackBlock.Status.WARNING,
+        R.string.booking_status_ticketpending, R.color.feedback_warning_text, FeedbackBlock.Status.WARNING,
         R.string.booking_status_ticketpending_eurostar_message,
         linkTextMobilePass = R.string.booking_status_booked_eurostar_link
     ),
     PreReservation(
-        R.string.booking_status_prereservation, R.color.feedback_info, FeedbackBlock.Status.INFO,
+        R.string.booking_status_prereservation, R.color.blue, FeedbackBlock.Status.INFO,
         R.string.booking_status_prereservation_message
     ),
     BookingErrorPaymentNotConfirmed(
-        R.string.booking_status_paymentnotconfirmed, R.color.feedback_error, FeedbackBlock.Status.ERROR,
+        R.string.booking_status_paymentnotconfirmed, R.color.alert_text_color, FeedbackBlock.Status.ERROR,
         R.string.booking_status_paymentnotconfirmed_message
     ),
     ToBeRefundedPaperTicketReceived(
-        R.string.booking_status_toberefunded, R.color.feedback_info, FeedbackBlock.Status.INFO,
+        R.string.booking_status_toberefunded, R.color.blue, FeedbackBlock.Status.INFO,
         R.string.booking_status_toberefunded_message
     ),
     RefundPendingProblemWithPayment(
-        R.string.booking_status_refundpending, R.color.feedback_warning, FeedbackBlock.Status.WARNING,
+        R.string.booking_status_refundpending, R.color.feedback_warning_text, FeedbackBlock.Status.WARNING,
         R.string.booking_status_refundpending_message
     ),
-    UNKNOWN(R.string.booking_status_unknown, R.color.feedback_info, FeedbackBlock.Status.INFO, showTitle = false);
+    UNKNOWN(R.string.booking_status_unknown, R.color.blue, FeedbackBlock.Status.INFO, showTitle = false);
 
     /**
      * The bold title of the message block on the details is the status title.
