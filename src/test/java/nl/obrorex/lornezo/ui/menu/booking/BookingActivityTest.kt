@@ -3,6 +3,8 @@ package nl.obrorex.lornezo.ui.menu.booking
 import nl.obrorex.lornezo.layOut
 import nl.obrorex.lornezo.views
 import nl.obrorex.lornezo.tap
+import nl.obrorex.lornezo.underLoader
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -41,7 +43,7 @@ import org.robolectric.annotation.Config
 /**
  * Bookings (6.3): the reservations menu opens the reservation search; "your bookings" asks a guest to log in and
  * lists a signed-in user's bookings from AppSync, each account its own, whose footer link opens the bookings FAQ
- * popup (9.3), and opens a booking's ticket.
+ * popup (9.3), and opens a booking's ticket; a Eurostar booking's details link to Eurostar's contact page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
@@ -109,6 +111,31 @@ class BookingActivityTest {
         idle()
         val pdf = { activity.supportFragmentManager.fragments.filterIsInstance<BookingAttachmentFragment>().singleOrNull()?.view?.findViewById<PDFView>(R.id.pdfView) }
         waitUntil("the ticket screen") { pdf()?.isShown == true }
+    }
+
+    @Test
+    fun eurostarBookingLinksToTheEurostarContactPage() {
+        val (onboarding, _) = createAccount("Anna", "anna@example.com", "Secret123!")
+        waitUntil("the account") { onboarding.isFinishing }
+        val activity = Robolectric.buildActivity(BookingActivity::class.java).setup().visible().get()
+        idle()
+
+        clickMenuItem(activity, 0)
+        val bookings = activity.supportFragmentManager.fragments.filterIsInstance<BookingTabHolderFragment>().single()
+        val row = { views(bookings.requireView()).filterIsInstance<RecyclerView>().filter { it.id == R.id.recycler_view && it.isShown }
+            .flatMap { list -> (0 until list.childCount).asSequence().map { list.getChildAt(it) } }.firstOrNull { "London St Pancras International to Paris Gare du Nord" in texts(it) } }
+        waitUntil("the Eurostar booking") { row()?.underLoader == false }
+        row()!!.tap()
+        idle()
+
+        val detail = activity.supportFragmentManager.fragments.filterIsInstance<BookingDetailFragment>().single()
+        val block = DataBindingUtil.getBinding<FragmentBookingDetailBinding>(detail.requireView())!!.feedbackBlock2
+        assertTrue(block.text.toString(), block.isShown && block.text.endsWith(activity.getString(R.string.booking_status_booked_eurostar_link)))
+        block.clickLink()
+        idle()
+        val contact = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, contact.action)
+        assertEquals(activity.getString(R.string.eurostar_contact_link), contact.dataString)
     }
 
     /** A booking is one account's: an account without any is told it has none. */

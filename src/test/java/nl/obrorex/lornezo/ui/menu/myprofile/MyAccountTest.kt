@@ -182,7 +182,7 @@ class MyAccountTest {
 
     @Test
     fun refusesToDeleteAnAccountWithABookingAhead() {
-        // the operator's data holds two bookings ahead for this e-mail's account
+        // the operator's data holds three bookings ahead for this e-mail's account
         accountDetails("anna@example.com").refusesDeletion()
     }
 }
