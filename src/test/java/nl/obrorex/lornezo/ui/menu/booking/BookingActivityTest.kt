@@ -77,17 +77,28 @@ class BookingActivityTest {
         assertEquals(OnboardingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
-    @Test
-    fun signedInUserSeesTheBookingsOfTheAccount() {
+    /** Anna signs up and opens "your bookings". */
+    private fun annasBookings(): BookingActivity {
         val (onboarding, _) = createAccount("Anna", "anna@example.com", "Secret123!")
         waitUntil("the account") { onboarding.isFinishing }
         val activity = Robolectric.buildActivity(BookingActivity::class.java).setup().visible().get()
         idle()
-
         clickMenuItem(activity, 0)
+        return activity
+    }
+
+    /** The shown row of the booking of [route] ("from to destination"), if listed yet. */
+    private fun bookingRow(activity: BookingActivity, route: String): View? {
         val bookings = activity.supportFragmentManager.fragments.filterIsInstance<BookingTabHolderFragment>().single()
-        val row = { views(bookings.requireView()).filterIsInstance<RecyclerView>().filter { it.id == R.id.recycler_view && it.isShown }
-            .flatMap { list -> (0 until list.childCount).asSequence().map { list.getChildAt(it) } }.firstOrNull { "Paris Gare de Lyon to Lyon Part-Dieu" in texts(it) } }
+        return views(bookings.requireView()).filterIsInstance<RecyclerView>().filter { it.id == R.id.recycler_view && it.isShown }
+            .flatMap { list -> (0 until list.childCount).asSequence().map { list.getChildAt(it) } }.firstOrNull { route in texts(it) }
+    }
+
+    @Test
+    fun signedInUserSeesTheBookingsOfTheAccount() {
+        val activity = annasBookings()
+        val bookings = activity.supportFragmentManager.fragments.filterIsInstance<BookingTabHolderFragment>().single()
+        val row = { bookingRow(activity, "Paris Gare de Lyon to Lyon Part-Dieu") }
         waitUntil("the bookings") { row() != null }
 
         val footer = views(bookings.requireView()).filterIsInstance<FeedbackBlock>().first { it.isShown }
@@ -115,15 +126,8 @@ class BookingActivityTest {
 
     @Test
     fun eurostarBookingLinksToTheEurostarContactPage() {
-        val (onboarding, _) = createAccount("Anna", "anna@example.com", "Secret123!")
-        waitUntil("the account") { onboarding.isFinishing }
-        val activity = Robolectric.buildActivity(BookingActivity::class.java).setup().visible().get()
-        idle()
-
-        clickMenuItem(activity, 0)
-        val bookings = activity.supportFragmentManager.fragments.filterIsInstance<BookingTabHolderFragment>().single()
-        val row = { views(bookings.requireView()).filterIsInstance<RecyclerView>().filter { it.id == R.id.recycler_view && it.isShown }
-            .flatMap { list -> (0 until list.childCount).asSequence().map { list.getChildAt(it) } }.firstOrNull { "London St Pancras International to Paris Gare du Nord" in texts(it) } }
+        val activity = annasBookings()
+        val row = { bookingRow(activity, "London St Pancras International to Paris Gare du Nord") }
         waitUntil("the Eurostar booking") { row()?.underLoader == false }
         row()!!.tap()
         idle()
