@@ -403,6 +403,10 @@ public final class CreatePaperPassMutation implements Mutation<CreatePaperPassMu
       return this.issuer;
     }
 
+    public String carrier() {
+      return this.carrier;
+    }
+
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
