@@ -309,6 +309,13 @@ public final class EditMyAccountUserAddressesMutation implements Mutation<EditMy
     }
 
     /**
+     * Modification date time of the account entity in ISO 8601 format
+     */
+    public String modificationDateTime() {
+      return this.modificationDateTime;
+    }
+
+    /**
      * State for the address
      */
     public String state() {
