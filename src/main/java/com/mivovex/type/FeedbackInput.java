@@ -149,6 +149,16 @@ public final class FeedbackInput implements InputType {
       return this;
     }
 
+    public Builder legs(String legs) {
+      this.legs = Input.fromNullable(legs);
+      return this;
+    }
+
+    public Builder subjects(List<String> subjects) {
+      this.subjects = Input.fromNullable(subjects);
+      return this;
+    }
+
     public Builder deu(Boolean deu) {
       this.deu = Input.fromNullable(deu);
       return this;
