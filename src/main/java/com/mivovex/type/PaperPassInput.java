@@ -206,6 +206,11 @@ public final class PaperPassInput implements InputType {
       return this;
     }
 
+    public Builder carrier(String carrier) {
+      this.carrier = Input.fromNullable(carrier);
+      return this;
+    }
+
     /**
      * Checks the required fields in declaration order and throws on the first null one.
      */
