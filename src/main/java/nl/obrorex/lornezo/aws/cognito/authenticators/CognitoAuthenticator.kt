@@ -47,7 +47,7 @@ class CognitoAuthenticator
     }
 
     override fun resetSession(completion: (() -> Unit)?) {
-        getAuthenticator().resetSession(null)
+        getAuthenticator().resetSession(completion)
     }
 
 
