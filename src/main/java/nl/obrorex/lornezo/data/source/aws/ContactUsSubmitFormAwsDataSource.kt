@@ -98,7 +98,7 @@ class ContactUsSubmitFormAwsDataSource(
                 )
             requestIs?.let {
                 // The whole file is held in memory before the upload starts.
-                val imgBytes = IOUtils.toByteArray(requestIs)
+                val imgBytes = it.use { stream -> IOUtils.toByteArray(stream) }
 
                 with(URL(uploadUrl).openConnection() as HttpURLConnection) {
                     doOutput = true
