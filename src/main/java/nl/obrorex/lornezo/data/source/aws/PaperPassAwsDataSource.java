@@ -319,7 +319,7 @@ public class PaperPassAwsDataSource implements PaperPassDataSource
         // The new pass is appended to the first page only. That page keeps its nextFrom, so later
         // pages still chain from it. The write below uses nextFrom null, the same key the first
         // page is read with.
-        final List<GetAllPaperPassesQuery.Paperpass> passRef = dataList.size() > 0
+        final List<GetAllPaperPassesQuery.Paperpass> passRef = dataList.size() > 0 && dataList.get(0).getPaperPasses().paperpasses() != null
                 ? dataList.get(0).getPaperPasses().paperpasses()
                 : new ArrayList<>();
         final List<GetAllPaperPassesQuery.Paperpass> newPassRefs = createListWithAddedPaperPass(new ArrayList<>(passRef), expectedResult);
