@@ -74,12 +74,12 @@ class PassRefAwsDataSource(
         )
 
         val mutation = createPassRefMutation(ref, now)
-        handleNumberOfPassesChanged(true)
 
         // Unlike addPassRef, this waits for the server and caches the returned data instead of an
         // optimistic result. A response without data throws here.
         val data = awsAppSyncClient.mutate(mutation).toDeferred().data()!!
         addPassRefOffline(data).await()
+        handleNumberOfPassesChanged(true).await()
     }
 
     override fun getPassRefByPassId(
@@ -432,7 +432,7 @@ class PassRefAwsDataSource(
 
     private fun updatePassRefOffline(data: UpdateTripPassRefMutation.Data): Completable =
         getPageAndNext(AppSyncResponseFetchers.CACHE_ONLY, null).toList()
-            .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
+            .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.io())
             .onErrorReturnItem(mutableListOf()).flatMapCompletable { updateLocally(data, it) }
 
     private fun updateLocally(
