@@ -60,9 +60,11 @@ class ReservationPricesAwsDataSource(
         // returned while offline.
         if (!networkUtils.isConnected()) throw NoConnectionException()
 
-        // Cached entries are returned without rechecking validUntil, so a hit can be a price that
-        // has since expired.
-        inMemoryCacheOfPrices.firstOrNull { it.id == journey.journeySignature }?.let { cachedResult ->
+        // Cached entries are returned only while validUntil is still in the future; expired ones are
+        // skipped so the network is queried again.
+        inMemoryCacheOfPrices.firstOrNull {
+            it.id == journey.journeySignature && it.validUntil?.isAfter(OffsetDateTime.now()) == true
+        }?.let { cachedResult ->
             return cachedResult
         }
 
