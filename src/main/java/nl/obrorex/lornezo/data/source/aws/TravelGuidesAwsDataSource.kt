@@ -29,7 +29,7 @@ class TravelGuidesAwsDataSource(private val dispatcherProvider: DispatcherProvid
             }
 
             // A nextFrom of 0 marks the last page.
-            if(nextBatch.nextFrom() == 0) {
+            if((nextBatch.nextFrom() ?: 0) == 0) {
                 return@withContext result
             }
             nextBatch = getGreenRoutes(from = nextBatch.nextFrom() ?: 0, fetcher = fetcher)
