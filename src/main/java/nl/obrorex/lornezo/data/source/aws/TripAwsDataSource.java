@@ -389,7 +389,9 @@ public class TripAwsDataSource{
      */
     private int getTargetBucket(List<GetAllTripsQuery.Data> data, String tripId) {
         for (var i = 0; i < data.size(); i++) {
-            for (var trip : data.get(i).getTrips().trips()) {
+            var pageTrips = data.get(i).getTrips().trips();
+            if (pageTrips == null) continue;
+            for (var trip : pageTrips) {
                 if (trip.id().equals(tripId)) return i;
             }
         }
@@ -487,7 +489,7 @@ public class TripAwsDataSource{
         List<GetAllTripsQuery.Trip> tripsResult = new ArrayList<>();
         GetAllTripsQuery.Data updatedData;
 
-        if (cachedResults.size() > 0)
+        if (cachedResults.size() > 0 && cachedResults.get(0).getTrips().trips() != null)
             tripsResult = cachedResults.get(0).getTrips().trips();
 
         var trips = createListWithAddedTrip(new ArrayList<>(tripsResult), mutation);
