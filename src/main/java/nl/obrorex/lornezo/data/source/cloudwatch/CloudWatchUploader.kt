@@ -85,9 +85,9 @@ class CloudWatchUploader(
                 }
             }
 
-            // The cap is applied before doubling. From 800 the delay goes 1600, 3200 and so on,
-            // and it settles at 7,200,000 ms.
-            backoffDelay = backoffDelay.coerceAtMost(MAX_BACKOFF) * 2
+            // The cap is applied after doubling. From 800 the delay goes 1600, 3200 and so on,
+            // and it settles at 3,600,000 ms.
+            backoffDelay = (backoffDelay * 2).coerceAtMost(MAX_BACKOFF)
 
             onError(e)
         }
