@@ -27,6 +27,7 @@ class EycaPaperStorage(private val eycaSerializer: EycaSerializer) : EycaStorage
      * matched.
      */
     override fun removeOneEycaByPassId(passId: String) {
+        if (!hasPass()) return
         val cards = read().filter { it.passId != passId }
         write(cards)
     }
