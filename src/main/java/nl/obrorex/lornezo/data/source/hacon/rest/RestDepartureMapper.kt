@@ -19,19 +19,19 @@ import org.threeten.bp.DateTimeUtils
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.Period
-import org.threeten.bp.ZoneId
+import org.threeten.bp.ZoneOffset
 import org.threeten.bp.format.DateTimeFormatter
 
 @Throws(DepartureBoardMappingException::class)
 fun StationBoard.toJourneyList(isDepartureBoard: Boolean, facilitiesRepository: FacilitiesRepository): List<Journey>? {
     this.validateUpdateTimes(isDepartureBoard)
-    // The trailing Z is matched as literal text. The parsed time is read in the device's default
-    // zone before it becomes a Date.
+    // The trailing Z is matched as literal text. The parsed time is read as UTC before it becomes
+    // a Date.
     val lastUpdateDate =
         LocalDateTime.parse(
             if (isDepartureBoard) this.departuresLastUpdatedTimetableInformation else this.arrivalsLastUpdatedTimetableInformation,
             DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'")
-        ).atZone(ZoneId.systemDefault()).toInstant().let { DateTimeUtils.toDate(it) }
+        ).atZone(ZoneOffset.UTC).toInstant().let { DateTimeUtils.toDate(it) }
     val boards = if (isDepartureBoard) this.departures else this.arrivals
     // A departure that fails validation or mapping is logged and dropped, so the rest of the board
     // still loads. The result is null when the chosen list is null.
