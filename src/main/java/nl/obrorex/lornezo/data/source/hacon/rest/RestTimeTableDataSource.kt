@@ -1,6 +1,7 @@
 package nl.obrorex.lornezo.data.source.hacon.rest
 
 import java.util.Date
+import kotlin.coroutines.cancellation.CancellationException
 import nl.obrorex.lornezo.data.source.TimetableDataSource
 import nl.obrorex.lornezo.data.source.hacon.FacilitiesRepository
 import nl.obrorex.lornezo.ui.travelplanner.models.Journey
@@ -45,6 +46,8 @@ class RestTimeTableDataSource(
             // The first journey's update date is later applied to every journey built on paging.
             lastUpdateDate = response.firstOrNull()?.updateDate
             response
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Logger.e("TimeTable call error", e)
             // Clearing on failure keeps later paging from continuing an older search's cursors.
@@ -54,12 +57,12 @@ class RestTimeTableDataSource(
     }
 
     override suspend fun nextJourneys(): List<Journey> {
-        // Paging requires a prior getJourneys call. The first() and last() calls below also
-        // require at least one stored response, because they throw on an empty list.
+        // Paging requires a prior getJourneys call. With no stored response, paging returns an
+        // empty list.
         val request = this.searchRequest ?: return emptyList()
         val result = loadData(
             request,
-            paging = lastResult.last().scrollForward,
+            paging = (lastResult.lastOrNull() ?: return emptyList()).scrollForward,
             direction = ScrollDirection.Later,
         )
         lastResult.addAll(result)
@@ -71,7 +74,7 @@ class RestTimeTableDataSource(
         val request = this.searchRequest ?: return emptyList()
         val result = loadData(
             request,
-            paging = lastResult.first().scrollBackward,
+            paging = (lastResult.firstOrNull() ?: return emptyList()).scrollBackward,
             direction = ScrollDirection.Earlier,
         )
         // Earlier pages are prepended so lastResult stays in chronological order.
