@@ -103,7 +103,7 @@ class PassRepository(
                 // This flatMap never emits a pass. Once the pass ref lookup finishes, the single
                 // fails with PassAlreadyRedeemedOnThisDevice.
                 passRefRepository.getOrCreatePassRefByPassId(AppSyncResponseFetchers.CACHE_FIRST, pass.id)
-                    .onErrorReturn { null }
+                    .onErrorResumeNext { Single.error(PassAlreadyRedeemedOnThisDevice()) }
                     .flatMap<Pass> {
                         throw PassAlreadyRedeemedOnThisDevice()
                     }
@@ -125,11 +125,11 @@ class PassRepository(
     private fun removeRemotePass(pass: Pass): Completable {
         return if (networkUtils.isConnected()) {
             // A forbidden response ends as success, but this resume runs after unRedeemPass's
-            // doOnComplete. On that path the pass stays in passStorage.
+            // doOnComplete. On that path the resume deletes the stored pass itself.
             unRedeemPass(pass).onErrorResumeNext {
                 // A forbidden response counts as success
                 if (it is PassRemoteDataSource.ResourceForbiddenException) {
-                    Completable.complete()
+                    Completable.fromAction { passStorage.delete(pass.id) }
                 } else {
                     Completable.error(it)
                 }
