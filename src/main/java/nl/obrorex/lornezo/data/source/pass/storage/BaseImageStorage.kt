@@ -71,8 +71,8 @@ abstract class BaseImageStorage(private val imageSerializer: ImageSerializer, pr
 
     fun hasKeyFor(passId: String, travelId: Int, version: String): Boolean {
         val imageKey = ImageKey(passId, travelId, version)
-        // True if any key contains fullKey as a substring, not only on exact equality.
-        return Paper.book(dbName).allKeys.any { it.contains(imageKey.fullKey) }
+        // True only if a key equals fullKey exactly.
+        return Paper.book(dbName).allKeys.any { it == imageKey.fullKey }
     }
 
     fun deleteByKey(key: String) {
@@ -80,7 +80,7 @@ abstract class BaseImageStorage(private val imageSerializer: ImageSerializer, pr
     }
 
     private fun getKeysByRoot(imageKey: ImageKey): List<String> {
-        return Paper.book(dbName).allKeys.filter { it.contains(imageKey.root) }
+        return Paper.book(dbName).allKeys.filter { it.startsWith(imageKey.root) }
     }
 
     abstract val dbName: String
