@@ -38,7 +38,7 @@ class AesEncryptor {
             // from cipher.iv below.
             cipher.init(Cipher.ENCRYPT_MODE, getSecretKey())
             // Encrypt in 2048-character chunks; only the last chunk finalizes the cipher
-            val textChunks = textToEncrypt.chunked(2048)
+            val textChunks = textToEncrypt.chunked(2048).ifEmpty { listOf("") }
             val chunks = textChunks.foldIndexed(
                 mutableListOf<ByteArray?>()
             ) { index, bytes, chunk ->
