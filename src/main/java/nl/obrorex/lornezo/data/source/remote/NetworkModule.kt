@@ -63,6 +63,7 @@ open class NetworkModule {
   // Create a Gson instance
   @Provides
   @Reusable
+  @Named("pass")
   fun provideGsonPass(): Gson {
     val gsonBuilder = GsonBuilder()
 
@@ -264,7 +265,7 @@ open class NetworkModule {
   @Provides
   @Reusable
   @Named("pass")
-  fun provideRetrofitPass(@Named("pass") builder: Retrofit.Builder, gson: Gson): Retrofit {
+  fun provideRetrofitPass(@Named("pass") builder: Retrofit.Builder, @Named("pass") gson: Gson): Retrofit {
     return builder.addConverterFactory(GsonConverterFactory.create(gson)).build()
   }
 
