@@ -9,14 +9,16 @@ class TripRealtimeDataRepository {
 
     private val cachedRealtimeJourneys = MutableLiveData<HashMap<String, Travel>>()
     private val data: LiveData<HashMap<String, Travel>> = cachedRealtimeJourneys
+    private val journeys = hashMapOf<String, Travel>()
     val travelUpdatesFlow = MutableSharedFlow<Travel>()
 
     suspend fun cache(travel: Travel) {
-        // The existing map is changed in place. If no map exists yet, get and contains see the new
+        // Entries are kept in a private map and a copy is posted. get and contains see the new
         // entry only after the posted value is applied on the main thread.
-        val cachedJourneys = data.value ?: hashMapOf()
-        cachedJourneys[travel.id] = travel
-        cachedRealtimeJourneys.postValue(cachedJourneys)
+        synchronized(journeys) {
+            journeys[travel.id] = travel
+            cachedRealtimeJourneys.postValue(HashMap(journeys))
+        }
         travelUpdatesFlow.emit(travel)
     }
 
@@ -33,6 +35,9 @@ class TripRealtimeDataRepository {
 
     fun clear() {
         // Uses setValue, which LiveData allows only on the main thread.
+        synchronized(journeys) {
+            journeys.clear()
+        }
         cachedRealtimeJourneys.value = hashMapOf()
     }
 }
