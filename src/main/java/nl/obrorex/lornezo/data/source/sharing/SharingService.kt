@@ -83,8 +83,9 @@ class SharingService {
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ response ->
                     // onSuccess
-                    if (response.isSuccessful && response.body() != null && response.code() == 200) {
-                        onImportTripListener.onSuccess(response.body()!!.sharedTripData!!)
+                    val sharedTripData = response.body()?.sharedTripData
+                    if (response.isSuccessful && response.body() != null && response.code() == 200 && sharedTripData != null) {
+                        onImportTripListener.onSuccess(sharedTripData)
                     } else {
                         onImportTripListener.onError()
                     }
