@@ -53,7 +53,7 @@ class SharedPreferencesLocationDataSource : BasePreferenceManager, LocationDataS
     }
 
     private fun getAllRecentLocations(): List<LocationData> {
-        var recentLocations: List<LocationData>? = emptyList()
+        var recentLocations: List<LocationData>? = null
         val json = Gson()
 
         try {
