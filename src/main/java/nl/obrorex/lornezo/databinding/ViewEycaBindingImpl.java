@@ -146,7 +146,7 @@ public class ViewEycaBindingImpl extends ViewEycaBinding {
 
 
                 // With null data every value keeps its default: texts become null, the
-                // date-of-birth title turns INVISIBLE, and the card is treated as not expired with
+                // date-of-birth title turns GONE, and the card is treated as not expired with
                 // alpha 1.
                 if (data != null) {
                     // read data.cardHolderName
@@ -184,8 +184,8 @@ public class ViewEycaBindingImpl extends ViewEycaBinding {
                             dirtyFlags |= 0x4L;
                     }
                 }
-                // read data.dateOfBirth == null ? View.INVISIBLE : View.VISIBLE
-                dataDateOfBirthViewVISIBLEViewGONE = ((dataDateOfBirthNull) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
+                // read data.dateOfBirth == null ? View.GONE : View.VISIBLE
+                dataDateOfBirthViewVISIBLEViewGONE = ((dataDateOfBirthNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 // read (data.status) == (nl.obrorex.lornezo.data.source.models.EycaCardStatus.EXPIRED)
                 dataStatusExpired = dataStatusExpired1;
                 // read (data.status) == (nl.obrorex.lornezo.data.source.models.EycaCardStatus.EXPIRED) ? 0.5f : 1f
