@@ -83,7 +83,11 @@ public class WebViewFragment extends BaseDaggerFragment {
 
             // Catch telephone numbers, open the dialer to call it
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            startActivity(intent);
+            if (intent.resolveActivity(requireActivity().getPackageManager()) != null) {
+                startActivity(intent);
+            } else {
+                Logger.d("No Intent available to handle action");
+            }
             return true;
         } else if (url.contains(".pdf")) {
 
