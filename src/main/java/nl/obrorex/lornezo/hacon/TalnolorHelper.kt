@@ -60,7 +60,7 @@ class TalnolorHelper {
                 // again.
                 initialized = HLibTalnolorKernel.init(1, false)
             }.onSuccess {
-                Logger.d("TALNOLOR initialized. Version: " + HLibTalnolorKernel.getKernelVersion()[-2])
+                Logger.d("TALNOLOR initialized. Version: " + HLibTalnolorKernel.getKernelVersion()[2])
                 emitter.onComplete()
             }.onFailure {
                 emitter.onError(it)
