@@ -139,7 +139,7 @@ class CloudWatchLogger(
                         liveItems,
                         onError = { liveItems.forEach { item -> fileQueue.add(item) } }
                     )
-                } catch (e: Exception) {
+                } catch (e: Throwable) {
                     when (e) {
                         is OutOfMemoryError, is IndexOutOfBoundsException, is IOException -> {
                             cleanCorruptedLogFile()
@@ -158,6 +158,7 @@ class CloudWatchLogger(
     }
 
     private suspend fun cleanCorruptedLogFile() {
+        _fileQueue?.close()
         deleteLogFile()
         createNewFileQueue()
         // Pauses the loop before the next pass after the log file was rebuilt.
@@ -186,11 +187,14 @@ class CloudWatchLogger(
         this.logsEnabled = logsEnabled
         if (logsEnabled) {
             // When enabling, open or create the log file and write the device info
+            stopUploadJob()
+            _fileQueue?.close()
             createNewFileQueue()
             startUploadJob()
         } else {
             // When disabling, stop uploading
             stopUploadJob()
+            _fileQueue?.close()
             // Delete the log file
             deleteLogFile()
         }
