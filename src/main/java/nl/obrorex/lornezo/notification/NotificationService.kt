@@ -78,7 +78,7 @@ class NotificationService(
             putExtra("EXTRA_OBJECT_ID", it)
             putExtra("IS_FROM_NOTIFICATION_KEY", true)
         }
-        PendingIntent.getActivity(context, 0, this, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        PendingIntent.getActivity(context, "${screen.name}:$objectId".hashCode(), this, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     })
 
     /**
