@@ -57,9 +57,7 @@ class FileManagerService {
                 // An existing file with this name is overwritten.
                 val tmpFile = File(context.cacheDir.toString() + "/images", fileName)
                 response.body()?.source()?.let {
-                    val sink = tmpFile.sink().buffer()
-                    sink.writeAll(it)
-                    sink.close()
+                    tmpFile.sink().buffer().use { sink -> sink.writeAll(it) }
                     subscriber.onSuccess(tmpFile)
                 } ?: subscriber.onError(Throwable("Empty body"))
             } catch (ex: Throwable) {
@@ -85,11 +83,11 @@ class FileManagerService {
                     // even when the body is missing.
                     val sink = tmpFile.sink().buffer()
                     response.body()?.source()?.let {
-                        sink.writeAll(it)
-                        sink.close()
+                        sink.use { s -> s.writeAll(it) }
                         subscriber.onNext(tmpFile)
                         subscriber.onComplete()
                     } ?: run {
+                        sink.close()
                         Logger.e("Error image: $fileName")
                         // A missing body emits a placeholder File named "empty" and completes,
                         // instead of an error.
@@ -97,8 +95,9 @@ class FileManagerService {
                         subscriber.onComplete()
                     }
                 } else {
-                    // A null response emits no item and no terminal event.
+                    // A null response emits no item and ends with an error.
                     Logger.e("response body is NULL")
+                    subscriber.onError(Throwable("response body is NULL"))
                 }
             } catch (ex: IOException) {
                 ex.printStackTrace()
