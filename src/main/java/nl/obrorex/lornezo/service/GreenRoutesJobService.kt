@@ -15,7 +15,10 @@ import dagger.android.AndroidInjection
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 import nl.obrorex.lornezo.data.source.aws.TravelGuidesRepository
@@ -30,6 +33,7 @@ import org.lornezo.logger.Logger
 @SuppressLint("SpecifyJobSchedulerIdRange")
 class GreenRoutesJobService : JobService() {
     private val tag = GreenRoutesJobService::class.java.simpleName
+    private var job: Job? = null
 
     override fun onCreate() {
         // Injection must run before super.onCreate so the injected fields are set before any job
@@ -64,7 +68,7 @@ class GreenRoutesJobService : JobService() {
 
     override fun onStartJob(params: JobParameters): Boolean {
         // The job stays active after returning until jobFinished is called from this coroutine.
-        CoroutineScope(dispatcherProvider.io).launch {
+        job = CoroutineScope(dispatcherProvider.io).launch {
             Logger.d("Service started", tag)
 
             // Reads 0 if the extra is missing.
@@ -72,11 +76,13 @@ class GreenRoutesJobService : JobService() {
             try {
                 val responseFetcher = AppSyncResponseFetchers.NETWORK_FIRST
                 travelGuidesRepository.getAllGreenRoutes(responseFetcher)
+                ensureActive()
                 // The sync time is stored only after the fetch returns without throwing.
                 syncPreferenceManager.setLastSyncTimeGreenRoutes(syncTime)
                 Logger.d("Job finished successfully", tag)
                 jobFinished(params, false)
             } catch (t: Throwable) {
+                if (t is CancellationException) throw t
                 Logger.d("Green Route Job finished with error ==> RESCHEDULE")
                 jobFinished(params, true)
             }
@@ -86,6 +92,7 @@ class GreenRoutesJobService : JobService() {
 
     override fun onStopJob(params: JobParameters?) : Boolean {
         // Returning true asks the scheduler to retry a job stopped before it finished.
+        job?.cancel()
         return true
     }
 
