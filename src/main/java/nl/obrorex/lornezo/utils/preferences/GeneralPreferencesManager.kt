@@ -51,10 +51,7 @@ class GeneralPreferencesManager(context: Context) : BasePreferenceManager(contex
      */
     var deuSurveyShowTime by longPref("SURVEY_SHOW_TIME_OFFSET", Long.MAX_VALUE)
 
-    /**
-     * Declared val, so this property is read-only through this class.
-     */
-    val rpaSurveyNotificationShowTime by longPref("RPA_SURVEY_SHOW_TIME", Long.MAX_VALUE)
+    var rpaSurveyNotificationShowTime by longPref("RPA_SURVEY_SHOW_TIME", Long.MAX_VALUE)
 
     var recentFAQSearches by nullableStringPref("SAVED_RECENT_FAQ_SEARCHES", null)
 

@@ -111,6 +111,7 @@ class SurveyNotificationWorker(
                         .addTag(RPA_SURVEY_NOTIFICATION_TAG)
                         .build()
                 WorkManager.getInstance(context).enqueue(work)
+                preferencesManager.rpaSurveyNotificationShowTime = surveyNotificationDate.timeInMillis
             }
         }
 
