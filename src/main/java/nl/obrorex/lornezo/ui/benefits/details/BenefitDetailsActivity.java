@@ -12,6 +12,7 @@ import nl.obrorex.lornezo.BaseActivity;
 import nl.obrorex.lornezo.generic.WebViewFragment;
 import nl.obrorex.lornezo.utils.extensions.FragmentExtKt;
 
+import okio.BufferedSource;
 import okio.Okio;
 
 import org.lornezo.railplanner.R;
@@ -55,8 +56,8 @@ public class BenefitDetailsActivity extends BaseActivity {
      */
     private String createCssFallbackString() {
         String result = null;
-        try {
-            result = Okio.buffer(Okio.source(getAssets().open("raw/default_style.css"))).readByteString().string(
+        try (BufferedSource source = Okio.buffer(Okio.source(getAssets().open("raw/default_style.css")))) {
+            result = source.readByteString().string(
                 StandardCharsets.UTF_8);
         } catch (IOException e) {
             e.printStackTrace();
