@@ -22,6 +22,7 @@ class LiveDataBenefitsViewModel(private val schedulerProvider: BaseSchedulerProv
      * Null means unknown: not loaded yet, or the lookup failed. onClickBenefit treats unknown like
      * having no valid pass.
      */
+    @Volatile
     private var hasValidPass: Boolean? = null
 
     private val disposable = CompositeDisposable()
