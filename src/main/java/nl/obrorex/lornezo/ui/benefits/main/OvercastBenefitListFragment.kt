@@ -69,12 +69,12 @@ class OvercastBenefitListFragment : BaseDaggerFragment() {
     private fun subscribe() {
         // The shimmer stays visible until the first list or filter value arrives.
         binding.shimmerViewContainer.visibility = View.VISIBLE
-        // Observers use the activity as lifecycle owner. LiveData delivers the latest value to
+        // Observers use the fragment's view lifecycle as owner. LiveData delivers the latest value to
         // each new observer.
-        viewModel.benefitsLiveData.observe(requireActivity()) { list ->
+        viewModel.benefitsLiveData.observe(viewLifecycleOwner) { list ->
             onUpdateList(list)
         }
-        viewModel.filterLiveData.observe(requireActivity()) { filter ->
+        viewModel.filterLiveData.observe(viewLifecycleOwner) { filter ->
             onUpdateFilter(filter)
         }
     }
