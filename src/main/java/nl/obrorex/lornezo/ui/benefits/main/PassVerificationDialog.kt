@@ -12,6 +12,7 @@ import com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetchers
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 
@@ -79,9 +80,16 @@ class PassVerificationDialog : BaseDaggerDialogFragment() {
                 val passcode = binding.passCoverCode.text.toString()
                 // NETWORK_ONLY skips the AppSync cache, so the code is always checked against
                 // server data.
-                val overcastBenefits = overcastBenefitRepository.getOvercastBenefitAvailableForPassCover(
-                    benefitId, passcode, AppSyncResponseFetchers.NETWORK_ONLY
-                ).await()
+                val overcastBenefits = try {
+                    overcastBenefitRepository.getOvercastBenefitAvailableForPassCover(
+                        benefitId, passcode, AppSyncResponseFetchers.NETWORK_ONLY
+                    ).await()
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    onActionListener?.onNetworkError()
+                    return@launch
+                }
                 // Only the first match is used. An empty result counts as a wrong pass.
                 val newOperator = overcastBenefits.firstOrNull()
                 newOperator?.let {
