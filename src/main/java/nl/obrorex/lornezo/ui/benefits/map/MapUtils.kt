@@ -81,5 +81,5 @@ object MapUtils {
     /**
      * LatLngBounds around Europe.
      */
-    val EUROPE_BOUNDS = LatLngBounds(LatLng(36.923548, 36.495945), LatLng(67.495957, -11.998469))
+    val EUROPE_BOUNDS = LatLngBounds(LatLng(36.923548, -11.998469), LatLng(67.495957, 36.495945))
 }
