@@ -195,6 +195,14 @@ class OvercastBenefitMapFragment: BaseDaggerFragment(), OnMapReadyCallback, OnMa
         mapView.onPause()
     }
 
+    override fun onDestroyView()
+    {
+        super.onDestroyView()
+        // A recreated view brings a new map, which onMapReady then sets up again.
+        googleMap = null
+        setupComplete = false
+    }
+
     override fun onDestroy()
     {
         super.onDestroy()
@@ -228,13 +236,13 @@ class OvercastBenefitMapFragment: BaseDaggerFragment(), OnMapReadyCallback, OnMa
 
     private fun subscribe()
     {
-        // The activity is the lifecycle owner here, so these observers follow the activity's
-        // lifecycle rather than the fragment view's.
-        viewModel.benefitsLiveData.observe(requireActivity())
+        // The fragment view is the lifecycle owner here, so these observers follow the fragment
+        // view's lifecycle rather than the activity's.
+        viewModel.benefitsLiveData.observe(viewLifecycleOwner)
         {
             onUpdateList(it)
         }
-        viewModel.filterLiveData.observe(requireActivity())
+        viewModel.filterLiveData.observe(viewLifecycleOwner)
         {
             onUpdateFilter(it)
         }
