@@ -153,7 +153,7 @@ class SearchOvercastBenefitFragment : BaseDaggerFragment(), OnGpsEnableClickList
 
         disposable.add(
             disposableSearchObservable
-                .flatMap { query -> viewModel.searchForLocation(query) }
+                .switchMap { query -> viewModel.searchForLocation(query) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : ResourceObserver<List<LocationData>>() {
                     override fun onNext(locations: List<LocationData>) {
@@ -172,6 +172,11 @@ class SearchOvercastBenefitFragment : BaseDaggerFragment(), OnGpsEnableClickList
                     override fun onComplete() {}
                 })
         )
+    }
+
+    override fun onDestroyView() {
+        disposable.clear()
+        super.onDestroyView()
     }
 
     private fun showCleanButton() {
