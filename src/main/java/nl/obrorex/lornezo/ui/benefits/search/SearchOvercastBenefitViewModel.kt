@@ -45,6 +45,8 @@ class SearchOvercastBenefitViewModel(
     val nearbyCities: LiveData<List<LocationData>> = _nearbyCities
     private val _lastAvailableLocation = MutableLiveData<Location>()
     private val lastAvailableLocation: LiveData<Location> = _lastAvailableLocation
+    @Volatile
+    private var latestLocation: Location? = null
 
     /**
      * Emits one list of country-only entries and city entries whose country or city contains the
@@ -99,7 +101,7 @@ class SearchOvercastBenefitViewModel(
      * "Tromsø". A country match keeps all of that country's entries.
      */
     private fun filterLocation(posCity: LocationData, textToCheck: String): Boolean {
-        val search = normalizedString(textToCheck).replace("ø", "o").toLowerCaseEnglish()
+        val search = normalizedString(textToCheck).toLowerCaseEnglish().replace("ø", "o")
         val countryText = normalizedString(posCity.country).toLowerCaseEnglish().replace("ø", "o")
         if (countryText.contains(search))
             return true
@@ -181,13 +183,14 @@ class SearchOvercastBenefitViewModel(
      */
     fun onLocationAvailable(location: Location?) {
         if (location != null) {
+            latestLocation = location
             _lastAvailableLocation.postValue(location)
             loadNearbyLocations()
         }
     }
 
     private fun getClosestLocations(stations: List<OvercastLocation>): List<OvercastLocation> {
-        val latLng = _lastAvailableLocation.value?.let {
+        val latLng = latestLocation?.let {
             LatLng(
                 it.latitude,
                 it.longitude
