@@ -62,13 +62,15 @@ class AwsConfigAppliedResetPasswordActivity : BlockingUserActivity() {
             // it.
             hideLoading()
 
-            val maskedEmail = email.maskEmail()
+            if (success) {
+                val maskedEmail = email.maskEmail()
 
-            binding.subTitle.setText(R.string.new_aws_configuration_reset_pass_required_description, maskedEmail)
-            binding.subTitle.makeSubStringBold(maskedEmail)
+                binding.subTitle.setText(R.string.new_aws_configuration_reset_pass_required_description, maskedEmail)
+                binding.subTitle.makeSubStringBold(maskedEmail)
+            }
 
-            // Show subtitle and subTitle Action
-            binding.subTitle.isVisible = true
+            // Show subtitle (only once the request succeeded) and subTitle Action
+            binding.subTitle.isVisible = success
             binding.subTitleAction.isVisible = true
         }
     }
@@ -92,7 +94,7 @@ class AwsConfigAppliedResetPasswordActivity : BlockingUserActivity() {
      * Leaving the screen by any path also ends the session and clears the startup reset flag.
      */
     override fun onDestroy() {
-        viewModel.logout()
+        if (!isChangingConfigurations) viewModel.logout()
         super.onDestroy()
     }
 }
