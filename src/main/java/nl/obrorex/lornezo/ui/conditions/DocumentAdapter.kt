@@ -31,7 +31,10 @@ class DocumentAdapter(
          */
         init {
             itemView.setOnClickListener {
-                listener?.onDocumentClick(getItem(bindingAdapterPosition))
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    listener?.onDocumentClick(getItem(position))
+                }
             }
         }
 
