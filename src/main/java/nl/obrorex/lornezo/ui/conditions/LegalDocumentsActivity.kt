@@ -26,7 +26,9 @@ class LegalDocumentsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        add(LegalDocumentListFragment(), R.id.content_frame)
+        if (savedInstanceState == null) {
+            add(LegalDocumentListFragment(), R.id.content_frame)
+        }
     }
 
 }
