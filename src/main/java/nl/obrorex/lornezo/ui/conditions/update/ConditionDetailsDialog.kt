@@ -57,6 +57,11 @@ class ConditionDetailsDialog : BaseDaggerDialogFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        activity?.window?.decorView?.setOnSystemUiVisibilityChangeListener(null)
+        super.onDestroyView()
+    }
+
     // Immersiv Mode
     private fun hideSystemUI(decor: View) {
         decor.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE
