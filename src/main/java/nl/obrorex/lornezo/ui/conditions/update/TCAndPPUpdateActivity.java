@@ -28,12 +28,16 @@ public class TCAndPPUpdateActivity extends BaseActivity {
 
         // Skips adding when a restored fragment already occupies the frame, which avoids a
         // duplicate after recreation.
-        if ((TCAndPPUpdateFragment) getSupportFragmentManager().findFragmentById(org.lornezo.railplanner.R.id_2.content_frame) == null) {
-            TCAndPPUpdateFragment presenter = new TCAndPPUpdateFragment();
-            presenter.setAnalyticsService(analyticsService);
-            // The continue button is the only way out of this screen, because back presses are
-            // ignored below.
-            presenter.setOnContinueClickListener(view -> TCAndPPUpdateActivity.this.onContinueClicked(view));
+        TCAndPPUpdateFragment presenter = (TCAndPPUpdateFragment) getSupportFragmentManager().findFragmentById(org.lornezo.railplanner.R.id_2.content_frame);
+        boolean isRestored = presenter != null;
+        if (!isRestored) {
+            presenter = new TCAndPPUpdateFragment();
+        }
+        presenter.setAnalyticsService(analyticsService);
+        // The continue button is the only way out of this screen, because back presses are
+        // ignored below.
+        presenter.setOnContinueClickListener(view -> TCAndPPUpdateActivity.this.onContinueClicked(view));
+        if (!isRestored) {
             FragmentUtils.addFragment(this, presenter, org.lornezo.railplanner.R.id_2.content_frame);
         }
     }
