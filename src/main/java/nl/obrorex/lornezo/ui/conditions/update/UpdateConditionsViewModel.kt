@@ -71,6 +71,7 @@ class UpdateConditionsViewModel(private val pagesRepository: PagesRepository,
         viewModelScope.launch {
             // Accept whatever was shown before moving on to the next condition
             onAcceptedListener?.invoke()
+            onAcceptedListener = null
             
             if (unAcceptedConditions.isEmpty()) {
                 // postValue dispatches on the main thread later. If several values are posted
@@ -101,10 +102,10 @@ class UpdateConditionsViewModel(private val pagesRepository: PagesRepository,
 	                      // The first argument is the TC version and the second is the PP version
 	                      // (data2 is TC here). The versions are stored locally only after the
 	                      // pass update emits, so a failed update records nothing.
-	                      passRepository.updateTcAndPpPasses(data2.version, data1.version).subscribe {
+	                      passRepository.updateTcAndPpPasses(data2.version, data1.version).subscribe({
                               acceptPassPP(data1)
                               acceptPassTC(data2)
-                          }
+                          }, { Logger.w("Couldn't update pass conditions", it) })
                       }
                     }
                 }
@@ -121,9 +122,9 @@ class UpdateConditionsViewModel(private val pagesRepository: PagesRepository,
 	                    withContext(Dispatchers.IO) {
 	                      // A null TC version leaves the pass TC unchanged, so only the privacy
 	                      // policy version is sent.
-	                      passRepository.updateTcAndPpPasses(null, data1.version).subscribe {
+	                      passRepository.updateTcAndPpPasses(null, data1.version).subscribe({
                               acceptPassPP(data1)
-                          }
+                          }, { Logger.w("Couldn't update pass privacy policy", it) })
 	                    }
                     }
                 }
@@ -140,9 +141,9 @@ class UpdateConditionsViewModel(private val pagesRepository: PagesRepository,
 	                    withContext(Dispatchers.IO) {
 	                      // A null PP version leaves the pass PP unchanged, so only the TC version
 	                      // is sent.
-	                      passRepository.updateTcAndPpPasses(data1.version, null).subscribe {
+	                      passRepository.updateTcAndPpPasses(data1.version, null).subscribe({
                               acceptPassTC(data1)
-                          }
+                          }, { Logger.w("Couldn't update pass terms", it) })
 	                    }
                     }
                 }
