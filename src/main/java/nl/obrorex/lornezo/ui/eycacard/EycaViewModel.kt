@@ -79,9 +79,21 @@ class EycaViewModel(
         // starts.
         state.showACard.value = Resource.Loading()
         viewModelScope.launch(Dispatchers.IO) {
-            val matchedPasses = getEligiblePasses()
+            val matchedPasses = try {
+                getEligiblePasses()
+            } catch (t: Throwable) {
+                t.printStackTrace()
+                state.showACard.postValue(Resource.Error())
+                return@launch
+            }
 
-            val allDEUPasses = getAllDEUPasses()
+            val allDEUPasses = try {
+                getAllDEUPasses()
+            } catch (t: Throwable) {
+                t.printStackTrace()
+                state.showACard.postValue(Resource.Error())
+                return@launch
+            }
 
             try {
                 val eycaFromGateway = eycaDataSource.getEycaPasses(
