@@ -37,7 +37,7 @@ class FaqListFragment : BaseDaggerFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        // Retry forces a refresh, the same as the initial load.
+        // Retry forces a refresh, unlike the initial load, which tries the cache first.
         binding.noFaq.retry.setOnClickListener { viewModel.loadFaqs(cacheOnly = false) }
         faqsAdapter = BasicRecyclerAdapter()
         binding.faqList.layoutManager = LinearLayoutManager(requireActivity())
@@ -73,8 +73,8 @@ class FaqListFragment : BaseDaggerFragment() {
             }
         }
 
-        // This runs on every view creation, so a recreated view always forces a fresh load.
-        viewModel.loadFaqs(cacheOnly = false)
+        // This runs on every view creation, so a recreated view loads from the cache first.
+        viewModel.loadFaqs(cacheOnly = true)
     }
 
     fun setLoadingIndicator(active: Boolean) {
