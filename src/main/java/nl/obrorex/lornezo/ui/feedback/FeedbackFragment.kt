@@ -33,15 +33,14 @@ class FeedbackFragment : BaseDaggerFragment() {
      * List order defines the rating sent to the view model: the first view is 0 and the fifth is
      * 4, so only the last two count as happy.
      */
-    private val emojiViews: List<ImageView> by lazy {
-        listOf(
+    private val emojiViews: List<ImageView>
+        get() = listOf(
             binding.feedbackEmojiView1,
             binding.feedbackEmojiView2,
             binding.feedbackEmojiView3,
             binding.feedbackEmojiView4,
             binding.feedbackEmojiView5
         )
-    }
 
     lateinit var viewModel: FeedbackViewModel
     @Inject lateinit var viewModelFactory: FeedbackViewModelFactory
