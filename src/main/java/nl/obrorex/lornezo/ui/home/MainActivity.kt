@@ -250,8 +250,8 @@ class MainActivity : BaseDaggerAppCompatActivity(), OnNavigationListener {
 
         // When the task is reopened from recents, the system sets
         // FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY and hands back the old intent. Skipping here stops a
-        // stale screen request or alert from being replayed. The import check below is outside
-        // this guard.
+        // stale screen request or alert from being replayed. The import check below applies the
+        // same test.
         if (!wasLaunchedFromRecents()) {
             if (intent != null) {
                 val screenName = intent.getStringExtra(EXTRA_REQUEST_SCREEN)
@@ -273,7 +273,7 @@ class MainActivity : BaseDaggerAppCompatActivity(), OnNavigationListener {
             setupRateApp()
         }
 
-        if (isImportIntent(intent)) {
+        if (isImportIntent(intent) && !wasLaunchedFromRecents()) {
             handleViewIntent(intent)
         }
 
@@ -287,6 +287,8 @@ class MainActivity : BaseDaggerAppCompatActivity(), OnNavigationListener {
             }
         }
 
+        // These observers are registered once here, not on every onStart.
+        subscribeToEssentialActions()
         observeChatbotUnreadMessageCount()
     }
 
@@ -322,8 +324,6 @@ class MainActivity : BaseDaggerAppCompatActivity(), OnNavigationListener {
             requestNotificationPermission()
         }
 
-        // These observers are registered on every onStart, not once in onCreate.
-        subscribeToEssentialActions()
         mainNetworkViewModel.start()
         mainViewModel.start()
     }
@@ -532,6 +532,13 @@ class MainActivity : BaseDaggerAppCompatActivity(), OnNavigationListener {
                 getString(R.string.sharelink_importtrip_error_text)
             showError(errorTitle, errorMessage)
         } catch (e: UnsupportedEncodingException) {
+            Logger.e("Something went wrong while importing", e)
+            val errorTitle =
+                getString(R.string.sharelink_importtrip_error_title)
+            val errorMessage =
+                getString(R.string.sharelink_importtrip_error_text)
+            showError(errorTitle, errorMessage)
+        } catch (e: RuntimeException) {
             Logger.e("Something went wrong while importing", e)
             val errorTitle =
                 getString(R.string.sharelink_importtrip_error_title)
