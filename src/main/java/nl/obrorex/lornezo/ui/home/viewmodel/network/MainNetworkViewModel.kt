@@ -1,5 +1,6 @@
 package nl.obrorex.lornezo.ui.home.viewmodel.network
 
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import io.reactivex.disposables.CompositeDisposable
@@ -46,20 +47,22 @@ class MainNetworkViewModel(
         get() = isFixTraveller() &&
             !userLoginPreference.isDeuGroupLeaderTraveller
 
+    // The !! assumes liveNetworkState never emits null, and a null value throws here.
+    private val networkStateObserver = Observer<INetworkUtils.NetworkState?> { networkState ->
+        handleNetworkChange(networkState!!)
+    }
+
     /**
-     * Each call registers another observer, so calling it twice handles every network change
-     * twice.
+     * Every call registers the same observer, so calling it twice still handles each network
+     * change once.
      */
     fun start() {
         // Network state changes are ignored for fix travellers.
         // If a FIX traveller loses its connection then nothing should be done.
 
         if (!isFixTraveller()) {
-            // observeForever needs no lifecycle owner; the !! assumes liveNetworkState never emits
-            // null, and a null value throws here.
-            networkUtils.getLiveNetworkState().observeForever { networkState ->
-                handleNetworkChange(networkState!!)
-            }
+            // observeForever needs no lifecycle owner; the observer is removed in onCleared.
+            networkUtils.getLiveNetworkState().observeForever(networkStateObserver)
         }
     }
 
@@ -134,6 +137,7 @@ class MainNetworkViewModel(
 
     override fun onCleared() {
         super.onCleared()
+        networkUtils.getLiveNetworkState().removeObserver(networkStateObserver)
         compositeDisposable.clear()
     }
 
