@@ -31,6 +31,7 @@ class LanguageSelectorAdapter(
         fun bind(item: LanguageItem) {
             binding.apply {
                 radioText.text = item.languageName
+                radioButton.setOnCheckedChangeListener(null)
                 radioButton.isChecked = item.isSelected
                 // Tapping the row toggles the radio button, which then fires the checked listener,
                 // so row and button taps behave alike.
