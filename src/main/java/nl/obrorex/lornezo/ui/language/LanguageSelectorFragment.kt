@@ -37,6 +37,11 @@ class LanguageSelectorFragment : BaseDaggerFragment() {
         fillList()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
      * Puts back the settings title, undoing the title set in onViewCreated.
      */
