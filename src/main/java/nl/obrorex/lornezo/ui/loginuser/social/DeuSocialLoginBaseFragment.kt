@@ -19,6 +19,8 @@ abstract class DeuSocialLoginBaseFragment : BaseDaggerFragment() {
      */
     protected val deuOnboardingViewModel: DeuOnboardingViewModel? get() = onboardingViewModel as? DeuOnboardingViewModel
 
+    private var isObservingDeuResults = false
+
     abstract fun setupUI()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -39,6 +41,8 @@ abstract class DeuSocialLoginBaseFragment : BaseDaggerFragment() {
 
     private fun onSocialLoginSuccess() {
         // Pass results are only listened for once a social login has succeeded.
+        if (isObservingDeuResults) return
+        isObservingDeuResults = true
         deuOnboardingViewModel?.deuResultEvent?.observeEvent(this) { onResult ->
             when (onResult) {
                 is GetDeuPassStateUsecase.DeuFetchPassError -> onDeuShowErrors(onResult)
