@@ -13,7 +13,7 @@ class DeuSocialLoginFragment : DeuSocialLoginBaseFragment() {
 
     private var _binding: FragmentDeuSocialLoginBinding? = null
     /**
-     * Valid only after onCreateView has set _binding; any earlier access throws.
+     * Valid only between onCreateView setting _binding and onDestroyView clearing it; any other access throws.
      */
     private val binding: FragmentDeuSocialLoginBinding get() = _binding!!
 
@@ -21,6 +21,11 @@ class DeuSocialLoginFragment : DeuSocialLoginBaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentDeuSocialLoginBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     /**
