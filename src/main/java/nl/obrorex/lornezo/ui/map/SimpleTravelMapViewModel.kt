@@ -148,8 +148,8 @@ class SimpleTravelMapViewModel(private val schedulerProvider: BaseSchedulerProvi
                                     firstJourneyLeg.departureStation.name,
                                     firstJourneyLeg.startTime.toString(),
                                     firstJourneyLeg.departureStation.coordinates.asLatLng(),
-                                    false,
-                                    false
+                                    firstJourneyLeg.isInThePast(),
+                                    firstJourneyLeg.isToday()
                             )
             )
         } else {
@@ -390,8 +390,8 @@ class SimpleTravelMapViewModel(private val schedulerProvider: BaseSchedulerProvi
                                     journey.viaStation!!.name,
                                     "", "", "",
                                     journey.viaStation.coordinates.asLatLng(),
-                                    currentJourneyLeg.isInThePast(),
-                                    currentJourneyLeg.isToday()
+                                    nextJourneyLeg.isInThePast(),
+                                    nextJourneyLeg.isToday()
                             )
                     )
                 }
