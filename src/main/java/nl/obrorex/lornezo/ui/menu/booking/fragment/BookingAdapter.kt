@@ -66,7 +66,10 @@ class BookingAdapter(
         init {
             itemView.setOnClickListener {
                 // Looked up at click time from the current position, not captured at bind time.
-                onBookingClickListener(data[bindingAdapterPosition])
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onBookingClickListener(data[position])
+                }
             }
         }
     }
