@@ -198,9 +198,10 @@ class BookingAttachmentFragment : BaseDaggerFragment() {
                     file.delete()
                 }
                 val fileOutputStream = FileOutputStream(file)
-                fileOutputStream.write(this@run)
-                fileOutputStream.flush()
-                fileOutputStream.close()
+                fileOutputStream.use {
+                    fileOutputStream.write(this@run)
+                    fileOutputStream.flush()
+                }
                 return@run file
             }
         }
