@@ -34,6 +34,8 @@ open class BookingFaqDialog : BaseDialogFragment() {
 
     override val logTag = "BookingFaqDialog"
 
+    private val faqDisposables = CompositeDisposable()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -64,7 +66,7 @@ open class BookingFaqDialog : BaseDialogFragment() {
     }
 
     private fun loadFaq() {
-        val disposables = CompositeDisposable()
+        val disposables = faqDisposables
         disposables.add(
             faqUseCase.whyCantSeeBookingFaq()
                 .subscribeOn(schedulerProvider.io())
@@ -103,6 +105,11 @@ open class BookingFaqDialog : BaseDialogFragment() {
         // step reads them.
         AndroidSupportInjection.inject(this)
         super.onAttach(context)
+    }
+
+    override fun onDestroyView() {
+        faqDisposables.clear()
+        super.onDestroyView()
     }
 
 }
