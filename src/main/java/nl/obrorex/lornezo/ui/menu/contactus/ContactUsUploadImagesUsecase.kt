@@ -41,19 +41,22 @@ class ContactUsUploadImagesUsecase(
         }
 
         // Get all the images upload locations
-        val uploadLocationsQuery = contactUsSubmitRepository
-            .getSupportFileUrls(uplodInfoList.map { it.fileName })
+        val uploadLocationsQuery = try {
+            contactUsSubmitRepository
+                .getSupportFileUrls(uplodInfoList.map { it.fileName })
+                .also { uploadLocations ->
+                    // Add upload location info to the map info in order.
+                    uploadLocations.forEachIndexed { index, uploadUrl ->
+                        uplodInfoList[index].uploadUrl = uploadUrl
+                    }
 
-        // Add upload location info to the map info in order.
-        uploadLocationsQuery.forEachIndexed { index, uploadUrl ->
-            uplodInfoList[index].uploadUrl = uploadUrl
+                    // Upload files
+                    uplodInfoList.forEach { uploadFile(it) }
+                }
+        } finally {
+            // Delete the compressed files
+            uplodInfoList.forEach { File(it.filePath).delete() }
         }
-
-        // Upload files
-        uplodInfoList.forEach { uploadFile(it) }
-
-        // Delete the compressed files
-        uplodInfoList.forEach { File(it.filePath).delete() }
 
         // Handle upload results
         val contactUsUploadError = uplodInfoList.find { it.status != UploadInfo.UploadStatus.Finished }
