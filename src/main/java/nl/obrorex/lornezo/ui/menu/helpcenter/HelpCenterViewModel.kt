@@ -15,6 +15,7 @@ import com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetchers
 
 import java.util.concurrent.CancellationException
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
@@ -70,12 +71,15 @@ class HelpCenterViewModel(
      * A SupervisorJob, so one failed or cancelled search does not cancel the job itself and later
      * searches can still be launched under it.
      */
-    private val searchFaqJob = SupervisorJob()
+    private val searchFaqJob = SupervisorJob(viewModelScope.coroutineContext[Job])
+
+    private var isStarted = false
 
     fun start() {
-        // Runs only while uiAction has no value yet, so a repeated start() does not reload the
+        // Runs only on the first start(), so a repeated start() does not reload the
         // list or add _searchTerm as a source a second time.
-        if (uiAction.isNotInitialized()) {
+        if (!isStarted) {
+            isStarted = true
             showAllFaqs()
             observeUiInputs()
         }
@@ -152,7 +156,8 @@ class HelpCenterViewModel(
                     .await()
                     .sortedBy { it.order }
             } catch (e: Throwable) {
-                handleNoData()
+                if (e is CancellationException) throw e
+                handleNoData(e as? Exception)
                 listOf<Faq>()
             }
 
