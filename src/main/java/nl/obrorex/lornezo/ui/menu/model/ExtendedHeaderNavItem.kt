@@ -43,7 +43,7 @@ class ExtendedHeaderNavItem private constructor(
             // is what signals the header can be tapped.
             onClickAction?.let { action ->
                 view.setOnClickListener { action.invoke() }
-            }
+            } ?: view.setOnClickListener { }
 
         } else {
             actionText.visibility = View.GONE
