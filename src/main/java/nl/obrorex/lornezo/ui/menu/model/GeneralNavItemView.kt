@@ -172,6 +172,8 @@ class GeneralNavItemView(context: Context, attrs: AttributeSet?) :
 
     fun setExpanded(isExpanded: Boolean) {
         this.isExpanded = isExpanded
+        updateChildExpansion()
+        syncChevronState()
     }
 
     fun setTitleTextRes(@StringRes title: Int) {
@@ -327,7 +329,7 @@ class GeneralNavItemView(context: Context, attrs: AttributeSet?) :
             ChevronDirection.TEXT -> binding.action.id
             ChevronDirection.RADIO -> binding.radioButton.id
             ChevronDirection.SWITCH -> binding.navSwitch.id
-            ChevronDirection.CHECKBOX -> binding.navSwitch.id
+            ChevronDirection.CHECKBOX -> binding.checkBox.id
             ChevronDirection.RIGHT,
             ChevronDirection.LEFT,
             ChevronDirection.DOWN,
@@ -392,8 +394,10 @@ class GeneralNavItemView(context: Context, attrs: AttributeSet?) :
     }
 
     private fun animateChevron() {
-        // isExpanded has already been flipped, so expanding plays the 180°→0° rotation.
-        val animation = if (isExpanded) expandAnimation else collapseAnimation
+        // isExpanded has already been flipped. The drawable is swapped to match it, and the
+        // 180°→0° rotation starts where the previous arrow pointed.
+        syncChevronState()
+        val animation = expandAnimation
         binding.endImage.startAnimation(animation)
     }
 
