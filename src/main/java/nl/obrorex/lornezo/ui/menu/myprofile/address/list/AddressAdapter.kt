@@ -79,12 +79,16 @@ class AddressAdapter(private val listener: Listener) :
         init {
 
             binding.root.setOnClickListener {
-                val data = getItem(bindingAdapterPosition)
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val data = getItem(position)
                 listener.onItemClick(data)
             }
 
             binding.root.setOnLongClickListener {
-                val data = getItem(bindingAdapterPosition)
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnLongClickListener false
+                val data = getItem(position)
                 listener.onItemLongClick(data)
                 // Returning true consumes the long press, so the plain click listener does not
                 // also fire.
