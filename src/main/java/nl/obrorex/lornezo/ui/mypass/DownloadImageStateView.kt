@@ -32,7 +32,7 @@ class DownloadImageStateView @JvmOverloads constructor(
             // Retrying is not wired up; the click is ignored
             retryBtn.setOnClickListener {
             }
-            closeBtn.setOnClickListener { idle() }
+            closeBtn.setOnClickListener { setState(DownloadImageState.IDLE) }
         }
     }
 
@@ -61,7 +61,7 @@ class DownloadImageStateView @JvmOverloads constructor(
     private val goToIdleStateDelayed = Runnable { idle() }
 
     /**
-     * The close button calls this without changing currentState, so a later setState with that
+     * The auto-hide calls this without changing currentState, so a later setState with that
      * same state is ignored.
      */
     private fun idle() {
