@@ -240,7 +240,7 @@ class ActivatePassActivity : BaseDaggerAppCompatActivity() {
     private fun showInvalidActivationRangeError() {
         showGeneralError(
             titleRes = R.string.general_error_activation_startdateafterexpirydate_title,
-            descriptionRes = R.string.general_error_activation_startdateafterexpirydate_title,
+            descriptionRes = R.string.general_error_activation_startdateafterexpirydate_text,
             buttonRes = R.string.general_error_activation_gotit
         )
     }
