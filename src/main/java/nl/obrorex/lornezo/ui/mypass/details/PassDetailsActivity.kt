@@ -113,8 +113,8 @@ class PassDetailsActivity : BaseDaggerAppCompatActivity(),
         viewModel.start(passId)
 
         // A ticket asked for by the caller opens on top of the details.
-        (intent.getSerializableExtra(EXTRA_SHOW_TICKET) as? ShowTicket)?.let { showTicket(it) }
-        if (intent.getBooleanExtra(EXTRA_SHOW_MISSING_TRAVEL_DAY_POPUP, false)) {
+        if (savedInstanceState == null) (intent.getSerializableExtra(EXTRA_SHOW_TICKET) as? ShowTicket)?.let { showTicket(it) }
+        if (savedInstanceState == null && intent.getBooleanExtra(EXTRA_SHOW_MISSING_TRAVEL_DAY_POPUP, false)) {
             showMissingTravelDayPopup()
         }
     }
