@@ -26,7 +26,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.work.WorkManager
 import javax.inject.Inject
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import nl.obrorex.lornezo.BaseDaggerFragment
 import nl.obrorex.lornezo.databinding.FragmentPassOverviewBinding
@@ -213,13 +212,12 @@ class PassOverviewFragment : BaseDaggerFragment(), OnPassActionListener {
         // while the fragment is visible.
         val intentFilter = IntentFilter()
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
-        LocalBroadcastManager.getInstance(requireContext())
-            .registerReceiver(networkChangeReceiver, intentFilter)
+        requireContext().registerReceiver(networkChangeReceiver, intentFilter)
     }
 
     override fun onStop() {
         super.onStop()
-        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(networkChangeReceiver)
+        requireContext().unregisterReceiver(networkChangeReceiver)
     }
 
     override fun onDestroy() {
@@ -277,7 +275,7 @@ class PassOverviewFragment : BaseDaggerFragment(), OnPassActionListener {
 
         // The subscription starts each time the fragment reaches RESUMED and is cancelled when it
         // drops below RESUMED. Its collectors must therefore tolerate being restarted.
-        viewLifecycleOwner.lifecycleScope.launch(SupervisorJob()) {
+        viewLifecycleOwner.lifecycleScope.launch {
             this@PassOverviewFragment.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 subscribeToPassOverview(this@PassOverviewFragment)
             }
