@@ -22,7 +22,7 @@ class ReviewScannedPaperpassUsecase(
     fun uploadFile(uri: Uri): Single<ScanPaperpassResponse> {
         // The returned Single never fails. An unreadable image, a token failure, a network error
         // or a null body all become Error(GENERIC).
-        return encodeImage(uri)?.let { encodedImage ->
+        return Single.defer<ScanPaperpassResponse> { encodeImage(uri)?.let { encodedImage ->
             cognitoAuthenticator.getTokenAsync()
                 .flatMap { token ->
                     uploadApi.uploadPaperPassScan(
@@ -41,7 +41,7 @@ class ReviewScannedPaperpassUsecase(
             ScanPaperpassResponse.Error(
                 ValidationError.GENERIC
             )
-        )
+        ) }
     }
 
     private fun handleResult(response: Response<ScanPaperpassResponse.Success>): Single<ScanPaperpassResponse> {
