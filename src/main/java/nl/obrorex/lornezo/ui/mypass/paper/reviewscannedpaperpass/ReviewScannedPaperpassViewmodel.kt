@@ -133,4 +133,9 @@ class ReviewScannedPaperpassViewmodel(
     fun onTakeNewPicture() {
         _screenAction.value = ScreenAction.GoBack
     }
+
+    override fun onCleared() {
+        disposable.clear()
+        super.onCleared()
+    }
 }
