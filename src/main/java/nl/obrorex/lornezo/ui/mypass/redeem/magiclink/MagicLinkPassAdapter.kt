@@ -309,7 +309,10 @@ class MagicLinkPassAdapter(
         fun calculatePopupHeight(content: View): Int {
             // Measured before showing, because the content has no laid-out height until the popup
             // is displayed.
-            content.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            content.measure(
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            )
             return content.measuredHeight // Get the calculated height
         }
     }
