@@ -126,6 +126,8 @@ class MagicLinkViewModel(
     private val _error = MutableLiveData<Event<Error>>()
     private val error: LiveData<Event<Error>> = _error
 
+    fun error(): LiveData<Event<Error>> = error
+
     private val _actionEvent = MutableLiveData<Event<Action>>()
     val actionEvent: LiveData<Event<Action>> = _actionEvent
 
@@ -189,6 +191,11 @@ class MagicLinkViewModel(
 
     fun reset() {
         started = false
+    }
+
+    override fun onCleared() {
+        disposable.clear()
+        super.onCleared()
     }
 
     /**

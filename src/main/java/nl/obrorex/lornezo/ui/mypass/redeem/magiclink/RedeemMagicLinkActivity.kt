@@ -248,6 +248,15 @@ class RedeemMagicLinkActivity : BaseDaggerAppCompatActivity(), MagicLinkPassAdap
             }
         }
 
+        viewModel.error().observe(this) { event ->
+            event.getContentIfNotHandled()?.let { error ->
+                when (error) {
+                    MagicLinkViewModel.Error.CONNECTION_ERROR -> showConnectionError()
+                    else -> showGenericError()
+                }
+            }
+        }
+
         viewModel.passAction.observe(this) { event ->
             event.getContentIfNotHandled()?.let {
                 when (it.passActionType) {
