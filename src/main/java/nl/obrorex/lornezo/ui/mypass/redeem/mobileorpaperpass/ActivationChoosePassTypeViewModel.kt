@@ -20,7 +20,7 @@ class ActivationChoosePassTypeViewModel : ViewModel() {
         object Close : Events()
     }
 
-    private lateinit var events: EventLiveData<Events>
+    private var events: EventLiveData<Events> = EventLiveData()
 
     fun onMobilePassSelectChange(isSelected: Boolean) {
 
