@@ -219,6 +219,7 @@ class MovePassViewModel(private val variantConfigs: VariantConfigs,
         // Without a pass id the move cannot run. The scanner is resumed so a new scan is possible.
         val passId = this.passId ?: run {
                 event.value = Events.Error(ErrorType.GENERIC)
+                uiState.showLoading.postValue(false)
 
                 resumeScanner()
 
@@ -313,6 +314,7 @@ class MovePassViewModel(private val variantConfigs: VariantConfigs,
 
     private fun onNetworkError(onRetry: () -> Unit) {
         event.postValue(Events.Error(ErrorType.NO_NETWORK, onRetry))
+        uiState.showLoading.postValue(false)
 
         // Every error path resumes the scanner so the user can scan again after the dialog.
         resumeScanner()
