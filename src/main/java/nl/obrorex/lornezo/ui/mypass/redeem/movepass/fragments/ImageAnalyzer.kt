@@ -52,7 +52,10 @@ internal class ImageAnalyzer(private val qrListener: QrListener) : ImageAnalysis
                         // this proxy is closed.
                         mediaImage.close()
                         imageProxy.close()
+                        scanner.close()
                     }
+        } else {
+            imageProxy.close()
         }
     }
 
