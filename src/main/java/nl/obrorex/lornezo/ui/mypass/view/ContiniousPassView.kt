@@ -75,6 +75,7 @@ class ContiniousPassView @JvmOverloads constructor(
     ) {
         // A null action or one without a setup branch hides the button with GONE.
         action?.let {
+            button.visibility = View.VISIBLE
             when (action) {
                 ButtonAction.ADD_JOURNEY -> setupAddButton(button)
                 ButtonAction.DEACTIVATE -> setupDeactivateButton(uiModel, button)
@@ -133,6 +134,7 @@ class ContiniousPassView @JvmOverloads constructor(
     private fun setupAddButton(addButton: Button) {
         addButton.apply {
             text = context.resources.getString(R.string.mypass_card_add_button)
+            (this as MaterialButton).icon = null
 
             val tooltipType = TooltipItem.Type.ADD_FIRST_JOURNEY
             // Requested again on every refresh for as long as this type stays in
