@@ -105,6 +105,8 @@ class ContinuousPassView : LinearLayout {
         action: Action?,
         button: MaterialButton
     ) {
+        button.visibility = View.VISIBLE
+        button.icon = null
         when (action) {
             Action.ADD_JOURNEY -> {
                 showAddJourneyBtn(model, button)
