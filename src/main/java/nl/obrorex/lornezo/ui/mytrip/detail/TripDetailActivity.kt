@@ -60,6 +60,7 @@ class TripDetailActivity : BaseActivity(), ActivateTicketBottomSheet.OnFaqClickL
 
     override val toolbarTitle: Int = R.string.generic_my_trip
     private var dataChanged: Boolean = false
+    private var reservationUrlObserved: Boolean = false
 
     @Inject
     lateinit var userLoginPreference : UserLoginPreference
@@ -423,10 +424,13 @@ class TripDetailActivity : BaseActivity(), ActivateTicketBottomSheet.OnFaqClickL
         viewModel.offlineToastUiEvent.observeEvent(this) {
             binding.toastOffline.perform(it)
         }
-        // The reservation URL is observed only after a price update event has arrived, and each
-        // such event registers this observer.
+        // The reservation URL is observed only after a price update event has arrived, and the
+        // first such event registers this observer.
         viewModel.updatePriceEvent.observeEvent(this) {
-            viewModel.reservationUrl.observeEvent(this) { weblink -> openReservationWeb(weblink) }
+            if (!reservationUrlObserved) {
+                reservationUrlObserved = true
+                viewModel.reservationUrl.observeEvent(this) { weblink -> openReservationWeb(weblink) }
+            }
         }
         viewModel.openDeuPageEvent.observe(this) { event ->
             event.getContentIfNotHandled()?.openPage(this)
