@@ -10,6 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import nl.obrorex.lornezo.BaseDaggerFragment
 import nl.obrorex.lornezo.OnNavigationListener
@@ -62,6 +63,8 @@ class TripDetailListFragment : BaseDaggerFragment(), OnLegItemListener, OnSearch
     lateinit var analyticsService: AnalyticsService
 
     internal lateinit var tripAdapter: TripDetailsAdapter
+
+    private var realtimeJob: Job? = null
 
     override val logTag: String = "TripDetailListFragment"
 
@@ -132,7 +135,8 @@ class TripDetailListFragment : BaseDaggerFragment(), OnLegItemListener, OnSearch
     }
 
     private fun startListeningToRealtimeUpdates() {
-        lifecycleScope.launch {
+        realtimeJob?.cancel()
+        realtimeJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getTravelRealtimeUpdates().collect {
                 tripAdapter.updateTravelData(it)
             }
