@@ -85,13 +85,16 @@ class TripDetailMapFragment : BaseDaggerFragment(), OnMapReady {
     private fun moveCameraToTargetBounds() {
         // LatLngBounds.Builder.build() needs at least one included point.
         val locationBuilder = LatLngBounds.Builder()
+        var hasPoints = false
         dataMap?.polylineData?.let {
             for (polyline in it) {
                 for (node in polyline.polylineCoordinates) {
                     locationBuilder.include(node)
+                    hasPoints = true
                 }
             }
         }
+        if (!hasPoints) return
 
         // The bounds get 24 dp of padding and the camera animates over 600 ms.
         googleMap?.animateCamera(
