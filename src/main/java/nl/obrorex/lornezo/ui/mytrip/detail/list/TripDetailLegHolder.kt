@@ -203,6 +203,8 @@ class TripDetailLegHolder(
                 val timeDiff = getHTimeDuration(journeyLeg.endTime, nextJourneyLeg.startTime)
                 binding.transferInfo.setTransferTime(timeDiff)
                 binding.transferInfo.visibility = View.VISIBLE
+            } else {
+                binding.transferInfo.visibility = View.GONE
             }
         }
         // Holders are reused, so the stop rows from the previous bind are cleared before new ones
@@ -219,7 +221,7 @@ class TripDetailLegHolder(
             }
         }
         journeyLeg.arrivalStation.also { arrivalStation ->
-            if (arrivalStation.country != stopStations[stopStations.size - 2].country) {
+            if (arrivalStation.country != (stopStations.getOrNull(stopStations.size - 2)?.country ?: journeyLeg.departureStation.country)) {
                 binding.targetStation.text = arrivalStation.nameAndCountry
             } else {
                 binding.targetStation.text = arrivalStation.name
@@ -543,7 +545,7 @@ class TripDetailLegHolder(
                 userPassData
             )
             ViewUtils.renderBlockedViews(
-                realTimeMessages.first().isBlocker(),
+                realTimeMessages.any { it.isBlocker() },
                 stopItemBinding.root,
                 stopItemBinding.attribute
             )
