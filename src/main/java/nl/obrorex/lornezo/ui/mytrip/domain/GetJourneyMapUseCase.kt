@@ -67,7 +67,7 @@ class GetJourneyMapUseCase(private val travelRepository: TravelRepository) {
         val lastJourney = lastLeg.journeyLeg
 
         if (firstJourney.isTransferType) {
-            items.add(MapNodeModel.createStartWalkTransfer(firstJourney.departureStation.name, "${firstJourney.startTime}", CoordinateExt.asLatLng(firstJourney.departureStation.coordinates), false, false))
+            items.add(MapNodeModel.createStartWalkTransfer(firstJourney.departureStation.name, "${firstJourney.startTime}", CoordinateExt.asLatLng(firstJourney.departureStation.coordinates), firstJourney.isInThePast(), firstJourney.isToday()))
         } else {
             items.add(MapNodeModel.createStartItem(firstJourney.departureStation.name, "${firstJourney.startTime}", CoordinateExt.asLatLng(firstJourney.departureStation.coordinates), firstJourney.isInThePast(), firstJourney.isToday()))
         }
