@@ -62,7 +62,9 @@ class RemoveLegUseCase(
         var from = travel.from
         var to = travel.to
 
-        if (isFirst) {
+        if (updateLegs.isEmpty()) {
+            // No legs remain, so the endpoints are kept as they are
+        } else if (isFirst) {
             from = updateLegs[0].journeyLeg.departureStation.name
         } else {
             to = updateLegs[updateLegs.size - 1].journeyLeg.arrivalStation.name
