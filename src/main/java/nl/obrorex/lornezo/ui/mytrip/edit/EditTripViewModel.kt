@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 
 import io.reactivex.observers.DisposableCompletableObserver
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -254,7 +255,15 @@ class EditTripViewModel(
                 // saving waits for the user to confirm the move.
                 if (pass is TargetPass.MobilePass && pass.passId != _initialMobilePass.value?.id) {
                     // Check if the selected pass is connected to a different trip and show confirmation dialog
-                    val trip = getTripByPassUseCase.execute(pass.passId).awaitSingleOrNull()
+                    val trip = try {
+                        getTripByPassUseCase.execute(pass.passId).awaitSingleOrNull()
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        Logger.e("getTripByPassFailure", e)
+                        _error.value = Event(Error.GENERIC_ERROR)
+                        return@launch
+                    }
                     if (trip != null) {
                         _singleEvent.emit(SingleEvent.ShowPassChangeConfirmationBottomSheet(trip.name))
                     } else {
@@ -283,13 +292,13 @@ class EditTripViewModel(
             _isLoading.value = true
             // The connected mobile pass, its version and the trip must be loaded before this is
             // called. Otherwise the !! operators throw.
-            deactivatePassUseCase.execute(
+            disposable.add(deactivatePassUseCase.execute(
                 _initialMobilePass.value?.id!!,
                 _trip.value?.id!!,
                 _initialMobilePass.value?.version!!
             ).subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe(object : DisposableCompletableObserver() {
+                .subscribeWith(object : DisposableCompletableObserver() {
                     override fun onComplete() {
                         // The selection is cleared before saving, so the update carries no new
                         // mobile pass id and the trip ends up without one.
@@ -301,7 +310,7 @@ class EditTripViewModel(
                         _isLoading.value = false
                         _error.value = Event(Error.GENERIC_ERROR)
                     }
-                })
+                }))
         }
     }
 
