@@ -129,6 +129,6 @@ class TripListAdapter(
     fun notifyTravelUpdate(travel: Travel) {
         // A row matches only when both its date and its trip id equal those of the travel.
         val index = dayTickets.indexOfFirst { it.day.date == travel.date && it.day.tripId == travel.tripId }
-        notifyItemChanged(index)
+        if (index >= 0) notifyItemChanged(index)
     }
 }
