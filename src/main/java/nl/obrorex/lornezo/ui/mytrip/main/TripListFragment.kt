@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import nl.obrorex.lornezo.BaseDaggerFragment
 import nl.obrorex.lornezo.data.source.models.ProductType
@@ -44,6 +45,8 @@ class TripListFragment : BaseDaggerFragment() {
     }
 
     private lateinit var listAdapter: TripListAdapter
+
+    private var realtimeUpdatesJob: Job? = null
 
     @Inject
     lateinit var viewModelFactory: TripViewModelFactory
@@ -261,7 +264,8 @@ class TripListFragment : BaseDaggerFragment() {
     }
 
     private fun startListeningToRealtimeUpdates() {
-        lifecycleScope.launch {
+        realtimeUpdatesJob?.cancel()
+        realtimeUpdatesJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getTravelRealtimeUpdates().collect { travel ->
                 listAdapter.notifyTravelUpdate(travel)
             }
