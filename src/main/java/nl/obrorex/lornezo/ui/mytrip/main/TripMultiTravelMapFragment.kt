@@ -165,8 +165,8 @@ class TripMultiTravelMapFragment : BaseDaggerFragment(), GeneralMapFragment.OnMa
     private fun unselectCurrentMarker() {
         if (previousSelectedBenefitIndex != null) {
             val previousIndex = previousSelectedBenefitIndex ?: return
-            val previousMarker = (benefitAdapter.items[previousIndex])
-            previousMarker.attachMarkersToMap(googleMap, false)
+            val previousMarker = (benefitAdapter.items.getOrNull(previousIndex))
+            previousMarker?.attachMarkersToMap(googleMap, false)
         }
         previousSelectedBenefitIndex = null
     }
@@ -324,8 +324,8 @@ class TripMultiTravelMapFragment : BaseDaggerFragment(), GeneralMapFragment.OnMa
         }
 
         override fun getInfoWindow(marker: Marker): View? {
-            // Tagged markers get the station window, untagged ones the overview window.
-            return if (marker.tag != null) renderTerminalNode(marker, terminalContentBinding) else renderOverview(marker, overviewContentBinding)
+            // Markers tagged with an overview node get the overview window, all others the station window.
+            return if (marker.tag is OverviewMapNodeModel) renderOverview(marker, overviewContentBinding) else renderTerminalNode(marker, terminalContentBinding)
         }
 
         override fun getInfoContents(marker: Marker): View? {
