@@ -85,6 +85,7 @@ class TripStatisticsFragment : BaseDaggerFragment() {
     private fun subscribe() = viewModel.statsData.observe(viewLifecycleOwner) { showData(it) }
 
     private fun showData(data: StatisticsData) {
+        animator.cancel()
         bind(data)
     }
 
