@@ -478,7 +478,7 @@ class TripViewModel(
                         loadBenefits()
                         loadStats(tripId, andThen)
                         // Reads _pass at this point. A null pass never sets travelDays, which
-                        // activateAndCheckIn reads with !!.
+                        // activateAndCheckIn then reads as an empty list.
                         loadTravelDays(_pass.value, tripId)
                         checkTripDeletionConditions(tripId)
                     }
@@ -741,7 +741,7 @@ class TripViewModel(
     ) {
         _travelsLoading.postValue(false)
         updateTravelData(dayTickets)
-        _dayTickets.postValue(dayTickets)
+        _dayTickets.value = dayTickets
         firstLoad = false
         andThen()
     }
@@ -953,7 +953,6 @@ class TripViewModel(
                 isDeleteTripAllowed = canDeletePass && !hasConnectedPass
             } catch (ex: Throwable) {
                 Logger.w("Reported error : ", ex, "runReporting")
-                throw ex
             }
         }
     }
@@ -1118,14 +1117,14 @@ class TripViewModel(
         isInboundOutboundEnabled: Boolean = false,
         isSelectedDateOptionInOut: Boolean = false
     ) {
-        // Depends on travelDays having been loaded, since the value is read with !!. The date is
+        // Uses an empty list while travelDays has not been loaded. The date is
         // fixed to the travel's date.
         val value = ActivateTicketModel(
             dateEditable = false, travelDate = travel.date,
             inOutOption = isInboundOutboundEnabled,
             inOutPreEnabled = isSelectedDateOptionInOut,
             pass = pass,
-            travelDays = travelDays.value!!
+            travelDays = travelDays.value.orEmpty()
         )
         _showTicketActivationEvent.value = Event(value)
     }
@@ -1495,6 +1494,7 @@ class TripViewModel(
     // The travel is changed locally before it is persisted. updateTravel reloads the trip once it
     // succeeds.
     private fun checkInInternal(travel: Travel) {
+        pendingCheckInTravel = null
         travel.checkIn(false)
         _showAddedNotification.value = Event(travel.id)
         updateTravel(travel)
@@ -2001,11 +2001,11 @@ class TripViewModel(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
 
-            deleteTripCompletable.subscribe({
+            disposable.add(deleteTripCompletable.subscribe({
                 onDeleteSuccess()
             }, {
                 onDeleteFailure()
-            })
+            }))
         }
     }
 
