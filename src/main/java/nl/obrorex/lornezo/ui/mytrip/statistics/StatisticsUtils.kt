@@ -95,8 +95,8 @@ object StatisticsUtils {
         val sortedTravels = travels.sortedBy { it.getStartLocalDateTime() }
         val countries = mutableListOf<String>()
         for (travel in sortedTravels) {
-            val firstLeg = travel.getFirstLeg() ?: break
-            val lastLeg = travel.getLastLeg() ?: break
+            val firstLeg = travel.getFirstLeg() ?: continue
+            val lastLeg = travel.getLastLeg() ?: continue
 
             val departureCountryName = firstLeg.journeyLeg.departureStation.country
             val arrivalCountryName = lastLeg.journeyLeg.arrivalStation.country
@@ -188,8 +188,8 @@ object StatisticsUtils {
     private fun computePlaces(travels: List<Travel>, pastOnly: Boolean, checkedInOnly: Boolean): Int {
         val places = mutableSetOf<Station>()
         for (travel in travels) {
-            val firstLeg = travel.getFirstLeg() ?: break
-            val lastLeg = travel.getLastLeg() ?: break
+            val firstLeg = travel.getFirstLeg() ?: continue
+            val lastLeg = travel.getLastLeg() ?: continue
 
             if (!pastOnly || isLegPast(firstLeg, travel.date)) {
                 if (!checkedInOnly || firstLeg.isCheckedIn) {
