@@ -75,6 +75,7 @@ class StatsCountryAdapter(val languageProvider: LanguageProvider) : RecyclerView
             } else {
                 countryFlag.imageAlpha = 255
             }
+            countryFlag.setImageDrawable(null)
             languageProvider.run{
                 countries.firstOrNull {
                     // A name matches if it equals the country's name in either the English or the
@@ -86,7 +87,7 @@ class StatsCountryAdapter(val languageProvider: LanguageProvider) : RecyclerView
                     country.code?.let { countryCode ->
                         val identifier = itemView.resources.getIdentifier(countryCode, "drawable", itemView.context.packageName)
                         // getIdentifier returns 0 when no drawable is named after the country
-                        // code. The flag image is then left unchanged.
+                        // code. The flag image then stays empty.
                         if (identifier > 0) {
                             countryFlag.setImageDrawable(ResourcesCompat.getDrawable(itemView.resources, identifier, null))
                         }
