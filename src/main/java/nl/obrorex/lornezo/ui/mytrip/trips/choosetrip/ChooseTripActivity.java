@@ -104,6 +104,7 @@ public class ChooseTripActivity extends BaseActivity implements ChooseTripDialog
                     // to an exception (IllegalStateException: Can not perform this action after onSaveInstanceState).
                     if (!fm.isStateSaved()) {
                         dialog.show(fm, "choose-trip-dialog");
+                        dialogShown = true;
                     }
                 } catch (Throwable e) {
                     q_2.i(e);
@@ -190,6 +191,12 @@ public class ChooseTripActivity extends BaseActivity implements ChooseTripDialog
                     .y(ChooseTripActivity.this::showChooseTripDialog, ChooseTripActivity.this::onLoadError)
             );
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.d();
+        super.onDestroy();
     }
 
     private r_2 loadPassesFlow(TripItem trip) {
