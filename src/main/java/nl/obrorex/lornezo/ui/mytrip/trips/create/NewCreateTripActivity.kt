@@ -281,7 +281,7 @@ class NewCreateTripActivity : BaseActivity() {
                 findViewById<NestedScrollView>(R.id.ns_create_trip)
                     .post {
                         findViewById<NestedScrollView>(R.id.ns_create_trip)
-                            .u(View.FOCUS_DOWN)
+                            .fullScroll(View.FOCUS_DOWN)
                     }
             } else {
                 paperPassSectionView.visibility = View.GONE
