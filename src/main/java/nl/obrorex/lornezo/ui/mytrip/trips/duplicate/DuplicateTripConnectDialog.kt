@@ -118,8 +118,10 @@ class DuplicateTripConnectDialog : DaggerDialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // Runs on every dismissal, whether from the close button, back press or an outside touch.
-        viewModel.onDialogDismissed()
+        // Runs on every dismissal, whether from the close button, back press or an outside touch,
+        // but not when the dialog is only torn down for a configuration change.
+        if (activity?.isChangingConfigurations != true)
+            viewModel.onDialogDismissed()
     }
 
     companion object {
