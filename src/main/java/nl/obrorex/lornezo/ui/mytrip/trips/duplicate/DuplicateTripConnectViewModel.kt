@@ -149,14 +149,14 @@ class DuplicateTripConnectViewModel(
 		_selectedTripName.value?.let { tripName ->
 			_isSaving.value = true
 
-			duplicateTripUseCase
+			compositeDisposable.add(duplicateTripUseCase
 					.execute(tripId, tripName, null)
 					.subscribeOn(schedulerProvider.io())
 					.observeOn(schedulerProvider.ui())
 					.subscribe(
 							{ onTripSaveSuccess(it) },
 							{ onTripSaveFailure() }
-					)
+					))
 		}
 	}
 
@@ -172,5 +172,10 @@ class DuplicateTripConnectViewModel(
 
 	fun selectedTripName(tripName : String) {
 		_selectedTripName.value = tripName
+	}
+
+	override fun onCleared() {
+		compositeDisposable.clear()
+		super.onCleared()
 	}
 }
