@@ -173,8 +173,8 @@ class TripOverviewFragment :
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Each receiver is unregistered from every filter it was registered with in onViewCreated.
         LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(onTripAddedReceiver)
         LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(onTripEditedReceiver)
