@@ -12,6 +12,7 @@ import androidx.lifecycle.viewModelScope
 
 import io.reactivex.disposables.CompositeDisposable
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -86,6 +87,8 @@ class TripOverviewViewModel(
 
     private var startLoadingTimestamp: Long = 0
 
+    private var loadTripsJob: Job? = null
+
     fun start() {
         refresh()
     }
@@ -131,7 +134,8 @@ class TripOverviewViewModel(
         // until the next load.
         val pinnedTripId = generalPreferencesManager.pinnedTripId ?: ""
 
-        viewModelScope.launch {
+        loadTripsJob?.cancel()
+        loadTripsJob = viewModelScope.launch {
             loadAllPasses()
 
             val flow = tripOverviewUsecase
