@@ -126,7 +126,7 @@ class InOutRequireForLegUseCase(
         }
     }
 
-    private fun <L> List<L>.withoutFirstItem() = subList(1, size - 1)
+    private fun <L> List<L>.withoutFirstItem() = subList(1, size)
 
-    private fun <L> List<L>.withoutLastItem() = subList(0, size - 2)
+    private fun <L> List<L>.withoutLastItem() = subList(0, size - 1)
 }
