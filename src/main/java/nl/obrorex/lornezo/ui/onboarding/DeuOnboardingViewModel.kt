@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetchers
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 import nl.obrorex.lornezo.data.session.user.UserLoginPreference
@@ -253,6 +254,7 @@ class DeuOnboardingViewModel(
                     handleLoginFinishedFlexUser()
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 Logger.w(message = "login error", error = e, tag = "OnBoarding")
                 handleBlockingError(GetDeuPassStateUsecase.DeuFetchPassError.GENERIC)
             }
@@ -275,6 +277,7 @@ class DeuOnboardingViewModel(
                 else -> throw Exception("Deu Login finished but getPass returned with error $result")
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Logger.w(message = "DEU pass fetch error", error = e, tag = "OnBoarding")
             handleBlockingError(GetDeuPassStateUsecase.DeuFetchPassError.GENERIC)
         }
