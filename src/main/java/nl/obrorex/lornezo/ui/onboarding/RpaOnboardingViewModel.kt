@@ -96,6 +96,7 @@ class RpaOnboardingViewModel(
     fun onRpaLoginDone() {
         if (!networkUtils.isConnected()) {
             showOfflineDialog()
+            return
         }
         showLoading()
         viewModelScope.launch {
@@ -196,6 +197,7 @@ class RpaOnboardingViewModel(
     private fun createNewUserAfterLoggingIn(brand: Brand) {
         if (!networkUtils.isConnected()) {
             showOfflineDialog()
+            return
         }
         viewModelScope.launch {
             try {
