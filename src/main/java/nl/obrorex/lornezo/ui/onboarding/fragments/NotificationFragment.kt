@@ -111,9 +111,10 @@ class NotificationFragment : BaseDaggerFragment() {
         ) {
             proceedWithNotificationChange()
         } else if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
-            // No permission dialog is launched on this path. Only the info text changes to the
-            // selected variant.
+            // The info text changes to the selected variant before the permission dialog is
+            // launched.
             renderNotificationSelection(true)
+            requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         } else {
             requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         }
