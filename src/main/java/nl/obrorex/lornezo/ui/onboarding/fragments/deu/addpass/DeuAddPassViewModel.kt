@@ -151,8 +151,8 @@ class DeuAddPassViewModel(private val redeemDeuPassUsecase: RedeemDeuPassUsecase
     }
 
     /**
-     * Both callers here use the default, so isMoved is false for every
-     * AlreadyActiveAfterUnbindedDevice emitted.
+     * Only passMovedWithSuccess passes isMoved = true; a regular redeem uses the default, so
+     * isMoved is false for its AlreadyActiveAfterUnbindedDevice.
      */
     private fun handleSuccessRedeem(result: DeuRedeemSuccessStates, isMoved: Boolean = false){
         // The when has no else branch, so each new DeuRedeemSuccessStates value must be mapped
@@ -169,12 +169,12 @@ class DeuAddPassViewModel(private val redeemDeuPassUsecase: RedeemDeuPassUsecase
 
     private fun acceptPassTC(){
         termsAndConditionsManager.currentAcceptTermsAndConditionsPassVersion = passTCVersion
-        gdprLogRepository.logEvent(GdprLogEvent.create("Pass.PP", passTCVersion.toString()))
+        gdprLogRepository.logEvent(GdprLogEvent.create("Pass.CoU", passTCVersion.toString()))
     }
 
     private fun acceptPassPP(){
         termsAndConditionsManager.currentAcceptPrivacyPolicyPassVersion = passPPVersion
-        gdprLogRepository.logEvent(GdprLogEvent.create("Pass.CoU", passPPVersion.toString()))
+        gdprLogRepository.logEvent(GdprLogEvent.create("Pass.PP", passPPVersion.toString()))
     }
 
     fun deuActivePassCanBeMoved(){
@@ -189,7 +189,7 @@ class DeuAddPassViewModel(private val redeemDeuPassUsecase: RedeemDeuPassUsecase
                     is DeuRedeemError -> {
                         handleErrorRedeem(result)
                     }
-                    is DeuRedeemSuccessStates -> handleSuccessRedeem(result)
+                    is DeuRedeemSuccessStates -> handleSuccessRedeem(result, isMoved = true)
                 }
             } catch (e: Throwable) {
                 Logger.w("RedeemingDeuPass general error", e, "OnBoarding")
