@@ -112,7 +112,7 @@ class GetStartedActivity : BaseActivity() {
     companion object {
         fun start(context: Context) {
             val intent = Intent(context, GetStartedActivity::class.java).apply {
-                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             context.startActivity(intent)
         }
