@@ -80,12 +80,6 @@ class ReservationActivity : BaseActivity() {
             setViewModel(this@ReservationActivity.viewModel)
             lifecycleOwner = this@ReservationActivity
         }
-    }
-
-    override fun onStart() {
-        super.onStart()
-
-        viewModel.start()
 
         // setupUI must run before observeViewModel, because the reservationCountries observer uses
         // the lateinit reservationCountryAdapter. Observing first could throw
@@ -93,6 +87,12 @@ class ReservationActivity : BaseActivity() {
         setupUI()
         setupUIForDeu()
         observeViewModel()
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        viewModel.start()
     }
 
     private fun setupUIForDeu() {
