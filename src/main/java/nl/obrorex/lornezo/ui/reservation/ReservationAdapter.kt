@@ -179,7 +179,7 @@ class ReservationAdapter(
                 val phoneNumber: String? = reservationGeneralRow?.phoneNumber
                 // Email takes precedence over phone. A row with neither does nothing on click.
                 when {
-                    emailAddress != null -> onReservationClicks.onEmailClick(emailAddress)
+                    emailAddress != null && emailAddress.isNotEmpty() -> onReservationClicks.onEmailClick(emailAddress)
                     phoneNumber != null -> onReservationClicks.onPhoneNumberClick(phoneNumber)
                 }
             }
