@@ -85,7 +85,7 @@ class ReservationRepository(
     private fun getReservationData(): Reservations {
         // The raw JSON is read and parsed again on every call. Nothing is cached.
         val source = InputStreamReader(languageProvider.resource.openRawResource(R.raw.reservations_json_file))
-        return Gson().fromJson(source, Reservations::class.java)
+        return source.use { Gson().fromJson(it, Reservations::class.java) }
     }
 
     fun getReservationDataFiltered(countryCode: String, b: Boolean, resources: Resources = languageProvider.resource): Reservations {
