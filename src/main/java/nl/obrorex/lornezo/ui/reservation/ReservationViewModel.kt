@@ -492,12 +492,18 @@ class ReservationViewModel(
                 if (category != null) {
                     faqUIEvents.value =
                         Event(FaqUIActions.ShowFaq(category.id, category.name))
-                } else {
+                } else if (fetcher == AppSyncResponseFetchers.CACHE_ONLY) {
                     handleFaqFailure()
+                } else {
+                    faqUIEvents.value = Event(FaqUIActions.ShowNoFaq)
                 }
             }
                 .onFailure {
-                    handleFaqFailure()
+                    if (fetcher == AppSyncResponseFetchers.CACHE_ONLY) {
+                        handleFaqFailure()
+                    } else {
+                        faqUIEvents.value = Event(FaqUIActions.ShowConnectionError)
+                    }
                 }
         }
     }
