@@ -33,7 +33,7 @@ class IndicationPriceView @JvmOverloads constructor(
             // The "from" text and the price are joined with no separator.
             null
         } else {
-            "${binding.indicationPriceFrom.text}${binding.reservationPriceFromHead.text}"
+            "${if (binding.indicationPriceFrom.isVisible) binding.indicationPriceFrom.text else ""}${binding.reservationPriceFromHead.text}"
         }
 
     /**
