@@ -112,6 +112,11 @@ abstract class StartupViewModelBase(
 
     abstract fun continueWithoutUpdate()
 
+    override fun onCleared() {
+        disposable.clear()
+        super.onCleared()
+    }
+
     protected fun handleIntent(intent: Intent) {
         // Branch order matters. Intents replayed from recents always open plain home, even if they
         // carry a link or shortcut.
