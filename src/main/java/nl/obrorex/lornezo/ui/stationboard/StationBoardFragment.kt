@@ -406,8 +406,8 @@ class StationBoardFragment : BaseDaggerFragment(), StationsBoardAdapter.Stations
     }
 
     private fun observeNetworkStates() {
-        // Unlike the other observers here, this one is registered without a lifecycle owner.
-        mainNetworkViewModel.refreshWithUpdatedPlannerJourneys.observeForever {
+        // Like the other observers here, this one is bound to the view lifecycle owner.
+        mainNetworkViewModel.refreshWithUpdatedPlannerJourneys.observe(viewLifecycleOwner) {
             stationBoardViewModel.handleNetworkChange(
                 networkState = it.first,
                 journeyList = it.second
