@@ -217,7 +217,7 @@ class StationBoardJourneyViewHolder(
             }
             description += "."
         }
-        if (binding.reservationText.text.toString()
+        if (binding.reservation.isVisible && binding.reservationText.text.toString()
                 .isNotNullNorEmpty()
         ) {
             description += "${binding.reservationText.text},"
