@@ -303,7 +303,7 @@ class StationsBoardAdapter(
             if(journeyPosition >= 0)
                 return startIndex + journeyPosition
 
-            startIndex += list.size
+            startIndex += list.size + 1
         }
 
         // return -1 when journey is not found
