@@ -261,7 +261,7 @@ class TicketActivity : BaseDaggerAppCompatActivity() {
                 if (viewModel.uiState.value.isMultiMode) {
                     launch {
                         // A null date leaves the current text and button untouched.
-                        viewModel.uiState.map { it.ticketDataList[it.currentTicketIndex].selectedDate }.distinctUntilChanged().collect { selectedDate ->
+                        viewModel.uiState.map { it.ticketDataList.getOrNull(it.currentTicketIndex)?.selectedDate }.distinctUntilChanged().collect { selectedDate ->
                             if (selectedDate == null) return@collect
 
                             val textToShow = if (selectedDate.isToday) {
@@ -312,6 +312,10 @@ class TicketActivity : BaseDaggerAppCompatActivity() {
             }
             else -> super.onOptionsItemSelected(item)
         }
+    }
+
+    override fun onBackPressed() {
+        terminateActivity()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
