@@ -24,7 +24,7 @@ class InitDownloadImageInfNeededUseCase(
             .observeOn(schedulerProvider.io())
             .subscribe(
                 { success -> onSuccess(success) },
-                {  }
+                { error -> Logger.d("Could not check for missing ticket images: ${error.message}") }
             )
     }
 
