@@ -106,10 +106,10 @@ class MultipleTicketViewPagerAdapter(
 				// Only the last three characters of the passport ID are shown. The content
 				// description below reads the same three, so screen readers match the visible
 				// text.
-				passportId.text = "*******${ticketData.passportId?.takeLast(3)}"
+				passportId.text = "*******${ticketData.passportId?.takeLast(3).orEmpty()}"
 
 				passportId.overrideAccessibilityInfoInit {
-					contentDescription = passportId.context.getString(R.string.mypass_details_masked_id_number_content_desc, ticketData.passportId?.takeLast(3))
+					contentDescription = passportId.context.getString(R.string.mypass_details_masked_id_number_content_desc, ticketData.passportId?.takeLast(3).orEmpty())
 				}
 
 				activatedOn.text = ticketData.activatedOn
@@ -119,6 +119,7 @@ class MultipleTicketViewPagerAdapter(
 				// A null isPassModified counts as not modified.
 				modificationFrame.visibility = if (ticketData.isPassModified == true) View.VISIBLE else View.GONE
 
+				passAttribute.visibility = View.GONE
 				if (ticketData.tourPass == true) {
 					passAttribute.apply {
 						text = root.context.getString(R.string.ticketview_attribute_tourpass)
@@ -144,6 +145,10 @@ class MultipleTicketViewPagerAdapter(
 
 				if (ticketData.isTicketExpiredAnd48HoursPassed == true) {
 					showExpiredView()
+				} else {
+					lnrPassExpiredBanner.visibility = View.GONE
+					clock.visibility = View.VISIBLE
+					textviewWaveCodeExpiredOverlay.visibility = View.GONE
 				}
 
 				// A null value leaves whatever text the view already shows.
