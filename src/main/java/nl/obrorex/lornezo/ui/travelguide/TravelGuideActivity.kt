@@ -30,7 +30,9 @@ class TravelGuideActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // The overview is placed without a back stack entry. The list and detail screens opened by
         // the events below use replace's default instead.
-        replace(TravelGuideOverviewFragment.newInstance(), addToBackStack = false)
+        if (savedInstanceState == null) {
+            replace(TravelGuideOverviewFragment.newInstance(), addToBackStack = false)
+        }
         viewModel.loadData()
         viewModel.uiEvents.observeEvent(this) {
             when (it) {
