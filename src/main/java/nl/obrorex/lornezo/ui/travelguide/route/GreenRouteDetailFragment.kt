@@ -169,6 +169,7 @@ class GreenRouteDetailFragment : BaseDaggerFragment(), OnMapReadyCallback, Green
 
     private fun zoomToRoute(binding: FragmentGreenRouteDetailBinding) {
         // LatLngBounds.Builder.build() needs at least one included point.
+        if (latLongs.isEmpty()) return
         val bounds = LatLngBounds.Builder().apply { latLongs.forEach { include(it) } }
 
         // Leave room for the city pager that overlaps the bottom of the map
