@@ -116,6 +116,8 @@ class PlannerResultFragment : BaseDaggerFragment(), JourneyResultAdapter.OnMoreC
      */
     private var lastSelectedJourneyId: String = "INVALID_ID"
 
+    private var networkStatesObserved = false
+
     private val searchRequest: SearchRequest by lazyLiveDataProxy { homeViewModel.searchRequestAsLiveData }
     private val mainNetworkViewModel: MainNetworkViewModel by activityViewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
@@ -183,6 +185,7 @@ class PlannerResultFragment : BaseDaggerFragment(), JourneyResultAdapter.OnMoreC
      * wired.
      */
     override fun onViewCreated(rootView: View, savedInstanceState: Bundle?) {
+        networkStatesObserved = false
         setupUi()
         subscribe()
         plannerResultViewModel.start()
@@ -399,7 +402,9 @@ class PlannerResultFragment : BaseDaggerFragment(), JourneyResultAdapter.OnMoreC
     }
 
     private fun observeNetworkStates() {
-        mainNetworkViewModel.refreshWithUpdatedPlannerJourneys.observeForever {
+        if (networkStatesObserved) return
+        networkStatesObserved = true
+        mainNetworkViewModel.refreshWithUpdatedPlannerJourneys.observe(viewLifecycleOwner) {
             plannerResultViewModel.handleNetworkChange(it.first, it.second)
         }
 
