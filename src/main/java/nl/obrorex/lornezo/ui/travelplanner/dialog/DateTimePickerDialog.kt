@@ -89,17 +89,17 @@ class DateTimePickerDialog : BaseDialogFragment(), DatePickerDialog.OnDateSetLis
         private fun getNextDateString(): String = PICKER_DATE_FORMAT.format(getNextDate().time)
 
         /**
-         * Callers read only year, month and day from the result, which lies 24 hours after the
-         * target date.
+         * Callers read only year, month and day from the result, which lies one calendar day after
+         * the target date.
          */
         fun getNextDate(): Calendar = Calendar.getInstance().apply {
             time = targetDate
-            add(Calendar.HOUR_OF_DAY, 24)
+            add(Calendar.DAY_OF_MONTH, 1)
         }
 
         fun getPreviousDate(): Calendar = Calendar.getInstance().apply {
             time = targetDate
-            add(Calendar.HOUR_OF_DAY, -24)
+            add(Calendar.DAY_OF_MONTH, -1)
         }
 
         override fun getItem(position: Int): Fragment {
