@@ -141,6 +141,7 @@ class JourneyViewHolder(
             binding.reservationText.setText(textResId)
             binding.reservationTag.background = ColorDrawable(reservationColor)
             binding.reservationText.setTextColor(reservationColor)
+            binding.reservationText.isVisible = true
             binding.reservationFrame.isVisible = true
         }
     }
