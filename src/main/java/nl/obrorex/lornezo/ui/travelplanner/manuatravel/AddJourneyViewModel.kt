@@ -513,5 +513,10 @@ class AddJourneyViewModel(
     data class ShowTimePicker(val time: LocalTime, val isStart: Boolean)
     data class ShowAddedToTripEvent(val tripId: String, val tripName: String)
 
+    override fun onCleared() {
+        disposable.clear()
+        super.onCleared()
+    }
+
     companion object
 }
