@@ -215,7 +215,7 @@ class JourneyLeg(
     }
 
     override fun hashCode(): Int {
-        return Objects.hash(startTime, endTime, duration, legType, directionStation)
+        return Objects.hash(trainName, startTime, endTime, duration, directionStation)
     }
 
     @Transient
