@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.doOnNextLayout
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 
@@ -65,7 +66,7 @@ class FilterTagsView @JvmOverloads constructor(
             isShown = value
             filterTageViewGetter.invoke().isVisible = value
 
-            thisRef.setupScrollParams()
+            thisRef.doOnNextLayout { thisRef.setupScrollParams() }
         }
     }
 
@@ -150,7 +151,8 @@ class FilterTagsView @JvmOverloads constructor(
             // start of 48. A 300 container in a 320 scroll view ends at 348, so maxScrollXPos is
             // 76. That adds 4 of right padding, letting the scroll reach 80 and fully collapse the
             // button.
-            val containerEndXPos = scrollStartPoint + scrollViewContainer.width
+            val containerEndXPos = scrollStartPoint + scrollViewContainer.width -
+                scrollViewContainer.paddingLeft - scrollViewContainer.paddingRight
             val maxScrollXPos = containerEndXPos - (scrollView.width - scrollStartPoint)
             extraScrollNeeded = if (maxScrollXPos in 0..collapseRange) collapseRange - maxScrollXPos else 0
         }
