@@ -87,7 +87,7 @@ class SearchFilterOptionsViewModel(
             if (searchRequest.isPlannerRequest) OptionsSearchType.PLANNER else OptionsSearchType.STATION
 
         // Only take the request's options on the first start
-        if (uiAction.isNotInitialized()) {
+        if (options.value == null) {
             // Until this runs, options is null, every section builder returns an empty list, and
             // updateOptions sends nothing.
             options.value = searchRequest.searchFilterOptions
