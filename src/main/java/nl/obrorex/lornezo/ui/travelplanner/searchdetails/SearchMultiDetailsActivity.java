@@ -79,9 +79,9 @@ public class SearchMultiDetailsActivity extends BaseActivity implements SearchDe
 
     public static void start(final Context context, final SearchDetailsViewModel.Type type, final String selectedJourneyId, final boolean expandableItems) {
         final Intent intent = new Intent(context, SearchMultiDetailsActivity.class);
-        // An instance that is already running is brought to the front instead of a second one
-        // being created, so onCreate does not run again.
-        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        // An instance that is already running is closed together with the screens above it, and
+        // a new one is created for this intent, so onCreate runs again with the new extras.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("EXTRA_TYPE", type);
         intent.putExtra("JOURNEY_ID", selectedJourneyId);
         intent.putExtra("EXTRA_EXPANDABLE_ITEMS", expandableItems);
