@@ -183,10 +183,10 @@ class SearchDetailsFragment : BaseDaggerFragment() {
             }
         }
 
-        lifecycleScope.launch(SupervisorJob()) {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection starts each time the fragment resumes and is cancelled when it leaves the
             // resumed state.
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
 
                 launch {
 
@@ -212,8 +212,8 @@ class SearchDetailsFragment : BaseDaggerFragment() {
             }
         }
 
-        lifecycleScope.launch(SupervisorJob()) {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
 
                 launch {
 
