@@ -10,6 +10,7 @@ import com.google.gson.Gson
 import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -133,6 +134,10 @@ class SearchDetailsFragmentViewModel(
     }
 
     fun saveJourney(journey: Journey?, tripIds: List<String?>) {
+        if (journey == null) {
+            events.postValue(Events.ShowAddJourneyError)
+            return
+        }
         uiState.showLoading.postValue(true)
         journey?.let {
             saveJourneyUseCase.execute(
@@ -149,7 +154,7 @@ class SearchDetailsFragmentViewModel(
                             val tripId = tripIds.firstOrNull()
                             val travel = travels?.firstOrNull()
                             if (tripId != null && travel != null) {
-                                viewModelScope.launch {
+                                viewModelScope.launch(CoroutineExceptionHandler { _, _ -> showAddedTripNotification(tripId) }) {
                                     // An empty result gives a null pass, which counts as not
                                     // activated and ends in the plain added-trip notification.
                                     val pass = getPassByTripUseCase.execute(tripId).awaitSingleOrNull()
@@ -185,6 +190,11 @@ class SearchDetailsFragmentViewModel(
                                         showAddedTripNotification(tripId)
                                     }
                                 }
+                            } else if (tripId != null) {
+                                showAddedTripNotification(tripId)
+                            } else {
+                                uiState.showLoading.postValue(false)
+                                events.postValue(Events.ShowAddJourneyError)
                             }
                         }
                     }
