@@ -65,7 +65,8 @@ class JourneyDetailsAdapter(
 
     private var journey: Journey? = null
     /**
-     * Holds adapter positions, not leg indices, and is not cleared by replaceItem.
+     * Holds adapter positions, not leg indices, and is cleared by replaceItem when the number of
+     * message rows above the legs changes.
      */
     private val expandedItems: MutableList<Int> = mutableListOf()
 
@@ -77,6 +78,7 @@ class JourneyDetailsAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     fun replaceItem(journey: Journey, userPassData: List<UserPassData>) {
+        if (journey.getMessageCount() != this.journey?.getMessageCount()) expandedItems.clear()
         this.journey = journey
         // indexOfFirst returns -1 when every leg is a transfer. In that case no leg matches and
         // every leg start gets the transfer marker.
@@ -374,6 +376,8 @@ class JourneyDetailsAdapter(
                         )
                         binding.transferInfo.visibility = View.VISIBLE
                     }
+                } else {
+                    binding.transferInfo.visibility = View.GONE
                 }
             } else {
                 binding.transferInfo.visibility = View.GONE
