@@ -106,7 +106,7 @@ public class FoundStationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (holder instanceof HeaderViewHolder) {
             ((HeaderViewHolder) holder).bind(context.getString(R.string.search_section_noresults));
         } else if (holder instanceof StationViewHolder) {
-            ((StationViewHolder) holder).bind(foundStations.get(position - 1), true);
+            ((StationViewHolder) holder).bind(foundStations.get(position - 1), position < foundStations.size());
         } else if (holder instanceof EmptyFoundStationViewHolder) {
             ((EmptyFoundStationViewHolder) holder).bind(getFormattedNoResultsString());
         }
@@ -132,7 +132,7 @@ public class FoundStationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         SpannableStringBuilder ssb = new SpannableStringBuilder(formattedTitle);
         int end = differentAt + searchTerm.length();
-        if (differentAt >= 0 && end < formattedTitle.length()) {
+        if (differentAt >= 0 && end <= formattedTitle.length()) {
             ssb.setSpan(bss, differentAt, end, 0);
         }
         return ssb;
