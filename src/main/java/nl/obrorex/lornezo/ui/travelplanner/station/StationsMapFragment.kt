@@ -135,15 +135,16 @@ class StationsMapFragment : BaseDaggerFragment(),
         mapView.onPause()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         mapView.onDestroy()
+        googleMap = null
     }
 
     @SuppressLint("PotentialBehaviorOverride")
     override fun onMapReady(googleMap: GoogleMap) {
         // getMapAsync runs on every onResume, so this callback can fire again. Only the first call
-        // sets the style, listeners and the location button; later calls return here so setup is
+        // for each view sets the style, listeners and the location button; later calls return here so setup is
         // not repeated.
         if (this.googleMap != null) {
             return
@@ -345,6 +346,7 @@ class StationsMapFragment : BaseDaggerFragment(),
             // A zIndex of 4 keeps the location marker above the station markers, which are added
             // at the default zIndex.
             myLocationMarker?.zIndex = 4f
+            myLocationHalo?.remove()
             // Location accuracy is in metres, which matches the circle radius unit. For example, a
             // 50 m accuracy draws a 50 m halo.
             myLocationHalo = googleMap?.addCircle(
