@@ -42,6 +42,7 @@ class StationsPickerActivity : BaseDaggerAppCompatActivity() {
 
     // region Property Declaration
     private val compositeDisposable = CompositeDisposable()
+    private val locationRetryHandler = Handler(Looper.getMainLooper())
 
     /**
      * Resolved lazily, so viewModelFactory is first read when binding.viewModel is set in onCreate
@@ -174,6 +175,7 @@ class StationsPickerActivity : BaseDaggerAppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Stops location delivery so no callback reaches a destroyed activity's view model.
+        locationRetryHandler.removeCallbacksAndMessages(null)
         getCurrentLocationUseCase.stop()
         compositeDisposable.clear()
     }
@@ -220,7 +222,7 @@ class StationsPickerActivity : BaseDaggerAppCompatActivity() {
 
     private fun loadLocationWithDelay() {
         // Retries 300 ms later on the main thread, without the settings dialog.
-        Handler(Looper.getMainLooper()).postDelayed({ loadLocation() }, 300)
+        locationRetryHandler.postDelayed({ loadLocation() }, 300)
     }
 
     /**
