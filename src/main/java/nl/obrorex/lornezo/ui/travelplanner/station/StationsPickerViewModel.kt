@@ -247,10 +247,13 @@ class StationsPickerViewModel(
                 .doOnNext { _searchTerm.postValue(it) }
                 .filter { it.isNotEmpty() }
                 .debounce(300, TimeUnit.MILLISECONDS)
-                .flatMap {
+                .switchMap {
                     rxSingle {
                         timeTableRepository.searchStationWith(it)
-                    }.toObservable()
+                    }.toMaybe()
+                        .doOnError { e -> Logger.e("Error in search", e) }
+                        .onErrorComplete()
+                        .toObservable()
                 }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
