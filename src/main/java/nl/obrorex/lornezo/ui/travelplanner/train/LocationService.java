@@ -72,7 +72,8 @@ public class LocationService {
           if (onLocationServiceListener != null)
             onLocationServiceListener.onLocationChanged(location);
         }, throwable -> {
-
+          locationRunning = false;
+          Logger.e("Location updates failed: " + throwable.getMessage());
         }));
   }
 
