@@ -63,7 +63,7 @@ class TrainDetailListFragment : BaseDaggerFragment() {
     override val logTag: String = "TrainDetailListFragment"
 
     private var binding: FragmentTrainDetailBinding by autoCleaned { FragmentTrainDetailBinding.inflate(it) }
-    private val journeyBinding by lazy { binding.trainJourneyDetails }
+    private val journeyBinding get() = binding.trainJourneyDetails
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = binding.root
 
