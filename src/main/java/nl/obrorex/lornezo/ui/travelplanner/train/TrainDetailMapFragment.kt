@@ -51,7 +51,7 @@ class TrainDetailMapFragment : BaseDaggerFragment(), GeneralMapFragment.OnMapRea
 
     private fun subscribe() {
 
-        connectionViewModel.trainDetailData.observe(requireActivity()) { trainDetailData ->
+        connectionViewModel.trainDetailData.observe(viewLifecycleOwner) { trainDetailData ->
             if (trainDetailData.isSuccess) {
 
                 // A success result with a null leg throws NullPointerException here.
@@ -84,7 +84,7 @@ class TrainDetailMapFragment : BaseDaggerFragment(), GeneralMapFragment.OnMapRea
 
         // First node(s): when the leg doesn't start at the train's first station,
         // the train's origin is added before the leg's departure station
-        if (departureStationIndex == 0) {
+        if (departureStationIndex == 0 || stations.isEmpty()) {
             nodes.add(
                 MapNode.createJourneyTerminalTrainStartItem(
                     leg.departureStationName!!, leg.startTime.toString(), CoordinateExt.asLatLng(leg.departureStation.coordinates)
