@@ -59,7 +59,7 @@ class SaveJourneyUseCase {
         saveDisposable.clear()
         // Journeys are saved one after another; an error stops the remaining journeys, but
         // journeys already stored stay stored.
-        val disposable = saveJourneysCompletable(originalJourney, tripIds)
+        val disposable = saveJourneysCompletable(originalJourney, tripIds).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
                 .subscribe( {
                     // This path reports success without a travel list, so onSuccess receives null.
                     onSaveJourney.onSuccess()
