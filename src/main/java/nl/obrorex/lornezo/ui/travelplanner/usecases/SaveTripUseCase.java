@@ -31,8 +31,8 @@ public class SaveTripUseCase {
 
     /**
      * Creates a trip named itineraryName, then saves all journeys under its id. The id is read
-     * from the Trip object before the repository call. Work runs on the io scheduler, and no
-     * observeOn is applied here.
+     * from the Trip object before the repository call. Work runs on the io scheduler, and a
+     * failure reaches the caller on the ui scheduler.
      */
     public void execute(String itineraryName, List<Journey> journeys, OnSaveTrip onSaveTrip){
         Trip trip = Trip.getInstanceWithName(itineraryName);
@@ -40,7 +40,8 @@ public class SaveTripUseCase {
         saveDisposable.add(tripRepository.addTrip(trip)
                 .andThen(saveJourneys(journeys, trip.getId(), onSaveTrip))
                 .subscribeOn(schedulerProvider.io())
-                .subscribe());
+                .observeOn(schedulerProvider.ui())
+                .subscribe(() -> { }, throwable -> onSaveTrip.onFailure()));
     }
 
     /**
