@@ -34,6 +34,7 @@ public class SelectTripUseCase {
      * on the ui scheduler.
      */
     public void execute(OnTripOptions tripOptions){
+        disposable.clear();
         disposable.add(getAvailableTrips()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
