@@ -2,9 +2,11 @@ package nl.obrorex.lornezo.service.scheduler
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.os.Looper
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.workDataOf
+import java.time.Duration
 import nl.obrorex.lornezo.LornezoApplication
 import nl.obrorex.lornezo.OnNavigationListener.Screen
 import nl.obrorex.lornezo.TestLornezoApplication
@@ -49,6 +51,18 @@ class LocalReminderWorkersTest {
         }
         assertEquals(Screen.MY_TRIPS.name, tap.getStringExtra("EXTRA_REQUEST_SCREEN"))
         assertEquals("trip-1", tap.getStringExtra("EXTRA_OBJECT_ID"))
+    }
+
+    /** Two trips miss a journey tomorrow: each reminder's tap opens its own trip, not the later one's. */
+    @Test
+    fun eachTripsReminderOpensItsOwnTrip() {
+        for (trip in listOf("trip-1", "trip-2")) {
+            TestListenableWorkerBuilder<JourneyMissingNotificationWorker>(context).setWorkerFactory(context.workerFactory)
+                .setInputData(workDataOf("PARAM_JOURNEY_MISSING_NOTIFICATION_TRIP_ID" to trip)).build().startWork().get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1))
+        }
+        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(setOf("trip-1", "trip-2"), notifications.map { shadowOf(it.contentIntent).savedIntent.getStringExtra("EXTRA_OBJECT_ID") }.toSet())
     }
 
     @Test
