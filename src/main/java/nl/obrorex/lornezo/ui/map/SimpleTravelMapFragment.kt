@@ -120,11 +120,14 @@ class SimpleTravelMapFragment : BaseDaggerFragment(), GeneralMapFragment.OnMapRe
         // Bounds cover only polyline coordinates, not markers. build() needs at least one included
         // point.
         val latLngBoundsBuilder = LatLngBounds.Builder()
+        var hasPoints = false
         dataMap?.polylineData?.forEach { p ->
             p.polylineCoordinates.forEach {
                 latLngBoundsBuilder.include(it)
+                hasPoints = true
             }
         }
+        if (!hasPoints) return
         // Padding is 24dp converted to pixels, animated over 600 ms with no completion callback.
         googleMap?.animateCamera(
             CameraUpdateFactory.newLatLngBounds(
