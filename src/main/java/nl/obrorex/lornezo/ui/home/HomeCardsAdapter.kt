@@ -44,7 +44,8 @@ class HomeCardsAdapter(
             binding.bookSeatsButton.setOnClickListener {
                 // Position is read at click time, not captured at bind, so it follows the row the
                 // holder currently shows.
-                listener.onRowButtonClick(bindingAdapterPosition, items[bindingAdapterPosition])
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION)
+                    listener.onRowButtonClick(bindingAdapterPosition, items[bindingAdapterPosition])
             }
         }
     }
