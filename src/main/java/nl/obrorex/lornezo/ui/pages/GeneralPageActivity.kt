@@ -17,7 +17,9 @@ class GeneralPageActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        add(GeneralPageFragment.newInstance(pageType), R.id.content_frame)
+        if (savedInstanceState == null) {
+            add(GeneralPageFragment.newInstance(pageType), R.id.content_frame)
+        }
     }
 
     /**
