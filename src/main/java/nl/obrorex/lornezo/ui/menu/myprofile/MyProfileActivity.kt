@@ -21,7 +21,9 @@ class MyProfileActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        add(ProfileFragment.newInstance())
+        if (savedInstanceState == null) {
+            add(ProfileFragment.newInstance())
+        }
 
         subscribe()
     }
