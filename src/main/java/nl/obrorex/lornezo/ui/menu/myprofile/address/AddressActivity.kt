@@ -54,7 +54,9 @@ class AddressActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Observers are attached before the list fragment is added.
         setObservers()
-        add(AddressListFragment.newInstance())
+        if (savedInstanceState == null) {
+            add(AddressListFragment.newInstance())
+        }
     }
 
     // endregion
