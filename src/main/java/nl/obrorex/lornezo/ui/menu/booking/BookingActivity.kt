@@ -51,7 +51,9 @@ class BookingActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        add(MenuReservationFragment())
+        if (savedInstanceState == null) {
+            add(MenuReservationFragment())
+        }
 
         viewModel.uiEvent.observeConsumableEvent(this) { event ->
             when (event) {
