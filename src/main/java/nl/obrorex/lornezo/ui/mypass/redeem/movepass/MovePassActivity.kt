@@ -49,7 +49,9 @@ class MovePassActivity : BaseActivity() {
         viewModel.setVmArguments(intent.getStringExtra(EXTRA_PASS_ID))
 
         subscribe()
-        setupViews()
+        if (savedInstanceState == null) {
+            setupViews()
+        }
     }
 
     private fun setupViews() {
