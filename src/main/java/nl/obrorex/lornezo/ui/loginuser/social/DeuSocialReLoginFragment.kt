@@ -17,7 +17,7 @@ class DeuSocialReLoginFragment : DeuSocialLoginBaseFragment() {
 
     private var _binding: FragmentDeuSocialReloginBinding? = null
     /**
-     * Valid only after onCreateView has set _binding; any earlier access throws.
+     * Valid only between onCreateView setting _binding and onDestroyView clearing it; any other access throws.
      */
     private val binding: FragmentDeuSocialReloginBinding get() = _binding!!
 
@@ -30,6 +30,11 @@ class DeuSocialReLoginFragment : DeuSocialLoginBaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentDeuSocialReloginBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun setupUI() {
