@@ -6,7 +6,9 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import nl.obrorex.lornezo.LornezoApplication
 import nl.obrorex.lornezo.TestLornezoApplication
+import nl.obrorex.lornezo.createAccount
 import nl.obrorex.lornezo.tap
 import nl.obrorex.lornezo.ui.blocking.awsconfig.AwsConfigAppliedResetPasswordActivity
 import nl.obrorex.lornezo.ui.blocking.timesettings.TimeZoneIssueActivity
@@ -83,5 +85,19 @@ class BlockingUserActivityTest {
         assertEquals(OnboardingActivity::class.java.name, login.component?.className)
         assertEquals(OnboardingScreenStarterV2.MENU_LOGIN, login.getSerializableExtra("Starter_V2"))
         assertFalse(prefs.requireResetPassOnNextStartUpDueToAwsConfigurationJson)
+    }
+
+    @Test
+    fun rotatingTheResetPasswordScreenKeepsTheUserSignedIn() {
+        val (onboarding, _) = createAccount("Anna", "anna@example.com", "Secret123!")
+        waitUntil("the account") { onboarding.isFinishing }
+        GeneralPreferencesManager(app).requireResetPassOnNextStartUpDueToAwsConfigurationJson = true
+        val controller = Robolectric.buildActivity(AwsConfigAppliedResetPasswordActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue((app as LornezoApplication).userLoginPreference.isLoggedInUser)
     }
 }
