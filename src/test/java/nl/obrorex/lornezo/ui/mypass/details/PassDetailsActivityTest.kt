@@ -16,10 +16,12 @@ import nl.obrorex.lornezo.ui.faq.FaqDialog
 import nl.obrorex.lornezo.ui.mypass.HeaderColor
 import nl.obrorex.lornezo.ui.mypass.StoredPasses
 import nl.obrorex.lornezo.ui.mypass.shared.domain.GetColorForPassesUseCase
+import nl.obrorex.lornezo.ui.ticket.TicketActivity
 import nl.obrorex.lornezo.utils.dialogs.ModalDialog
 import nl.obrorex.lornezo.webPage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +39,7 @@ import org.threeten.bp.LocalDate
  * Pass details: on an activated pass the header colour is changed and today is activated as a travel day through
  * the pass stand-in; a pass activated from a later day is deactivated again, then, on the same screen, removed from
  * the device and given back to the stand-in. An activated Interrail pass shows its inbound/outbound counter, whose
- * link opens the FAQ about it.
+ * link opens the FAQ about it. A ticket the caller asks for opens on top once, and not again when the screen is rotated.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class, qualifiers = "w411dp-h891dp")
@@ -104,6 +106,19 @@ class PassDetailsActivityTest {
         val answer = { activity.supportFragmentManager.fragments.filterIsInstance<FaqDialog>().singleOrNull()?.webPage() }
         StoredPasses.waitFor { answer() != null }
         assertTrue(answer()!!.contains("one journey back into your country of residence"))
+    }
+
+    @Test
+    fun askedForTicketIsNotOpenedAgainOnRotation() {
+        val pass = StoredPasses.activate("ABC123", "Smith")
+        val intent = Intent(RuntimeEnvironment.getApplication(), PassDetailsActivity::class.java)
+            .putExtra("EXTRA_PASS_ID", pass.id).putExtra("EXTRA_SHOW_TICKET", ShowTicket("trip-1", pass.id, 0))
+        val controller = Robolectric.buildActivity(PassDetailsActivity::class.java, intent).setup()
+        assertEquals(TicketActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component?.className)
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
     }
 
     private fun chooseInMoreMenu(activity: PassDetailsActivity, binding: ActivityPassDetailsBinding, item: Int, confirmTitle: Int) {
