@@ -76,7 +76,9 @@ class ActivatePassActivity : BaseDaggerAppCompatActivity() {
         // starts with the pass id already set.
         loadExtras()
         subscribe()
-        add(StartActivationFragment())
+        if (savedInstanceState == null) {
+            add(StartActivationFragment())
+        }
     }
 
     private fun loadExtras() {
