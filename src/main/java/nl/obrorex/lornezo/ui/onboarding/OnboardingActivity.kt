@@ -45,7 +45,7 @@ class OnboardingActivity : BaseActivity() {
 
         fun startWithOnboarding(context: Context) {
             val intent = Intent(context, OnboardingActivity::class.java)
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
         /**
@@ -56,11 +56,11 @@ class OnboardingActivity : BaseActivity() {
         fun startLoginUnbound(context: Context) = newIntent(context, OnboardingScreenStarterV2.PASS_UNBOUND)
         fun startReLoginSameUser(context: Context) = context.startActivity(newIntent(context, OnboardingScreenStarterV2.EXPIRED_LOGIN))
         fun startCountrySelection(context: Context) {
-            val intent = newIntent(context, OnboardingScreenStarterV2.CHOOSE_RESIDENCE).apply { addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK) }
+            val intent = newIntent(context, OnboardingScreenStarterV2.CHOOSE_RESIDENCE).apply { addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK) }
             context.startActivity(intent)
         }
         fun startLoginAccountDeleted(context: Context) {
-            val intent = newIntent(context, OnboardingScreenStarterV2.REQUESTED_ACCOUNT_DELETION).apply { addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK) }
+            val intent = newIntent(context, OnboardingScreenStarterV2.REQUESTED_ACCOUNT_DELETION).apply { addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK) }
             context.startActivity(intent)
         }
 
