@@ -72,6 +72,8 @@ class HelpCenterActivity : BaseActivity() {
         binding.viewModel = viewModel
         // Without a lifecycle owner, LiveData expressions in the layout would not update.
         binding.setLifecycleOwner(this)
+        setupUI()
+        observeViewModel()
     }
 
     override fun onStart() {
@@ -79,8 +81,6 @@ class HelpCenterActivity : BaseActivity() {
         // Runs each time the screen becomes visible, not only on creation, so the view model's
         // start logic repeats after returning from another screen.
         viewModel.start()
-        setupUI()
-        observeViewModel()
     }
 
     private fun setupUI() {
