@@ -2,6 +2,7 @@ package nl.obrorex.lornezo.ui.onboarding
 
 import android.Manifest
 import android.app.Application
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
@@ -89,6 +90,25 @@ class OnboardingActivityTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
         assertEquals(OnNavigationListener.Screen.PLANNER_HOME.name, next.getStringExtra("EXTRA_REQUEST_SCREEN"))
+    }
+
+    /** A user who turned notifications down before is asked again on save, and goes on with the answer. */
+    @Test
+    fun notificationsTurnedDownBeforeAreAskedAgainOnSave() {
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, true)
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        idle()
+
+        activity.requireViewById<RadioButton>(R.id.lornezoRadioButton).isChecked = true
+        activity.requireViewById<View>(R.id.passSelectionButton).tap()
+        idle()
+        activity.requireViewById<View>(R.id.btn_save).tap()
+        idle()
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        idle()
+
+        assertTrue(GeneralPreferencesManager(app).isOnboardingCompleted)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
