@@ -141,7 +141,7 @@ class ReservationAdapter(
         init {
             val viewHolder = this
             binding.header.setOnClickListener {
-                val data = data[bindingAdapterPosition]
+                val data = data.getOrNull(bindingAdapterPosition)
                 val expandableData = data as? ReservationExpandableRow ?: return@setOnClickListener
                 // Flips the flag on the shared row object so the state survives recycling. The row
                 // is rebound at once without notifying the adapter.
@@ -152,7 +152,7 @@ class ReservationAdapter(
 
             // Both website buttons report the same Reservation of the clicked row.
             val clickListener = View.OnClickListener {
-                val expandableData = data[bindingAdapterPosition] as? ReservationExpandableRow
+                val expandableData = data.getOrNull(bindingAdapterPosition) as? ReservationExpandableRow
                 expandableData?.reservation?.let { reservation ->
                     onReservationClicks.onLinkClick(reservation)
                 }
@@ -173,7 +173,7 @@ class ReservationAdapter(
         init {
             val viewHolder = this
             binding.root.setOnClickListener {
-                val data = data[bindingAdapterPosition]
+                val data = data.getOrNull(bindingAdapterPosition)
                 val reservationGeneralRow = data as? ReservationGeneralRow
                 val emailAddress: String? = reservationGeneralRow?.emailAddress
                 val phoneNumber: String? = reservationGeneralRow?.phoneNumber
