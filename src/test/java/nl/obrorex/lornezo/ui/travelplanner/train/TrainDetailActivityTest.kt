@@ -15,6 +15,7 @@ import nl.obrorex.lornezo.result
 import nl.obrorex.lornezo.tap
 import nl.obrorex.lornezo.ui.home.MainActivity
 import nl.obrorex.lornezo.ui.travelplanner.journey.JourneyViewHolder
+import nl.obrorex.lornezo.ui.travelplanner.models.asLatLng
 import nl.obrorex.lornezo.ui.travelplanner.searchdetails.SearchMultiDetailsActivity
 import nl.obrorex.lornezo.ui.travelplanner.station.StationFieldType
 import nl.obrorex.lornezo.ui.travelplanner.station.StationsPickerResponse
@@ -31,14 +32,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowPopupMenu
+import stubmaps.PlainMaps
 
 /**
  * A train's stops and route (4.9) from a journey leg. The details of a planned (online) journey offer no train tap
  * (JourneyDetailsAdapter: source 0 only); a shared journey opened from its link does. So: a journey planned on the
  * timetable stand-in, shared as a link, opened from it, its train tapped. Its route (TrainInfo) comes only from the
- * offline kernel, which is not here: the list tab stays empty. Its map tab is not followed: once the map is handed over
- * (the maps stand-in, stubs/maps), the app's map code draws that route and starts from its first stop, which without
- * the kernel's TrainInfo is not there.
+ * offline kernel, which is not here: the list tab stays empty, and the map tab (the maps stand-in, stubs/maps) marks
+ * only the leg's own two stations.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class, qualifiers = "h2000dp")
@@ -70,8 +71,8 @@ class TrainDetailActivityTest {
     private fun trainNameIn(details: Activity): TextView =
         details.row(R.id.recycler) { it.itemView.findViewById<View>(R.id.train_name)?.isShown == true }.findViewById(R.id.train_name)!!
 
-    @Test
-    fun trainOfASharedJourneyOpensOnItsList() {
+    /** The train of a journey planned on the stand-in, shared as a link and opened from it, and its name as tapped. */
+    private fun trainOfASharedJourney(): Pair<TrainDetailActivity, String> {
         appServices().tripRepository.getAllTrips(AppSyncResponseFetchers.NETWORK_ONLY).result()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { main.findViewById<View>(R.id.txt_from)?.isShown == true }
@@ -96,10 +97,28 @@ class TrainDetailActivityTest {
 
         val train = Robolectric.buildActivity(TrainDetailActivity::class.java, details.started(TrainDetailActivity::class.java)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        return train to trainName.text.toString()
+    }
+
+    @Test
+    fun trainOfASharedJourneyOpensOnItsList() {
+        val (train, trainName) = trainOfASharedJourney()
         val data = ViewModelProvider(train, train.viewModelFactory)[LiveDataConnectionViewModel::class.java].trainDetailData.value!!
-        assertEquals(trainName.text.toString(), data.journeyLeg!!.trainName)
+        assertEquals(trainName, data.journeyLeg!!.trainName)
         assertNull(data.journeyLeg!!.trainInfo)
         val list = train.supportFragmentManager.fragments.single()
         assertTrue(list is TrainDetailListFragment && list.isVisible)
+    }
+
+    @Test
+    fun trainOfASharedJourneyShowsItsLegOnTheMap() {
+        val (train, _) = trainOfASharedJourney()
+        val leg = ViewModelProvider(train, train.viewModelFactory)[LiveDataConnectionViewModel::class.java].trainDetailData.value!!.journeyLeg!!
+        val earlier = PlainMaps.maps.size
+        train.findViewById<View>(R.id.tab_view)!!.findViewById<View>(R.id.itemContainer2)!!.tap()
+
+        waitUntil { PlainMaps.maps.drop(earlier).any { it.markers.isNotEmpty() } }
+        assertEquals(listOf(leg.departureStation.coordinates, leg.arrivalStation.coordinates).map { it.asLatLng() },
+            PlainMaps.maps.drop(earlier).single().markers.map { it["position"] })
     }
 }
