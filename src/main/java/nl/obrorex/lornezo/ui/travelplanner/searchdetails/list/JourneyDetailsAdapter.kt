@@ -588,9 +588,8 @@ class JourneyDetailsAdapter(
         fun showStopMessages(binding: StopItemBinding, realTimeMessages: List<RealTimeMessage>?) {
             if (realTimeMessages.isNullOrEmpty()) return
             binding.attribute.setAttributes(realTimeMessages.map { RealTimeMessageLabel(it) }, userPassData)
-            // Row rendering follows only the first message, while the blocked text styling applies
-            // if any message is a blocker.
-            renderBlockedViews(realTimeMessages.first().isBlocker(), binding.root, binding.attribute)
+            // The row and its text are rendered as blocked if any message is a blocker.
+            renderBlockedViews(realTimeMessages.any { message -> message.isBlocker() }, binding.root, binding.attribute)
             showAsBlocked(
                 realTimeMessages.any { message -> message.isBlocker() },
                 binding.stationName,
