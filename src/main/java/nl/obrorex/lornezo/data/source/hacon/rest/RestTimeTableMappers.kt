@@ -29,7 +29,7 @@ import org.threeten.bp.DateTimeUtils
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.Period
-import org.threeten.bp.ZoneId
+import org.threeten.bp.ZoneOffset
 import org.threeten.bp.format.DateTimeFormatter
 
 private const val TAG = "RestResultMapper"
@@ -120,14 +120,14 @@ fun JourneyResponse.toJourney(
 }
 
 /**
- * The trailing Z is matched as a literal character, so the time is read in the device's default
- * zone. A missing or unparsable value gives null.
+ * The trailing Z is matched as a literal character, and the time is read as UTC. A missing or
+ * unparsable value gives null.
  */
 fun JourneyResponse.getUpdateDate() : Date? {
     try {
         val date = LocalDateTime.parse(lastUpdatedTimetableInformation,
                 DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'"))
-                .atZone(ZoneId.systemDefault()).toInstant()
+                .atZone(ZoneOffset.UTC).toInstant()
         return DateTimeUtils.toDate(date)
     } catch (e: Exception) {
         Logger.e("Invalid Update date for journey response")
