@@ -234,7 +234,7 @@ class PassRefAwsDataSource(
         } else {
             // getAllTripPasses is non-null here because AllPassRefsListener never emits a page
             // without it.
-            list[0].getAllTripPasses()!!.passes()!!
+            list[0].getAllTripPasses()!!.passes() ?: mutableListOf()
         }
 
         val items =
@@ -363,7 +363,7 @@ class PassRefAwsDataSource(
     ): Int {
         for (i in list.indices) {
             val allTripPasses = list[i].getAllTripPasses()!!
-            val items = allTripPasses.passes()!!
+            val items = allTripPasses.passes() ?: continue
             for (ref in items) {
                 if (ref.id() == id) {
                     return i
