@@ -34,12 +34,14 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.threeten.bp.LocalDate
+import stubserver.StubServers
 
 /**
  * Pass details: on an activated pass the header colour is changed and today is activated as a travel day through
  * the pass stand-in; a pass activated from a later day is deactivated again, then, on the same screen, removed from
- * the device and given back to the stand-in. An activated Interrail pass shows its inbound/outbound counter, whose
- * link opens the FAQ about it. A ticket the caller asks for opens on top once, and not again when the screen is rotated.
+ * the device and given back to the stand-in; a pass its owner has redeemed on a new phone is removed from this one
+ * all the same. An activated Interrail pass shows its inbound/outbound counter, whose link opens the FAQ about it.
+ * A ticket the caller asks for opens on top once, and not again when the screen is rotated.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class, qualifiers = "w411dp-h891dp")
@@ -87,6 +89,20 @@ class PassDetailsActivityTest {
         assertEquals(PassState.REDEEMED, storedState(pass.id))
 
         // The open screen reloads: the pass is only added, so it can be removed at once.
+        chooseInMoreMenu(activity, binding, R.id.remove_pass_action_option, R.string.mypass_confirm_deletepass_title)
+        StoredPasses.waitFor { activity.isFinishing }
+
+        assertTrue(activity.isFinishing)
+        assertFalse(StoredPasses.passRepository().getPass(pass.id, DataFetcher.CACHE_ONLY).map { true }.onErrorReturnItem(false).blockingGet())
+    }
+
+    @Test
+    fun passRedeemedOnANewPhoneIsRemovedFromThisOne() {
+        val pass = StoredPasses.redeem("DEF456", "Rossi")
+        // The owner has since redeemed the pass on a new phone, so the stand-in refuses this one's unredeem.
+        StubServers.passes.pass(pass.id)!!.device = "device-of-another-phone"
+        val (activity, binding) = open(pass.id)
+
         chooseInMoreMenu(activity, binding, R.id.remove_pass_action_option, R.string.mypass_confirm_deletepass_title)
         StoredPasses.waitFor { activity.isFinishing }
 
