@@ -79,16 +79,8 @@ class EycaViewModel(
         // starts.
         state.showACard.value = Resource.Loading()
         viewModelScope.launch(Dispatchers.IO) {
-            val matchedPasses = try {
-                getEligiblePasses()
-            } catch (t: Throwable) {
-                t.printStackTrace()
-                state.showACard.postValue(Resource.Error())
-                return@launch
-            }
-
-            val allDEUPasses = try {
-                getAllDEUPasses()
+            val (matchedPasses, allDEUPasses) = try {
+                getEligiblePasses() to getAllDEUPasses()
             } catch (t: Throwable) {
                 t.printStackTrace()
                 state.showACard.postValue(Resource.Error())

@@ -20,8 +20,6 @@ import androidx.navigation.ui.setupWithNavController
 import com.airbnb.lottie.LottieAnimationView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import java.io.UnsupportedEncodingException
-import java.net.MalformedURLException
 import java.net.URL
 import java.net.URLDecoder
 import java.util.Date
@@ -524,21 +522,7 @@ class MainActivity : BaseDaggerAppCompatActivity(), OnNavigationListener {
                     getString(R.string.sharelink_importtrip_error_text)
                 showError(errorTitle, errorMessage)
             }
-        } catch (e: MalformedURLException) {
-            Logger.e("Something went wrong while importing", e)
-            val errorTitle =
-                getString(R.string.sharelink_importtrip_error_title)
-            val errorMessage =
-                getString(R.string.sharelink_importtrip_error_text)
-            showError(errorTitle, errorMessage)
-        } catch (e: UnsupportedEncodingException) {
-            Logger.e("Something went wrong while importing", e)
-            val errorTitle =
-                getString(R.string.sharelink_importtrip_error_title)
-            val errorMessage =
-                getString(R.string.sharelink_importtrip_error_text)
-            showError(errorTitle, errorMessage)
-        } catch (e: RuntimeException) {
+        } catch (e: Exception) {
             Logger.e("Something went wrong while importing", e)
             val errorTitle =
                 getString(R.string.sharelink_importtrip_error_title)
