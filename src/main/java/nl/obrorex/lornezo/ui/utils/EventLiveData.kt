@@ -19,10 +19,6 @@ class EventLiveData<T> : MediatorLiveData<T> {
         super.setValue(value)
     }
 
-    fun isNotInitialized(): Boolean {
-        return value == null
-    }
-
     private var consumed = false
 
     /**

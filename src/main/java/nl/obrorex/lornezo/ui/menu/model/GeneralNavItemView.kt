@@ -60,22 +60,6 @@ class GeneralNavItemView(context: Context, attrs: AttributeSet?) :
         }
     }
 
-    /**
-     * Mirror of expandAnimation: it turns the chevron from 0° to 180° and holds it there.
-     */
-    private val collapseAnimation: RotateAnimation by lazy {
-        RotateAnimation(
-            0f, 180f,
-            Animation.RELATIVE_TO_SELF, 0.5f,
-            Animation.RELATIVE_TO_SELF, 0.5f
-        ).apply {
-            this.fillAfter = true
-            this.fillBefore = true
-            this.interpolator = LinearInterpolator()
-            this.duration = 300
-        }
-    }
-
     // Properties that can be customized via XML attributes
 
     private val labelText: String?
@@ -397,8 +381,7 @@ class GeneralNavItemView(context: Context, attrs: AttributeSet?) :
         // isExpanded has already been flipped. The drawable is swapped to match it, and the
         // 180°→0° rotation starts where the previous arrow pointed.
         syncChevronState()
-        val animation = expandAnimation
-        binding.endImage.startAnimation(animation)
+        binding.endImage.startAnimation(expandAnimation)
     }
 
     fun setCheckedChangeListener(listener: (isChecked: Boolean) -> Unit) {
