@@ -5,9 +5,10 @@ import nl.obrorex.lornezo.ui.mytrip.model.Travel
 import nl.obrorex.lornezo.ui.travelplanner.helper.TravelUtils
 import nl.obrorex.lornezo.ui.travelplanner.models.Journey
 import nl.obrorex.lornezo.utils.Resource
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Neither execute throws. The outcome, success or error, is written onto the passed object as a
+ * Neither execute throws, except when cancelled. The outcome, success or error, is written onto the passed object as a
  * Resource.
  */
 class UpdateJourneyPriceUseCase(private val reservationPricesRepository: ReservationPricesRepository){
@@ -18,6 +19,7 @@ class UpdateJourneyPriceUseCase(private val reservationPricesRepository: Reserva
                 reservationPricesRepository.getReservationPrices(journey)
                 .let { Resource.Success(it) })
         }catch (exception : Throwable){
+            if (exception is CancellationException) throw exception
             journey.setReservationPrices(
                 Resource.Error("Can't get reservation price for journey, reason : " + exception.message, exception))
 
@@ -36,6 +38,7 @@ class UpdateJourneyPriceUseCase(private val reservationPricesRepository: Reserva
             travel.reservationPrices = reservationPricesRepository.getReservationPrices(journey)
                 .let { Resource.Success(it) }
         }catch (exception : Throwable){
+            if (exception is CancellationException) throw exception
             travel.reservationPrices =
                 Resource.Error("Can't get reservation price for travel, reason : " + exception.message, exception)
 
