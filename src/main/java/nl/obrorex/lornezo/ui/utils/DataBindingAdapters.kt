@@ -63,7 +63,7 @@ fun setResKey(textView: TextView, resKey: String) {
             "string",
             textView.context.packageName
         )
-    textView.setText(id)
+    if (id == 0) textView.text = "" else textView.setText(id)
 }
 
 @BindingAdapter("drawableName")
