@@ -65,13 +65,23 @@ class EventLiveData<T> : MediatorLiveData<T> {
         )
     }
 
+    private val foreverWrappers = HashMap<Observer<in T>, Observer<in T>>()
+
     override fun observeForever(observer: Observer<in T>) {
-        super.observeForever { t ->
-            if (!consumed) {
-                consumed = true
-                observer.onChanged(t)
+        val wrapper = foreverWrappers.getOrPut(observer) {
+            Observer<T> { t ->
+                if (!consumed) {
+                    consumed = true
+                    observer.onChanged(t)
+                }
             }
         }
+        super.observeForever(wrapper)
+    }
+
+    override fun removeObserver(observer: Observer<in T>) {
+        val wrapper: Observer<in T> = foreverWrappers.remove(observer) ?: observer
+        super.removeObserver(wrapper)
     }
 
     /** Every value, consumed or not, for state derived from the events; it consumes none. */
