@@ -78,7 +78,7 @@ class RecyclerHeaderAutoHider {
         // are placed.
         if (current == RecyclerView.NO_POSITION) {
             // Returned no position yet, so it should recheck after a short delay.
-            CoroutineScope(Dispatchers.Main).launch {
+            scrollJob = CoroutineScope(Dispatchers.Main).launch {
                 delay(50)
                 checkScrolls()
             }
