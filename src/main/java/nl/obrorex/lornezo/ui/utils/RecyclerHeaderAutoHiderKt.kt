@@ -12,9 +12,9 @@ fun Context.getSmoothScroll(): LinearSmoothScroller = object : LinearSmoothScrol
     // Aligns the target item's top with the list's top instead of scrolling the least distance.
     override fun getVerticalSnapPreference() = SNAP_TO_START
 
-    // Milliseconds per pixel, so about 48 dp of travel takes 250 ms. The division happens before
-    // toFloat.
-    override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics) = (250 / 48.dpToPx()).toFloat()
+    // Milliseconds per pixel, so about 48 dp of travel takes 250 ms. The division is done in
+    // floating point.
+    override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics) = 250f / 48.dpToPx()
 }
 
 fun RecyclerView.scrollToPositionSmooth(headerPosition: Int) {
