@@ -162,6 +162,10 @@ abstract class LornezoCalendarAdapter(
             reset()
             binding.textCalender.text = dateType.date.dayOfMonth.toString()
             binding.root.setOnClickListener {
+                val request = calendarActivationRequest
+                if (dateType.date.isBefore(request.firstSelectableDay) || dateType.date.isAfter(request.lastSelectableDay)) {
+                    return@setOnClickListener
+                }
                 onSelectAvailableDate(this, dateType.date)
                 dateSelectListener.onDateSelected(dateType.date)
             }
