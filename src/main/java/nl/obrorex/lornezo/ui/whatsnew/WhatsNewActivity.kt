@@ -24,13 +24,16 @@ class WhatsNewActivity : BaseActivity() {
     val views: MutableMap<Int, View> = LinkedHashMap()
 
     /**
-     * Must be set before onCreate reads it, or access throws.
+     * Created in onCreate when it has not been set beforehand.
      */
     lateinit var whatsNewFragment: WhatsNewFragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
+        if (!::whatsNewFragment.isInitialized) {
+            whatsNewFragment = WhatsNewFragment()
+        }
         replaceFragment(whatsNewFragment, R.id.content_frame, tag = null)
     }
 }
