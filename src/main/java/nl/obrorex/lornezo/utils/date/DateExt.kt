@@ -9,6 +9,7 @@ import de.talnolor.jni.HLibDate
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 import org.lornezo.railplanner.R
@@ -84,8 +85,9 @@ fun Date.unitsUntil(endDate: Date, unit: TimeUnit): Long {
 
 @SuppressLint("SimpleDateFormat")
 fun Date.toAwsDate(): String {
-    // The literal 'Z' is only text; the fields are formatted in the formatter's default time zone.
+    // The literal 'Z' is only text; the fields are formatted in UTC so that it holds.
     val df = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+    df.timeZone = TimeZone.getTimeZone("UTC")
     return df.format(this)
 }
 
