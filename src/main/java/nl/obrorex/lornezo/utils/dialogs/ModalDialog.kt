@@ -34,6 +34,7 @@ class ModalDialog : BaseDialogFragment() {
 
     override val setupSize = true
     private var dontAskAgain = false
+    private var choiceMade = false
     private lateinit var binding: ViewBinding
 
     override fun onCreateView(
@@ -186,10 +187,11 @@ class ModalDialog : BaseDialogFragment() {
     }
 
     /**
-     * dismiss() also leads to onDismiss. With the box checked, onDontAskAgain is reported from
-     * there as well, with false.
+     * dismiss() also leads to onDismiss. After a button press, onDontAskAgain is not reported from
+     * there again.
      */
     private fun positiveOption() {
+        choiceMade = true
         dismiss()
         onPositiveListener?.invoke()
         if (dontAskAgain) {
@@ -198,6 +200,7 @@ class ModalDialog : BaseDialogFragment() {
     }
 
     private fun negativeOption() {
+        choiceMade = true
         dismiss()
         onNegativeListener?.invoke()
         if (dontAskAgain) {
@@ -211,7 +214,7 @@ class ModalDialog : BaseDialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         onDismissListener?.invoke()
-        if (dontAskAgain) {
+        if (dontAskAgain && !choiceMade) {
             onDontAskAgain?.invoke(false)
         }
     }
