@@ -12,6 +12,6 @@ class EmailIntent(to: String?) : Intent(Intent.ACTION_SEND, Uri.parse("mailto:")
 
     init {
         // A null address still adds this extra, with a null value.
-        putExtra(Intent.EXTRA_EMAIL, to)
+        putExtra(Intent.EXTRA_EMAIL, to?.let { arrayOf(it) })
     }
 }
