@@ -28,20 +28,23 @@ class LimitedArrayList<E>(limit: Int) : ArrayList<E>() {
 
     @Synchronized
     override fun add(index: Int, element: E) {
+        val evicts = size >= maxSize
         removeFirstIfNeeded()
-        super.add(index, element)
+        super.add(if (evicts && index > 0) index - 1 else index, element)
     }
 
     @Synchronized
     override fun addAll(elements: Collection<E>): Boolean {
-        removeFirstIfNeeded()
-        return super.addAll(elements)
+        val changed = super.addAll(elements)
+        while (size > maxSize) removeAt(0)
+        return changed
     }
 
     @Synchronized
     override fun addAll(index: Int, elements: Collection<E>): Boolean {
-        removeFirstIfNeeded()
-        return super.addAll(index, elements)
+        val changed = super.addAll(index, elements)
+        while (size > maxSize) removeAt(0)
+        return changed
     }
 
     override fun removeAt(index: Int): E {
