@@ -2,6 +2,7 @@ package nl.obrorex.lornezo.utils.extensions
 
 import io.reactivex.MaybeSource
 import io.reactivex.Single
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.rx2.awaitSingleOrNull
 import org.lornezo.logger.Logger
 
@@ -31,9 +32,10 @@ fun <T> emitSingleOrFail(generatorFunction: () -> T): Single<T> = Single.create 
  * @return the value emitted by the source MaybeSource
  */
 suspend fun <T : Any> MaybeSource<T>.awaitOrNullSuppressingExceptions(): T? = kotlin.runCatching {
-    // Any failure is logged as a warning and yields null, the same as a source that completes
-    // empty.
+    // Any failure other than cancellation is logged as a warning and yields null, the same as a
+    // source that completes empty.
     this.awaitSingleOrNull()
 }.onFailure { throwable ->
+    if (throwable is CancellationException) throw throwable
     Logger.w(message = "Error while waiting for MaybeSource ", error = throwable, tag = "awaitOrNull")
 }.getOrNull()
