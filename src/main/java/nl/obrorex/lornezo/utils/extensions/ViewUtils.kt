@@ -14,6 +14,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextPaint
 import android.text.TextWatcher
+import android.text.style.CharacterStyle
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
@@ -172,7 +173,9 @@ fun applySpanToText(sourceSpannable: SpannableString, spanToApply: ParcelableSpa
     return sourceSpannable.apply {
         boldTexts.forEach { text ->
             val index = sourceSpannable.indexOf(text)
-            sourceSpannable.setSpan(spanToApply, index, index + text.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            if (index < 0) return@forEach
+            val span = if (sourceSpannable.getSpanStart(spanToApply) >= 0 && spanToApply is CharacterStyle) CharacterStyle.wrap(spanToApply) else spanToApply
+            sourceSpannable.setSpan(span, index, index + text.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }
     }
 }
@@ -257,6 +260,7 @@ private fun sendMotionEvent(view: View, action: Int) {
     // 100x40 view.
     val motionEvent = MotionEvent.obtain(eventTime, eventTime, action, (view.width / 2).toFloat(), (view.height / 2).toFloat(), 0)
     view.dispatchTouchEvent(motionEvent)
+    motionEvent.recycle()
 }
 
 fun View.getParentView(): ViewGroup? {
