@@ -7,7 +7,7 @@ import androidx.annotation.RawRes
 import java.io.File
 
 fun deleteDirectoryContent(directory: File) {
-    directory.deleteRecursively()
+    directory.listFiles()?.forEach { it.deleteRecursively() }
 }
 
 fun readRawFile(resources: Resources, @RawRes id: Int): String =
