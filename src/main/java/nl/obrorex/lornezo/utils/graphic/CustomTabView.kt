@@ -264,7 +264,9 @@ class CustomTabView(context: Context, attrs: AttributeSet) : LinearLayout(contex
             else -> {
                 disableFirstItem()
                 disableSecondItem()
-                enableThirdItem()
+                if (numberOfButtons > 2) {
+                    disableThirdItem()
+                }
             }
         }
     }
