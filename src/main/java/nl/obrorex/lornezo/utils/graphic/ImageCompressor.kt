@@ -31,6 +31,7 @@ object ImageCompressor {
             inputStream = contentResolver.openInputStream(uriToCompress!!)
 
             val originalBitmap = BitmapFactory.decodeStream(inputStream)
+                ?: throw FileNotFoundException("Unable to decode image from $uriToCompress")
 
             outStream = FileOutputStream(outputPath)
 
