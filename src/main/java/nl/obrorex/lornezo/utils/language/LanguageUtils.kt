@@ -56,7 +56,7 @@ object LanguageUtils {
         if(displayName != null) return displayName
 
         // Retrieve from local string array
-        val countryName = getCountryFromResources(codeCountry, resources)
+        val countryName = getCountryFromResources(codeCountry, resources, languageInEnglish)
         // A null here means the code is absent from the parsed list, or its line was dropped as
         // malformed.
         if(countryName != null) {
@@ -350,7 +350,7 @@ object LanguageUtils {
             res: Resources,
             languageInEnglish: Boolean = false
     ): String? {
-        val languageKey = res.getString(R.string.language)
+        val languageKey = if (languageInEnglish) "en" else res.getString(R.string.language)
 
         // Each language is parsed once and cached under its key; later calls reuse the cached
         // list.
