@@ -26,6 +26,9 @@ open class NetworkUtils (val connectivityManager: ConnectivityManager) : INetwor
      */
     private var networkStateLiveData: MutableLiveData<INetworkUtils.NetworkState>? = null
 
+    // Last state set on or handed to postValue, which may not be applied to the LiveData yet.
+    private var lastPostedState: INetworkUtils.NetworkState? = null
+
     fun setUserIsNotified() {
         // Only counts as notified while the current state is DISCONNECTED.
         if (INetworkUtils.NetworkState.DISCONNECTED == networkStateLiveData?.value) {
@@ -93,6 +96,7 @@ open class NetworkUtils (val connectivityManager: ConnectivityManager) : INetwor
             }
         ).also {
             networkStateLiveData = it
+            lastPostedState = it.value
             observeNetworkState()
         }
 
@@ -110,22 +114,24 @@ open class NetworkUtils (val connectivityManager: ConnectivityManager) : INetwor
 
             override fun onAvailable(network: Network) {
                 Logger.d("Internet is available", "NetworkMonitor", true)
-                // Skips posting when the state already reads CONNECTED, so observers get no
+                // Skips posting when CONNECTED was already the last state set, so observers get no
                 // repeated value.
-                if (networkStateLiveData?.value == INetworkUtils.NetworkState.CONNECTED) {
+                if (lastPostedState == INetworkUtils.NetworkState.CONNECTED) {
                     return
                 }
 
+                lastPostedState = INetworkUtils.NetworkState.CONNECTED
                 // postValue, since network callbacks are not delivered on the main thread.
                 networkStateLiveData?.postValue(INetworkUtils.NetworkState.CONNECTED)
             }
 
             override fun onLost(network: Network) {
                 Logger.d("Internet is Lost", "NetworkMonitor", true)
-                if (networkStateLiveData?.value == INetworkUtils.NetworkState.DISCONNECTED) {
+                if (lastPostedState == INetworkUtils.NetworkState.DISCONNECTED) {
                     return
                 }
 
+                lastPostedState = INetworkUtils.NetworkState.DISCONNECTED
                 networkStateLiveData?.postValue(INetworkUtils.NetworkState.DISCONNECTED)
             }
 
