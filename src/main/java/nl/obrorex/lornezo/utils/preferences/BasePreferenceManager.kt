@@ -212,7 +212,7 @@ open class BasePreferenceManager(
      * The text has no time zone and stops at seconds. It is read back in the current default zone,
      * and milliseconds are lost.
      */
-    private val dateFormatter: SimpleDateFormat = SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault())
+    private val dateFormatter: SimpleDateFormat = SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.US)
 
     // Delegate for retrieving dates in a simple way
     fun datePref(
