@@ -77,6 +77,11 @@ class TripWidgetProvider : AppWidgetProvider() {
     private var injected = false
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
+        // Cancels the loads started by an earlier update, if their job is still reachable. That
+        // keeps an older result from overwriting a newer one. This update's widgets all load
+        // under one new job, so no widget's load cancels another's.
+        disposableJob.get()?.cancel()
+        val updateJob = Job()
         for (appWidgetId in appWidgetIds) {
             val options = appWidgetManager.getAppWidgetOptions(appWidgetId)
 
@@ -91,10 +96,7 @@ class TripWidgetProvider : AppWidgetProvider() {
             // snapshot arrive later from the coroutine, which pushes the same views again.
             appWidgetManager.updateAppWidget(appWidgetId, views)
 
-            // Cancels the load started by an earlier update, if its job is still reachable. That
-            // keeps an older result from overwriting a newer one.
-            disposableJob.get()?.cancel()
-            val job = GlobalScope.launch {
+            GlobalScope.launch(updateJob) {
                 try {
                     // Null when the source completes empty. With null trip data no map is built,
                     // and the empty-state frames stay visible.
@@ -119,7 +121,7 @@ class TripWidgetProvider : AppWidgetProvider() {
                     Logger.e("Error loading widget ", e, "widget", true)
                 }
             }
-            disposableJob = WeakReference(job)
+            disposableJob = WeakReference(updateJob)
         }
     }
 
