@@ -1,6 +1,7 @@
 package org.lornezo.timetable.rest.domain
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import org.lornezo.timetable.rest.model.param.ReconInput
 import org.lornezo.timetable.rest.model.param.StationBoardInput
 import org.lornezo.timetable.rest.model.param.TimeTableInput
@@ -26,7 +27,7 @@ class RestTimeTableRepository(api: TimeTableApiService, private val gson: Gson) 
     /**
      * A successful response with a null body throws a RuntimeException without a message. A failed
      * response with a body throws RestTimeTableException built from the Gson-parsed body. A failed
-     * response without one throws a RuntimeException carrying the HTTP code.
+     * response without a body that parses throws a RuntimeException carrying the HTTP code.
      */
     suspend fun <T, S> callApi(function: suspend (S) -> Response<T>, s: S): T {
         val callResponse: Response<T> = function(s)
@@ -36,7 +37,13 @@ class RestTimeTableRepository(api: TimeTableApiService, private val gson: Gson) 
 
         // string() reads the body stream, which can be consumed only once.
         callResponse.errorBody()?.string()?.let {
-            throw RestTimeTableException(gson.fromJson(it, ErrorBody::class.java)!!)
+            try {
+                gson.fromJson(it, ErrorBody::class.java)
+            } catch (e: JsonParseException) {
+                null
+            }
+        }?.let {
+            throw RestTimeTableException(it)
         } ?: throw RuntimeException("TimeTable error with no error body, code ${callResponse.code()}")
     }
 
