@@ -173,13 +173,13 @@ class GeneralNavItemView(context: Context, attrs: AttributeSet?) :
     }
 
     fun setTextResourceKey(resourceKey: String) {
-        // An unknown key yields id 0, and getString then throws Resources.NotFoundException.
+        // An unknown key yields id 0, which leaves the title empty.
         val titleResourceId: Int = context.resources.getIdentifier(
             resourceKey,
             "string",
             context.packageName
         )
-        titleText = resources.getString(titleResourceId)
+        titleText = if (titleResourceId == 0) "" else resources.getString(titleResourceId)
     }
 
     fun setSubtitleResourceKey(resourceKey: String) {
