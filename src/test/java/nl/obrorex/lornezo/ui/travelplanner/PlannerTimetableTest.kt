@@ -310,6 +310,23 @@ class PlannerTimetableTest {
         waitFor { journeys(planner).firstOrNull() == "09:20-17:20" }
     }
 
+    /** 6.2: the carrier's booking text need not spell out its phone number: the reservation guide of a trip's journey still opens with it. */
+    @Test
+    fun reservationGuideShowsAPhoneTextWithoutItsNumber() {
+        StubServers.appSync.publish("ReservationIndicationLabel", """[{"trainName":"","reservationType":"REQUIRED","bookViaEmail":[],
+            "bookViaPhone":[],"phoneNumber":"+43 1 0000 0000","extraTextApp":"Seats can be booked by phone","warningLabels":[]}]""")
+        createTripThroughTheApp("Vienna")
+        home(FRANKFURT, WIEN, 8)
+        main.findViewById<View>(R.id.search_button)!!.tap()
+        waitFor { journeys().isNotEmpty() }
+        val detail = openSavedJourney()
+        waitFor { detail.findViewById<View>(R.id.bookinglink)?.isShown == true }
+        detail.findViewById<View>(R.id.bookinglink)!!.tap()
+
+        val guide = Robolectric.buildActivity(ReservationGuideActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        assertTrue(texts(guide.window.decorView).toString(), "Seats can be booked by phone" in texts(guide.window.decorView))
+    }
+
     /** Saves the first journey of the results into the only trip and opens it from the trip screen. */
     private fun openSavedJourney(): TripDetailActivity {
         val trip = saveFirstJourney()
