@@ -2,6 +2,7 @@ package nl.obrorex.lornezo.ui.mytrip.main
 
 import nl.obrorex.lornezo.tap
 import android.app.Activity
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +23,7 @@ import nl.obrorex.lornezo.ui.mytrip.trips.duplicate.DuplicateTripActivity
 import nl.obrorex.lornezo.utils.dialogs.ModalDialog
 import nl.obrorex.lornezo.utils.preferences.GeneralPreferencesManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +35,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowPopupMenu
 import java.time.Duration
 
-/** Open a trip (3.3) and use its options menu: pin (3.9), edit (3.6), duplicate (3.7), delete (3.8). */
+/** Open a trip (3.3), without an offline toast after a short network drop, and use its options menu: pin (3.9), edit (3.6), duplicate (3.7), delete (3.8). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class TripActivityTest {
@@ -104,5 +106,17 @@ class TripActivityTest {
         assertTrue(shadowOf(trip).resultIntent.getBooleanExtra("TRIP_DELETED_RESULT_EXTRA", false))
         syncWithServer()
         assertEquals(emptyList<String>(), appServices().tripRepository.getAllTrips(AppSyncResponseFetchers.CACHE_ONLY).result().map { it.id })
+    }
+
+    @Test
+    fun aShortNetworkDropLeavesNoOfflineToast() {
+        val trip = openTrip()
+        val connectivity = trip.getSystemService(ConnectivityManager::class.java)!!
+        val network = connectivity.activeNetwork!!
+        // the network is lost and back before the screen hears of it
+        shadowOf(connectivity).networkCallbacks.toList().forEach { it.onLost(network); it.onAvailable(network) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        assertFalse("offline toast shown while online", trip.requireViewById<View>(R.id.toastOffline).isShown)
     }
 }
