@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.threeten.bp.LocalDate
+import java.util.TimeZone
 
 /**
  * Home-screen widget: a system update builds the frame for the widget's size, whose buttons open the planner and My Trips.
@@ -84,5 +86,36 @@ class TripWidgetProviderTest {
             .map { view.findViewById<TextView>(it)!!.text.toString() })
         // the map's snapshot, not the fallback shown without one
         assertEquals(false, GeneralPreferencesManager(context).isWidgetTripMapNeedReloading)
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun journeyUnderwayShowsOnEachWidget() {
+        // a phone whose clock reads ten: today's 09:20 from Frankfurt is on its way
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(Math.floorMod(22 - java.time.LocalTime.now(java.time.ZoneOffset.UTC).hour, 24) - 12)))
+        try {
+            val context = RuntimeEnvironment.getApplication()
+            val widgetManager = AppWidgetManager.getInstance(context)
+            val widgetIds = List(2) { shadowOf(widgetManager).createWidget(TripWidgetProvider::class.java, R.layout.widget_frame) }
+            widgetIds.forEach { widgetManager.updateAppWidgetOptions(it, Bundle().apply {
+                putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 250)
+                putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 180)
+            }) }
+            val trip = plannerJourneyIntoNewTrip("Vienna", LocalDate.now())
+            shadowOf(trip).clickMenuItem(R.id.action_options)
+            shadowOf(Looper.getMainLooper()).idle()
+            trip.onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().menu.findItem(R.id.action_pin_trip))
+            shadowOf(context.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!.operation!!.send()
+
+            for (view in widgetIds.map { shadowOf(widgetManager).getViewFor(it) }) {
+                val from = view.findViewById<TextView>(R.id.widget_nowtraveling_mediumitem_departingstation)!!
+                waitUntil { from.text.isNotEmpty() }
+                assertEquals(View.VISIBLE, view.findViewById<View>(R.id.widget_mediumitem_dataframe_nowtraveling)!!.visibility)
+                assertEquals("Frankfurt (Main) Hbf", from.text.toString())
+            }
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }

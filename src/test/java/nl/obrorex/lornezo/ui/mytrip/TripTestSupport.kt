@@ -111,10 +111,10 @@ val ActivityController<CreateTripActivity>.createdTripId: String
 
 /**
  * On an onboarded device, creates the trip [tripName] through the app, plans Frankfurt (Main) Hbf - Wien Hbf for
- * tomorrow 08:00 in the planner (the timetable stand-in answers), saves the first journey into that trip from its
+ * 08:00 on [day] (tomorrow unless given) in the planner (the timetable stand-in answers), saves the first journey into that trip from its
  * long-press menu and opens the trip from the toast, as the user does.
  */
-fun plannerJourneyIntoNewTrip(tripName: String): TripActivity {
+fun plannerJourneyIntoNewTrip(tripName: String, day: LocalDate = LocalDate.now().plusDays(1)): TripActivity {
     // an onboarded device: its guest signed up, and the sync job its starts run has cached the (no) pass links
     appServices().tripRepository.getAllTrips(AppSyncResponseFetchers.NETWORK_ONLY).result()
     syncWithServer()
@@ -128,7 +128,7 @@ fun plannerJourneyIntoNewTrip(tripName: String): TripActivity {
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK,
             Intent().putExtra("EXTRA_STATIONS_PICKER_RESPONSE", StationsPickerResponse(field, station)))
     }
-    ViewModelProvider(main)[HomeViewModel::class.java].uiHandlers.onDateTimeDirectionReceived(LocalDate.now().plusDays(1).atTime(8, 0), 0)
+    ViewModelProvider(main)[HomeViewModel::class.java].uiHandlers.onDateTimeDirectionReceived(day.atTime(8, 0), 0)
     main.findViewById<View>(R.id.search_button)!!.tap()
     val list = { main.findViewById<RecyclerView>(R.id.result_list)?.let { l -> (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { l.getChildViewHolder(it) is JourneyViewHolder } } }
     waitUntil { list() != null }
