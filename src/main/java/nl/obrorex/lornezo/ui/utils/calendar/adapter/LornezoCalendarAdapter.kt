@@ -162,8 +162,7 @@ abstract class LornezoCalendarAdapter(
             reset()
             binding.textCalender.text = dateType.date.dayOfMonth.toString()
             binding.root.setOnClickListener {
-                val request = calendarActivationRequest
-                if (dateType.date.isBefore(request.firstSelectableDay) || dateType.date.isAfter(request.lastSelectableDay)) {
+                if (dateType.isDisabled()) {
                     return@setOnClickListener
                 }
                 onSelectAvailableDate(this, dateType.date)
