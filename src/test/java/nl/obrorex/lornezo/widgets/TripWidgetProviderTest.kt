@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
 import nl.obrorex.lornezo.ui.mytrip.plannerJourneyIntoNewTrip
+import nl.obrorex.lornezo.ui.mytrip.main.TripActivity
 import nl.obrorex.lornezo.utils.preferences.GeneralPreferencesManager
 import nl.obrorex.lornezo.waitUntil
 import org.robolectric.shadows.ShadowPopupMenu
@@ -63,20 +64,8 @@ class TripWidgetProviderTest {
     fun pinnedTripShowsItsNextJourneyAndItsMap() {
         val context = RuntimeEnvironment.getApplication()
         val widgetManager = AppWidgetManager.getInstance(context)
-        val widgetId = shadowOf(widgetManager).createWidget(TripWidgetProvider::class.java, R.layout.widget_frame)
-        // placed at the size its provider info asks for
-        widgetManager.updateAppWidgetOptions(widgetId, Bundle().apply {
-            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 250)
-            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 180)
-        })
-        val trip = plannerJourneyIntoNewTrip("Vienna")
-
-        shadowOf(trip).clickMenuItem(R.id.action_options)
-        shadowOf(Looper.getMainLooper()).idle()
-        trip.onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().menu.findItem(R.id.action_pin_trip))
-        // the widget update the pin asks for, when its alarm goes off
-        val alarm = shadowOf(context.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!
-        alarm.operation!!.send()
+        val widgetId = placeWidgets(1).single()
+        pin(plannerJourneyIntoNewTrip("Vienna"))
 
         val view = shadowOf(widgetManager).getViewFor(widgetId)
         val map = view.findViewById<ImageView>(R.id.widget_map_future)!!
@@ -95,18 +84,9 @@ class TripWidgetProviderTest {
         val zone = TimeZone.getDefault()
         TimeZone.setDefault(TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(Math.floorMod(22 - java.time.LocalTime.now(java.time.ZoneOffset.UTC).hour, 24) - 12)))
         try {
-            val context = RuntimeEnvironment.getApplication()
-            val widgetManager = AppWidgetManager.getInstance(context)
-            val widgetIds = List(2) { shadowOf(widgetManager).createWidget(TripWidgetProvider::class.java, R.layout.widget_frame) }
-            widgetIds.forEach { widgetManager.updateAppWidgetOptions(it, Bundle().apply {
-                putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 250)
-                putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 180)
-            }) }
-            val trip = plannerJourneyIntoNewTrip("Vienna", LocalDate.now())
-            shadowOf(trip).clickMenuItem(R.id.action_options)
-            shadowOf(Looper.getMainLooper()).idle()
-            trip.onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().menu.findItem(R.id.action_pin_trip))
-            shadowOf(context.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!.operation!!.send()
+            val widgetManager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())
+            val widgetIds = placeWidgets(2)
+            pin(plannerJourneyIntoNewTrip("Vienna", LocalDate.now()))
 
             for (view in widgetIds.map { shadowOf(widgetManager).getViewFor(it) }) {
                 val from = view.findViewById<TextView>(R.id.widget_nowtraveling_mediumitem_departingstation)!!
@@ -117,5 +97,24 @@ class TripWidgetProviderTest {
         } finally {
             TimeZone.setDefault(zone)
         }
+    }
+
+    /** Places [count] widgets, each at the size its provider info asks for. */
+    private fun placeWidgets(count: Int): List<Int> {
+        val widgetManager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())
+        return List(count) { shadowOf(widgetManager).createWidget(TripWidgetProvider::class.java, R.layout.widget_frame) }.onEach {
+            widgetManager.updateAppWidgetOptions(it, Bundle().apply {
+                putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 250)
+                putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 180)
+            })
+        }
+    }
+
+    /** Pins [trip] from its options menu, then fires the widget update the pin asks for, when its alarm goes off. */
+    private fun pin(trip: TripActivity) {
+        shadowOf(trip).clickMenuItem(R.id.action_options)
+        shadowOf(Looper.getMainLooper()).idle()
+        trip.onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().menu.findItem(R.id.action_pin_trip))
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!.operation!!.send()
     }
 }

@@ -175,11 +175,7 @@ class PlannerTimetableTest {
     fun journeyReservationGuideOpensTheOperatorSiteWithSso() {
         val (onboarding, _) = createAccount("Anna", "anna@example.com", "Secret123!")
         waitUntil("the account") { onboarding.isFinishing }
-        val details = openFirstJourney()
-        waitFor { details.findViewById<View>(R.id.bookinglink)?.isShown == true }
-        details.findViewById<View>(R.id.bookinglink)!!.tap()
-
-        val guide = Robolectric.buildActivity(ReservationGuideActivity::class.java, shadowOf(details).nextStartedActivity).setup().visible().get()
+        val guide = openReservationGuide(openFirstJourney())
         val operator = { views(guide.window.decorView).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ItemReservationGuideBinding } }
         waitFor { operator() != null }
         operator()!!.websiteButtonLornezo.tap()
@@ -319,12 +315,15 @@ class PlannerTimetableTest {
         home(FRANKFURT, WIEN, 8)
         main.findViewById<View>(R.id.search_button)!!.tap()
         waitFor { journeys().isNotEmpty() }
-        val detail = openSavedJourney()
-        waitFor { detail.findViewById<View>(R.id.bookinglink)?.isShown == true }
-        detail.findViewById<View>(R.id.bookinglink)!!.tap()
-
-        val guide = Robolectric.buildActivity(ReservationGuideActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        val guide = openReservationGuide(openSavedJourney())
         assertTrue(texts(guide.window.decorView).toString(), "Seats can be booked by phone" in texts(guide.window.decorView))
+    }
+
+    /** Taps the booking link of a journey's details, once shown, and opens the reservation guide it starts. */
+    private fun openReservationGuide(details: Activity): ReservationGuideActivity {
+        waitFor { details.findViewById<View>(R.id.bookinglink)?.isShown == true }
+        details.findViewById<View>(R.id.bookinglink)!!.tap()
+        return Robolectric.buildActivity(ReservationGuideActivity::class.java, shadowOf(details).nextStartedActivity).setup().visible().get()
     }
 
     /** Saves the first journey of the results into the only trip and opens it from the trip screen. */
