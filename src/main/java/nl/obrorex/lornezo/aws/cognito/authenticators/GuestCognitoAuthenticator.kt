@@ -289,12 +289,11 @@ class GuestCognitoAuthenticator
         // logged, and any failure while reading becomes an error string, so logging never throws.
         return cognitoUserSession?.run {
             try {
-                val token = "token:**" + accessToken?.jwtToken?.takeLast(5) +
+                "token:**" + accessToken?.jwtToken?.takeLast(5) +
                         ", isValid:" + isValid +
                         ", currentTime:" + Date() +
                         ", issued:" + idToken?.issuedAt +
                         ", expiry:" + idToken?.expiration
-                token
             } catch (t: Throwable) {
                 "Error: Couldn't print session info , reason: " + t.printWithCause()
             }
