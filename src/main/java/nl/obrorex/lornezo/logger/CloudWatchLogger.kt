@@ -246,8 +246,7 @@ class CloudWatchLogger(
         val timezone = bf.format(Calendar.getInstance().time)
         val newInstallationId = settingsPreferencesUsecase.getAppInstallationSignature()
 
-        val deviceInfo =
-            "Device info:  \n" + context.getString(R.string.complete_app_name) + " 50.38.0 23Jan26_1426 \n" +
+        return "Device info:  \n" + context.getString(R.string.complete_app_name) + " 50.38.0 23Jan26_1426 \n" +
                     "Manufacturer ${manufacturer} \n" +
                     "Model ${model} \n" +
                     "Version $version \n" +
@@ -257,7 +256,6 @@ class CloudWatchLogger(
                     "NewInstallationId $newInstallationId \n" +
                     ", FirstRun ${preferencesManager.appFirstRunDate} \n" +
                     ", Runs ${preferencesManager.appRunCount}"
-        return deviceInfo
     }
 
     private fun logAppStart() {
@@ -274,8 +272,6 @@ class CloudWatchLogger(
         val model = Build.MODEL
         val newInstallationId = settingsPreferencesUsecase.getAppInstallationSignature()
 
-        val appRestartedLine =
-            "App started: Version: 50.38.0, Build: 23Jan26_1426, Manufacturer ${manufacturer}, Model ${model}, AndroidVersion ${androidVersion}, LocalTime ${Calendar.getInstance().time}, NewInstallationId $newInstallationId, FirstRun ${preferencesManager.appFirstRunDate}, Runs ${preferencesManager.appRunCount}"
-        return appRestartedLine
+        return "App started: Version: 50.38.0, Build: 23Jan26_1426, Manufacturer ${manufacturer}, Model ${model}, AndroidVersion ${androidVersion}, LocalTime ${Calendar.getInstance().time}, NewInstallationId $newInstallationId, FirstRun ${preferencesManager.appFirstRunDate}, Runs ${preferencesManager.appRunCount}"
     }
 }
