@@ -43,8 +43,7 @@ class ScheduleNotificationWorker(private val appContext: Context,
 
         val title = appContext.getString(R.string.notification_goonline_title_android)
 
-        val descriptionResource = String.format(appContext.getString(R.string.notification_goonline_body_android), remainingHours)
-        val description = descriptionResource
+        val description = String.format(appContext.getString(R.string.notification_goonline_body_android), remainingHours)
 
         Logger.d("SCHEDULE: title: $title description: $description")
         notificationService.show(title, description, OnNavigationListener.Screen.MY_PASS)
