@@ -236,14 +236,14 @@ class SyncDataJobService : JobService() {
      * Reports count issues
      */
     private fun <T> checkAndReportCacheIssues(
-        list: List<T>,
-        list1: List<T>,
+        networkList: List<T>,
+        cachedList: List<T>,
         type: DataType
     ) {
         // Only sizes are compared: lists of equal length with different items are not reported.
         when {
-            (list.size != list1.size) -> {
-                Logger.wtf(IllegalStateException("Cache corruption, remote ${type.text} = ${list.size}, while cached = ${list1.size}"))
+            (networkList.size != cachedList.size) -> {
+                Logger.wtf(IllegalStateException("Cache corruption, remote ${type.text} = ${networkList.size}, while cached = ${cachedList.size}"))
             }
         }
     }
