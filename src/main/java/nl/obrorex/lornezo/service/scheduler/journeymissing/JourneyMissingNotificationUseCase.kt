@@ -68,13 +68,13 @@ class JourneyMissingNotificationUseCase(
         putString(JourneyMissingNotificationWorker.PARAM_JOURNEY_MISSING_NOTIFICATION_TRIP_ID, tripId)
       }.build()
 
-      val request1 = OneTimeWorkRequest.Builder(JourneyMissingNotificationWorker::class.java)
+      val workRequest = OneTimeWorkRequest.Builder(JourneyMissingNotificationWorker::class.java)
         .setInitialDelay(delay, TimeUnit.MILLISECONDS)
         .setInputData(inputData)
         .build()
 
       WorkManager.getInstance(context)
-        .beginUniqueWork(workName, ExistingWorkPolicy.REPLACE, request1)
+        .beginUniqueWork(workName, ExistingWorkPolicy.REPLACE, workRequest)
         .enqueue()
     }
   }
