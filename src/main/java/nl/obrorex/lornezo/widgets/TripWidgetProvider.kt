@@ -112,7 +112,7 @@ class TripWidgetProvider : AppWidgetProvider() {
                     // RemoteViews changes and the Glide request into the widget target are made on
                     // the main thread.
                     withContext(Dispatchers.Main) {
-                        resizeWidget2(views, tripData, context, mapSnap, appWidgetId)
+                        showTripData(views, tripData, context, mapSnap, appWidgetId)
                         appWidgetManager.updateAppWidget(appWidgetId, views)
                     }
                 } catch (e: Exception) {
@@ -247,7 +247,7 @@ class TripWidgetProvider : AppWidgetProvider() {
         }
     }
 
-    fun resizeWidget2(views: RemoteViews, tripData: WidgetUsecase.WidgetTrip?, context: Context, mapSnap: LiteMapView.Snapshot?, appWidgetId: Int) {
+    fun showTripData(views: RemoteViews, tripData: WidgetUsecase.WidgetTrip?, context: Context, mapSnap: LiteMapView.Snapshot?, appWidgetId: Int) {
         // Null trip data shows the empty frames, since isEmptyState == false is false for null.
         // Future and now-travelling frames show only when their flag is true.
         val showFutureData = if (tripData?.isFuture == true) View.VISIBLE else View.GONE
