@@ -184,14 +184,14 @@ class TripWidgetProvider : AppWidgetProvider() {
             polyLineStroke.addAll(line.polylineCoordinates)
 
             map.addPolyline(polyLineStroke)
-            val polyline2 = map.addPolyline(polyline)
+            val addedPolyline = map.addPolyline(polyline)
             // Transfer or walk segments get a dash pattern even if not checked in. Only other
             // unchecked-in segments are dotted.
             when {
                 line.isTransferOrWalk -> {
-                    polyline2.pattern = listOf(Gap(ViewUtils.dpToPx(4f).toFloat()), Dash(ViewUtils.dpToPx(8f).toFloat()))
+                    addedPolyline.pattern = listOf(Gap(ViewUtils.dpToPx(4f).toFloat()), Dash(ViewUtils.dpToPx(8f).toFloat()))
                 }
-                !line.isCheckedIn -> polyline2.pattern = listOf(Dot())
+                !line.isCheckedIn -> addedPolyline.pattern = listOf(Dot())
             }
         }
         // zoom
