@@ -144,11 +144,11 @@ class TripWidgetProvider : AppWidgetProvider() {
         val mapData = getJourneyMapUseCase.exectue(upcomingJourney.tripId, upcomingJourney.id).await()
         val widgetHeightDp = options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT)
         val widgetWidthDp = options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH)
-        val imageW = context.resources.getInteger(R.integer.widget_mapImage_width_weight)
-        val mapWeight = context.resources.getInteger(R.integer.widget_content_width_weight)
+        val mapImageWeight = context.resources.getInteger(R.integer.widget_mapImage_width_weight)
+        val contentWeight = context.resources.getInteger(R.integer.widget_content_width_weight)
         // Map width is the map weight's share of the widget's minimum width. For example, 300 dp
         // with weights 1 and 2 gives 300*1/3 = 100 dp. Integer division drops any remainder.
-        val mapWidthDp = (widgetWidthDp*imageW / (imageW + mapWeight))
+        val mapWidthDp = (widgetWidthDp*mapImageWeight / (mapImageWeight + contentWeight))
         val liteView = LiteMapView(context, ViewUtils.dpToPx(mapWidthDp), ViewUtils.dpToPx(widgetHeightDp))
         val map = liteView.getMap()
         try {
