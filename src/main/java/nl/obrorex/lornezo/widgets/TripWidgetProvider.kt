@@ -279,7 +279,7 @@ class TripWidgetProvider : AppWidgetProvider() {
             val mapTarget = AppWidgetTarget(context, mapSnap.width, mapSnap.height, mapId, views, appWidgetId)
             // without a map bitmap a fallback drawable is shown
             Glide.with(context).asBitmap()
-                .apply { if (mapSnap.bitmap != null) load(mapSnap.bitmap) else load(2131231236) }
+                .apply { if (mapSnap.bitmap != null) load(mapSnap.bitmap) else load(R.drawable.widget_map_fallback) }
                 .transform(CenterCrop(),
                     GranularRoundedCorners(0f, 10f, 10f, 0f))
                 .into(mapTarget)
