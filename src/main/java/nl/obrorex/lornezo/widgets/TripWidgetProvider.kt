@@ -591,7 +591,7 @@ class TripWidgetProvider : AppWidgetProvider() {
             val alarmManager = (context.getSystemService(ALARM_SERVICE) as AlarmManager)
             // From API 31 exact alarms depend on canScheduleExactAlarms(). When that is denied,
             // the inexact variant is used so the refresh is still scheduled, only less precisely.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 if (alarmManager.canScheduleExactAlarms()) alarmManager.setExactAndAllowWhileIdle(RTC, timeInMillis, pendingIntent)
                 else {
                     alarmManager.setAndAllowWhileIdle(RTC, timeInMillis, pendingIntent)
