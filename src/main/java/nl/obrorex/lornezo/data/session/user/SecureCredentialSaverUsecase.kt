@@ -29,8 +29,8 @@ class SecureCredentialSaverUsecase (
             if (value.isNotEmpty()) {
                 try {
                     val rawCredentialsJson: String = passCipher.decrypt(value)
-                    rawCredentialsJson.let { encrypted ->
-                        val json = JSONObject(encrypted)
+                    rawCredentialsJson.let { decrypted ->
+                        val json = JSONObject(decrypted)
                         val mailKey: Iterator<String> = json.keys()
                         // Only the first key is read, since write() stores exactly one entry.
                         if (mailKey.hasNext()) {
