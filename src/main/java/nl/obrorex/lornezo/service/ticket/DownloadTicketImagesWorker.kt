@@ -44,7 +44,7 @@ class DownloadTicketImagesWorker(
                 }
                 .toList()
                 .map { list ->
-                    val sortedValues = list.flatten()
+                    val imageRequests = list.flatten()
                     run {
                         // The date is read once so every comparison uses the same day.
                         val currentDate = LocalDate.now()
@@ -55,7 +55,7 @@ class DownloadTicketImagesWorker(
                         val comparator: Comparator<ReqTicketImage> =
                             compareBy<ReqTicketImage> { currentDate.isAfter(it.date) }
                                 .thenByDescending { it.isCheckedIn }.thenBy { it.date }
-                        sortedValues.sortedWith(comparator)
+                        imageRequests.sortedWith(comparator)
                     }
                 }
                 .toObservable()
