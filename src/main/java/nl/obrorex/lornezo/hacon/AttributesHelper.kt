@@ -129,9 +129,9 @@ object AttributesHelper {
         warningLabels: List<WarningLabel>?
     ): RouteLabelData? {
         // O6 is dropped when O5 is present.
-        val tmp = prioritizeAttrs(kAttributes)
+        val prioritizedCodes = prioritizeAttrs(kAttributes)
 
-        return if (tmp.isEmpty()) {
+        return if (prioritizedCodes.isEmpty()) {
             if (warningLabels.isNullOrEmpty()) {
                 KAttributes.NONE
             } else {
@@ -144,15 +144,15 @@ object AttributesHelper {
                 warningLabels.isNotNullNorEmpty() -> KAttributes.MULTIPLE
                 // Several codes without K3 give MULTIPLE, e.g. [K1, K2]. With K3, a specific code
                 // below can still win, e.g. [K3, O5] gives O5.
-                !(tmp.contains("K3") || tmp.size == 1) -> KAttributes.MULTIPLE
-                tmp.contains("O5") -> KAttributes.O5_GREEK_ISLANDS_PASS_ONLY
-                tmp.contains("O6") -> KAttributes.O6_GREEK_ISLANDS_PASS_ADDITIONAL_COST_ONLY
-                tmp.contains("O7") -> KAttributes.O7_NOT_INCLUDED_IN_ITALY_PASS
-                tmp.contains("r3") -> KAttributes.R3_WITH_SUPPLEMENTS
-                tmp.contains("Z") -> KAttributes.Z_WITH_SUPPLEMENTS
-                tmp.contains("PR") -> KAttributes.PR_PANORAMIC_WITH_RESERVATION
-                tmp.contains("PA") -> KAttributes.PR_PANORAMIC
-                tmp.size == 1 -> when (tmp[0]) {
+                !(prioritizedCodes.contains("K3") || prioritizedCodes.size == 1) -> KAttributes.MULTIPLE
+                prioritizedCodes.contains("O5") -> KAttributes.O5_GREEK_ISLANDS_PASS_ONLY
+                prioritizedCodes.contains("O6") -> KAttributes.O6_GREEK_ISLANDS_PASS_ADDITIONAL_COST_ONLY
+                prioritizedCodes.contains("O7") -> KAttributes.O7_NOT_INCLUDED_IN_ITALY_PASS
+                prioritizedCodes.contains("r3") -> KAttributes.R3_WITH_SUPPLEMENTS
+                prioritizedCodes.contains("Z") -> KAttributes.Z_WITH_SUPPLEMENTS
+                prioritizedCodes.contains("PR") -> KAttributes.PR_PANORAMIC_WITH_RESERVATION
+                prioritizedCodes.contains("PA") -> KAttributes.PR_PANORAMIC
+                prioritizedCodes.size == 1 -> when (prioritizedCodes[0]) {
                     "K1" -> KAttributes.K1_FIRST_CLASS_ONLY
                     "K2" -> KAttributes.K2_GLOBAL_PASS_ONLY
                     "K3" -> KAttributes.K3_CONDITION_APPLY
