@@ -3,7 +3,6 @@ package nl.obrorex.lornezo.hacon
 import androidx.annotation.DrawableRes
 import com.google.gson.GsonBuilder
 import nl.obrorex.lornezo.data.source.RouteLabelData
-import nl.obrorex.lornezo.data.source.models.LegReservationPrice
 import nl.obrorex.lornezo.data.source.models.RealTimeMessageLabel
 import nl.obrorex.lornezo.data.source.models.WarningLabel
 import nl.obrorex.lornezo.ui.travelplanner.models.JourneyLeg
@@ -100,7 +99,7 @@ object AttributesHelper {
         // means no warnings.
         return mapAttributes(
             journeyLeg.extractKAttributes(),
-            (journeyLeg.reservationPriceResource.data as LegReservationPrice?)
+            journeyLeg.reservationPriceResource.data
                 ?.warningLabels
         )
     }

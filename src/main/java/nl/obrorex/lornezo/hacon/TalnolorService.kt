@@ -353,7 +353,7 @@ class TalnolorService(
     private fun filterForAttributes(journey: Journey, searchRequest: SearchRequest): Boolean {
         // Station board journeys are always built with exactly one leg, so the first leg's codes
         // stand for the whole journey.
-        val attributes = (journey.journeyLegs as List<JourneyLeg>)[0].attributeCodes
+        val attributes = journey.journeyLegs[0].attributeCodes
         var result = true
         if (searchRequest.isBikeCarriage) {
             result = result && attributes.contains("FB")
