@@ -647,15 +647,15 @@ class TalnolorService(
         val request = HLibTalnolorKernel.getTheConnectionRequest()
         val departureStation = request.getLocation(0)
         val arrivalStation = request.getLocation(1)
-        val entryStation = request.getLocation(2)
+        val viaStation = request.getLocation(2)
         val date = connection.date
 
         return Journey.defaultJourney(
                 date = HDate(day = date.day, month = date.month, year = date.year),
                 departureStation = departureStation.toStation(),
                 arrivalStation = arrivalStation.toStation(),
-                viaStation = if (entryStation.isValid) {
-                    entryStation.toStation()
+                viaStation = if (viaStation.isValid) {
+                    viaStation.toStation()
                 } else {
                     null
                 },
