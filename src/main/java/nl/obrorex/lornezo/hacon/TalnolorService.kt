@@ -143,19 +143,19 @@ class TalnolorService(
             else -> 32
         }
         val trainNr: String
-        val productClass: String
-        val operator: String?
+        val administration: String
+        val operationDays: String?
         val trainInfo: TrainInfo?
         if (section.train.isValid) {
             val hlibTrain = HLibTrain(section.train)
             trainNr = hlibTrain.getName(0, 0)[2]
-            productClass = hlibTrain.getAdministration(0)[2]
-            operator = hlibTrain.getOpDays(0)[2]
+            administration = hlibTrain.getAdministration(0)[2]
+            operationDays = hlibTrain.getOpDays(0)[2]
             trainInfo = getTrainInfo(section)
         } else {
-            productClass = ""
+            administration = ""
             trainNr = ""
-            operator = null
+            operationDays = null
             trainInfo = null
         }
 
@@ -200,8 +200,8 @@ class TalnolorService(
                 offlineLegType = journeyType,
                 directionStation = destinationName,
                 stopExtraInfo = stopInfo,
-                operationDays = operator,
-                operator = Operator(productClass),
+                operationDays = operationDays,
+                operator = Operator(administration),
                 trainType = journeyType
         )
         // trainInfo is not a constructor parameter, so it is set after construction.
@@ -286,10 +286,10 @@ class TalnolorService(
         val trainNr = hLibTrain.getName(0, 0)[2]
 
         // get administration (used as operator)
-        val productClass = hLibTrain.getAdministration(0)[2]
+        val administration = hLibTrain.getAdministration(0)[2]
 
         // get operating days
-        val operator = hLibTrain.getOpDays(0)[2]
+        val operationDays = hLibTrain.getOpDays(0)[2]
 
         val trainInfo = TrainInfo(ArrayList(stationList), ArrayList(stopInfoList))
 
@@ -326,8 +326,8 @@ class TalnolorService(
                 offlineLegType = journeyType,
                 directionStation = destinationName,
                 stopExtraInfo = journeyStopInfo,
-                operationDays = operator,
-                operator = Operator(productClass),
+                operationDays = operationDays,
+                operator = Operator(administration),
                 trainType = journeyType
         )
         journeyLeg.trainInfo = trainInfo
