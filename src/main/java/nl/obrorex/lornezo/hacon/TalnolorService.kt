@@ -536,8 +536,8 @@ class TalnolorService(
             val resultEntry = HLibNGramSearch.getResultEntry(index)
             // The match is a lowercase substring test against the display name, in the default
             // locale.
-            val abbreVation = StationUtils.getName(resultEntry.outputName[2]).lowercase(Locale.getDefault())
-            if (abbreVation.contains(searchTerm.lowercase(Locale.getDefault()))) {
+            val stationName = StationUtils.getName(resultEntry.outputName[2]).lowercase(Locale.getDefault())
+            if (stationName.contains(searchTerm.lowercase(Locale.getDefault()))) {
                 val station = resultEntry.toStation()
                 // A station already in the list is not added again, so fewer than `limit` results
                 // can come back.
