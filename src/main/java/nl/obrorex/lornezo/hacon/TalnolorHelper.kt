@@ -158,9 +158,9 @@ class TalnolorHelper {
                     // A FileInfo("/plan/", "a.dat") reads asset "plan_lornezo/plan/a.dat" and
                     // writes "<filesDir>/talnolor_dir/plan/a.dat".
                     inStream = assetManager.open("plan_lornezo" + file.path + file.filename)
-                    val sourceFile = File(dataPath + file.path, file.filename)
-                    FileUtils.copyInputStreamToFile(inStream, sourceFile)
-                    emitter.onNext(sourceFile)
+                    val targetFile = File(dataPath + file.path, file.filename)
+                    FileUtils.copyInputStreamToFile(inStream, targetFile)
+                    emitter.onNext(targetFile)
                 } catch (e: IOException) {
                     Logger.e("Failed to copy asset file: $file", e)
                     emitter.onError(e)
