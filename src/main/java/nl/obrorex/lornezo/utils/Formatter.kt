@@ -132,13 +132,12 @@ object Formatter {
 
     private fun formatFlexiPassValidity(resources: Resources, amount: ValidityAmount, period: ValidityPeriod): String {
         val usingCategoryStr = resources.getString(R.string.mypass_card_validity_flexi_text_android)
-        val tripsForDaysStr = String.format(usingCategoryStr,
+        return String.format(usingCategoryStr,
             amount.amount,
             getValidityAmountUnitString(resources, amount),
             period.amount,
             getValidityPeriodUnitString(resources, period)
         )
-        return tripsForDaysStr
     }
 
 
