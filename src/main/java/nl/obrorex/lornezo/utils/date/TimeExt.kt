@@ -12,8 +12,7 @@ import org.threeten.bp.LocalTime
 fun getHTimeDuration(start: HTime?, end: HTime?): HTime {
     if (start == null || end == null) return HTime.empty()
     val mins = end.asMinutesWithOffset - start.asMinutesWithOffset
-    val time = HTime(mins / 60, mins % 60, 0)
-    return time
+    return HTime(mins / 60, mins % 60, 0)
 }
 
 fun LocalTime.toHLibTime(): HLibTime {
