@@ -52,9 +52,7 @@ class AddManualJourneyWarningDialog: BaseDialogFragment() {
 
     companion object {
         fun newInstance(): AddManualJourneyWarningDialog {
-            val dialog = AddManualJourneyWarningDialog()
-
-            return dialog
+            return AddManualJourneyWarningDialog()
         }
     }
 }

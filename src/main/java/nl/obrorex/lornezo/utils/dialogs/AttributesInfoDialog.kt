@@ -109,9 +109,7 @@ class AttributesInfoDialog : BaseBottomSheetDialogFragment() {
                 ARGUMENT_ATTRIBUTE to attribute
             )
 
-            val dialog = AttributesInfoDialog().also { it.arguments = bundle }
-
-            return dialog
+            return AttributesInfoDialog().also { it.arguments = bundle }
         }
     }
 }

@@ -36,8 +36,7 @@ class PaperPassInfoDialog : BaseDialogFragment() {
     companion object {
 
         fun newInstance(): PaperPassInfoDialog {
-            val fragment = PaperPassInfoDialog()
-            return fragment
+            return PaperPassInfoDialog()
         }
     }
 }
