@@ -190,15 +190,14 @@ fun <F, S> pairLiveData(firstLiveData: LiveData<F>, secondLiveData: LiveData<S>)
 fun <T> lazyLiveDataProxy(lazyLiveData: () -> MutableLiveData<T>): ReadWriteProperty<Any, T> {
     // lazyLiveData is invoked on every get and set, so it has to return the same instance each
     // time.
-    val lazyLiveData2 = lazyLiveData
     return object : ReadWriteProperty<Any, T> {
         override fun getValue(thisRef: Any, property: KProperty<*>): T {
             // An unset LiveData reads as null here, even when T is non-null.
-            return lazyLiveData2().value as T
+            return lazyLiveData().value as T
         }
 
         override fun setValue(thisRef: Any, property: KProperty<*>, value: T) {
-            lazyLiveData2().value = value
+            lazyLiveData().value = value
         }
     }
 }
