@@ -80,24 +80,22 @@ class HTime(@SerializedName("hours") val hours: Int,
 
     fun toReadableText(resources: Resources): String {
         // Offset days are folded into hours: 02:10 with offset 1 reads as 26 hours 10 minutes.
-        val hoursText: String = if (hours+(offset*24) != 0) {
+        return if (hours+(offset*24) != 0) {
             resources.getString(R.string.accessibility_talkback_duration_with_hours,
                     hours+(offset*24), minutes)
         } else {
             resources.getString(R.string.accessibility_talkback_duration_only_minutes,
                     minutes)
         }
-        return hoursText
     }
 
     fun toStringWithExtraDayInfo(): String {
-        val hoursText = if (offset > 0) {
+        return if (offset > 0) {
             // Day offset is shown only when positive, as in "08:05 (+1)".
             String.format(Locale.getDefault(), "%02d:%02d (+%d)", hours, minutes, offset)
         } else {
             String.format(Locale.getDefault(), "%02d:%02d", hours, minutes)
         }
-        return hoursText
     }
 
     fun getCustomFormat(format: String): String {
