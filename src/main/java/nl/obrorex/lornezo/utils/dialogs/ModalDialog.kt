@@ -141,8 +141,8 @@ class ModalDialog : BaseDialogFragment() {
      * is a colour resource id, and 0 means the layout tint is kept. An unset Int? in the Builder
      * is stored as null and read here as 0.
      */
-    private fun setupButton(arguments: Bundle, button: Button, buttonText: String, function: () -> Unit, colorManager: String): Button {
-        val text = arguments.getString(buttonText)
+    private fun setupButton(arguments: Bundle, button: Button, textKey: String, function: () -> Unit, colorKey: String): Button {
+        val text = arguments.getString(textKey)
         if (text == null) {
             button.visibility = View.GONE
         } else {
@@ -151,7 +151,7 @@ class ModalDialog : BaseDialogFragment() {
         }
         button.setOnClickListener { function.invoke() }
 
-        val backGroundColor = arguments.getInt(colorManager, 0)
+        val backGroundColor = arguments.getInt(colorKey, 0)
         if (backGroundColor != 0) {
             button.backgroundTintList =
                 ContextCompat.getColorStateList(requireContext(), backGroundColor)
