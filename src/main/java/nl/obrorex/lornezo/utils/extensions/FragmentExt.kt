@@ -280,12 +280,12 @@ fun DialogFragment.show(fragmentManager: FragmentManager){
 fun Fragment.callActivityForResult(intent: Intent, onResult: () -> Unit){
     // A new launcher is registered on every call. onResult runs only for RESULT_OK, and the
     // returned data is not passed on.
-    val actForResultIntent =
+    val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
             if (activityResult.resultCode == Activity.RESULT_OK)
                 onResult.invoke()
         }
-    actForResultIntent.launch(intent)
+    resultLauncher.launch(intent)
 }
 
 /**
