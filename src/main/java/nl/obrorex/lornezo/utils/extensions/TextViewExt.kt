@@ -75,15 +75,14 @@ fun TextView.spannableWithAnnotation(@StringRes resString: Int, vararg actions: 
         val actionName = annotationSpan.value
         // The annotation value is matched against actionName first. Failing that, a numeric value
         // is used as an index into actions, so "1" picks the second action.
-        val actionFromId = actions.find { it.actionName == actionName }?.let { it }
+        val action = actions.find { it.actionName == actionName }?.let { it }
             ?: if (actionName.isInteger()) {
                 actions.getOrNull(actionName.toInt())?.let { it }
             } else null
 
         // A value that names no action or is out of range leaves that text as a plain, unclickable
         // span.
-        actionFromId ?: return@forEach
-        val action = actionFromId
+        action ?: return@forEach
 
         // The offsets come from the source text. They still fit spannableString because it holds
         // the same characters.
