@@ -99,8 +99,8 @@ class PopupBuilder {
                         // showAsDropDown offsets from the anchor, so the anchor's screen x is
                         // subtracted. Example: anchor x 300, screen 1080, popup 600 gives -300 +
                         // 240 = -60, putting the popup's left edge at screen x 240.
-                        xPos = -xPos + (myScreenWidth - popupWidth) / 2 as Int
-                        invertedPointerLeftMargin?.setMarginStart((popupWidth / 2).toInt())
+                        xPos = -xPos + (myScreenWidth - popupWidth) / 2
+                        invertedPointerLeftMargin?.setMarginStart(popupWidth / 2)
                     }
                     false -> { //not centered -> pointer on the left of text or center of right icon
                         // If the popup fits to the right of the anchor, its left edge lines up
