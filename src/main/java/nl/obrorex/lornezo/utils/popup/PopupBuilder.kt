@@ -46,8 +46,8 @@ class PopupBuilder {
                 // The view looked up as popupIndicatorUp is the one shown for a top pointer, and
                 // popupIndicatorBottom the one shown for a bottom pointer. Both may be missing
                 // from the layout.
-                val tooltipDown: View? = popupLayout.findViewById(R.id.popupIndicatorUp)
-                val tooltipUp: View? = popupLayout.findViewById(R.id.popupIndicatorBottom)
+                val indicatorUp: View? = popupLayout.findViewById(R.id.popupIndicatorUp)
+                val indicatorBottom: View? = popupLayout.findViewById(R.id.popupIndicatorBottom)
                 val popupText: TextView? = popupLayout.findViewById(R.id.popupText)
                 val doneButton: View? = popupLayout.findViewById(R.id.doneBtn)
                 val popupHeader: TextView? = popupLayout.findViewById(R.id.popupTitle)
@@ -56,8 +56,8 @@ class PopupBuilder {
                 val popupWindow = PopupWindow(popupLayout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 // At most one indicator is visible. Neither shows without a pointer; this one
                 // shows only for a bottom pointer.
-                tooltipUp?.visibility = if (!hasPointer || isTopPointer) View.GONE else View.VISIBLE
-                tooltipDown?.visibility = if (!hasPointer || !isTopPointer) View.GONE else View.VISIBLE
+                indicatorBottom?.visibility = if (!hasPointer || isTopPointer) View.GONE else View.VISIBLE
+                indicatorUp?.visibility = if (!hasPointer || !isTopPointer) View.GONE else View.VISIBLE
                 popupHeader?.text = topText
                 popupText?.text = text
                 // The popup is dismissed before the callback runs, so the action sees it already
@@ -85,7 +85,7 @@ class PopupBuilder {
                 var yPos = 0
 
                 //pointer
-                val pointerUsed = if (hasPointer) (if (isTopPointer) tooltipDown else tooltipUp) else null
+                val pointerUsed = if (hasPointer) (if (isTopPointer) indicatorUp else indicatorBottom) else null
 
                 //our screen width
                 val myScreenWidth = GraphicUtils.getScreenWidthPx()
