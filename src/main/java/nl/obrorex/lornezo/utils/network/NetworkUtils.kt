@@ -141,7 +141,7 @@ open class NetworkUtils (val connectivityManager: ConnectivityManager) : INetwor
                 val networkValidated: Boolean = networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
                 val mobile: Boolean = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
                 // Holds whether the network is NOT roaming
-                val roaming: Boolean = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                val notRoaming: Boolean = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING)
                 } else {
                     // No network info is treated as not roaming.
@@ -150,10 +150,10 @@ open class NetworkUtils (val connectivityManager: ConnectivityManager) : INetwor
                 val wifi: Boolean = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
 
                 // Store the characteristics in a hash and compare against the characteristics to see if they have changed
-                val hasChanges = networkCapabilitiesHash.checkIfChangedAndReset(networkInternet, networkValidated, mobile, roaming, wifi)
+                val hasChanges = networkCapabilitiesHash.checkIfChangedAndReset(networkInternet, networkValidated, mobile, notRoaming, wifi)
                 if (hasChanges) {
                     // roaming is negated here so the log reads as "is roaming".
-                    Logger.d("Network capabilities changed: hasInternet=$networkInternet, isValidated=$networkValidated, mobile=$mobile, roaming=${!roaming}, wifi=$wifi", "NetworkMonitor", true)
+                    Logger.d("Network capabilities changed: hasInternet=$networkInternet, isValidated=$networkValidated, mobile=$mobile, roaming=${!notRoaming}, wifi=$wifi", "NetworkMonitor", true)
                 }
             }
         }
