@@ -141,7 +141,7 @@ class AnalyticsService {
      */
     private fun getConnectionStatusParamValue(): String {
         return try {
-            if (networkUtils.isConnectedWifi2()) "1" else if (networkUtils.isConnectedMobile2()) "2" else "0"
+            if (networkUtils.hasWifiTransport()) "1" else if (networkUtils.hasCellularTransport()) "2" else "0"
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
             ""

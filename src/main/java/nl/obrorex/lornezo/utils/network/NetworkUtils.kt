@@ -60,7 +60,7 @@ open class NetworkUtils (val connectivityManager: ConnectivityManager) : INetwor
         "deprecated",
         ReplaceWith("getLiveNetworkState().value")
     )
-    fun isConnectedWifi2(): Boolean {
+    fun hasWifiTransport(): Boolean {
         // Missing active network or capabilities means false.
         val network = connectivityManager.activeNetwork ?: return false
         val capabilities =
@@ -74,7 +74,7 @@ open class NetworkUtils (val connectivityManager: ConnectivityManager) : INetwor
         "deprecated",
         ReplaceWith("getLiveNetworkState().value")
     )
-    fun isConnectedMobile2(): Boolean {
+    fun hasCellularTransport(): Boolean {
         val network = connectivityManager.activeNetwork ?: return false
         val capabilities =
             connectivityManager.getNetworkCapabilities(network) ?: return false
