@@ -106,33 +106,33 @@ object Logger {
     }
     @JvmStatic
     @JvmOverloads
-    fun i(message: String, tag: String? = null, forceToCloudWatch: Boolean = false) {
+    fun i(message: String, tag: String? = null, logToFirebase: Boolean = false) {
         log(
             message,
             priority = Log.INFO,
             logTagCustomPrefix = tag,
-            logToFirebaseOnly = forceToCloudWatch
+            logToFirebaseOnly = logToFirebase
         )
     }
     @JvmStatic
-    fun w(message: String, error: Throwable? = null, tag: String? = null, forceToCloudWatch: Boolean = false) {
+    fun w(message: String, error: Throwable? = null, tag: String? = null, logToFirebase: Boolean = false) {
         log(
             message,
             error,
             Log.WARN,
             tag,
-            logToFirebaseOnly = forceToCloudWatch
+            logToFirebaseOnly = logToFirebase
         )
     }
     @JvmStatic
     @JvmOverloads
-    fun e(message: String, error: Throwable? = null, tag: String? = null, forceToCloudWatch: Boolean = false) {
+    fun e(message: String, error: Throwable? = null, tag: String? = null, logToFirebase: Boolean = false) {
         log(
             message,
             error,
             Log.ERROR,
             tag,
-            logToFirebaseOnly = forceToCloudWatch
+            logToFirebaseOnly = logToFirebase
         )
     }
     fun wtf(throwable: Throwable, message: String? = null, tag: String? = null) {

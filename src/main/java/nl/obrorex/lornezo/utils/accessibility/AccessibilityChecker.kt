@@ -127,7 +127,7 @@ internal fun Context.generateAccessibilityReport(): String =
             "motion" to isReducedMotionEnabled(),
         )
     } catch (e: Exception) {
-        Logger.w("Error generating accessibility report", e, forceToCloudWatch = true)
+        Logger.w("Error generating accessibility report", e, logToFirebase = true)
         emptyMap()
     }
         .filterValues { it } // Only the enabled impairments.

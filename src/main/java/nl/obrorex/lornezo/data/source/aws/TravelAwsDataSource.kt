@@ -541,7 +541,7 @@ class TravelAwsDataSource(
                     Completable.complete()
                 } catch (e: ApolloException) {
                     val id = expectedResult.deleteTripTravel()?.id()?.take(4)
-                    Logger.e("Failed to delete Travel $id query optimistically", e, forceToCloudWatch = true)
+                    Logger.e("Failed to delete Travel $id query optimistically", e, logToFirebase = true)
                     Completable.complete()
                 }
             } else {
@@ -915,7 +915,7 @@ class TravelAwsDataSource(
             Logger.d("Travel $id added in cache", "TravelAws", true)
             Completable.complete()
         } catch (e: ApolloException) {
-            Logger.e("Failed to add Travel query optimistically", e, forceToCloudWatch = true)
+            Logger.e("Failed to add Travel query optimistically", e, logToFirebase = true)
             Completable.error(e)
         }
     }

@@ -206,7 +206,7 @@ class EycaRepositoryDataSource(private val networkUtils: NetworkUtils,
     // is neither stored nor reported as failed.
     val listOfFailedCards = cardItemList.filter { it.status != 200 && it.status != 201 }
     listOfFailedCards.forEach { failed ->
-      Logger.e("Error Activating Eyca Card For PassID: ${getSafePassID(failed.passId)}, Status: ${failed.status}, ErrorCode: ${failed.errorCode}", forceToCloudWatch = true)
+      Logger.e("Error Activating Eyca Card For PassID: ${getSafePassID(failed.passId)}, Status: ${failed.status}, ErrorCode: ${failed.errorCode}", logToFirebase = true)
     }
     return EycaBatchResult(listOfEyca, listOfFailedCards)
   }

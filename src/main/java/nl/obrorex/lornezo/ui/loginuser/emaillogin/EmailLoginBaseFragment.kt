@@ -153,7 +153,7 @@ abstract class EmailLoginBaseFragment : BaseDaggerFragment() {
             else -> {
                 // Any error not matched above is logged as a crash before the generic dialog is
                 // shown.
-                Logger.e(message = "general error", error = e, tag = logTag, forceToCloudWatch = true)
+                Logger.e(message = "general error", error = e, tag = logTag, logToFirebase = true)
                 showGeneralError(descriptionRes = R.string.general_dialog_error_description_technical)
             }
         }
