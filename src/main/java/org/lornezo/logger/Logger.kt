@@ -201,7 +201,7 @@ object Logger {
         }
         tag = tag.substring(tag.lastIndexOf('.') + 1)
         // Below API 24 Android log tags are limited to 23 characters.
-        if (tag.length > 23 && Build.VERSION.SDK_INT < 24) {
+        if (tag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             tag = tag.substring(0, 23)
         }
         return tag
