@@ -8,6 +8,6 @@ import kotlin.collections.asList
 fun <T:Enum<T>> T.enumNameAnnotationValues(): List<String>? {
     val clz = this.declaringJavaClass
     val field = clz.getField(this.name)
-    val msg = field.getAnnotation(EnumName::class.java)
-    return msg?.values?.asList()
+    val enumName = field.getAnnotation(EnumName::class.java)
+    return enumName?.values?.asList()
 }
