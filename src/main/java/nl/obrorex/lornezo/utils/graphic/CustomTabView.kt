@@ -64,44 +64,44 @@ class CustomTabView(context: Context, attrs: AttributeSet) : LinearLayout(contex
         // Attributes are read by their index in the CustomTabView styleable
         val customAttrs = context.obtainStyledAttributes(attrs, styleable.CustomTabView)
         // Defaults to two tabs when the attribute is absent.
-        numberOfButtons = customAttrs.getInteger(1, 2)
-        textColorSelected = customAttrs.getColor(20, Color.BLUE)
-        textColorUnSelected = customAttrs.getColor(21, Color.GRAY)
+        numberOfButtons = customAttrs.getInteger(styleable.CustomTabView_buttonCount, 2)
+        textColorSelected = customAttrs.getColor(styleable.CustomTabView_textColorSelected, Color.BLUE)
+        textColorUnSelected = customAttrs.getColor(styleable.CustomTabView_textColorUnselected, Color.GRAY)
 
-        tabIndicatorColorSelected = customAttrs.getDrawable(16)
+        tabIndicatorColorSelected = customAttrs.getDrawable(styleable.CustomTabView_tabIndicatorSelected)
             ?: ViewUtils.getDrawable(this, R.drawable.horizontal_shape_blue)
 
-        tabIndicatorColorUnSelected = customAttrs.getDrawable(17)
+        tabIndicatorColorUnSelected = customAttrs.getDrawable(styleable.CustomTabView_tabIndicatorUnselected)
             ?: ViewUtils.getDrawable(this, R.drawable.horizontal_shape_white)
-        item1Text = customAttrs.getString(5) ?: ""
-        item2Text = customAttrs.getString(9) ?: ""
-        item1Hint = customAttrs.getString(2) ?: ""
-        item2Hint = customAttrs.getString(6) ?: ""
-        item3Hint = customAttrs.getString(10) ?: ""
+        item1Text = customAttrs.getString(styleable.CustomTabView_item1Text) ?: ""
+        item2Text = customAttrs.getString(styleable.CustomTabView_item2Text) ?: ""
+        item1Hint = customAttrs.getString(styleable.CustomTabView_item1Hint) ?: ""
+        item2Hint = customAttrs.getString(styleable.CustomTabView_item2Hint) ?: ""
+        item3Hint = customAttrs.getString(styleable.CustomTabView_item3Hint) ?: ""
 
         val defaultIcon = ViewUtils.getDrawable(this, R.drawable.horizontal_shape_blue)
-        item1IconSelected = customAttrs.getDrawable(3)
+        item1IconSelected = customAttrs.getDrawable(styleable.CustomTabView_item1IconSelected)
             ?: defaultIcon
-        item1IconUnselected = customAttrs.getDrawable(4)
+        item1IconUnselected = customAttrs.getDrawable(styleable.CustomTabView_item1IconUnselected)
             ?: defaultIcon
-        item2IconSelected = customAttrs.getDrawable(7)
+        item2IconSelected = customAttrs.getDrawable(styleable.CustomTabView_item2IconSelected)
             ?: defaultIcon
-        item2IconUnSelected = customAttrs.getDrawable(8)
+        item2IconUnSelected = customAttrs.getDrawable(styleable.CustomTabView_item2IconUnselected)
             ?: defaultIcon
         tabTextAppearance =
-            customAttrs.getResourceId(19, R.style.TextAppearance_Typography_Base3)
+            customAttrs.getResourceId(styleable.CustomTabView_tabTitleAppearance, R.style.TextAppearance_Typography_Base3)
 
         // Third-item attributes are read only for three tabs, which leaves the lateinit icons
         // unassigned otherwise.
         if (numberOfButtons > 2) {
-            item3IconSelected = customAttrs.getDrawable(11)
+            item3IconSelected = customAttrs.getDrawable(styleable.CustomTabView_item3IconSelected)
                 ?: defaultIcon
-            item3IconUnSelected = customAttrs.getDrawable(12)
+            item3IconUnSelected = customAttrs.getDrawable(styleable.CustomTabView_item3IconUnselected)
                 ?: defaultIcon
-            item3Text = customAttrs.getString(13) ?: ""
+            item3Text = customAttrs.getString(styleable.CustomTabView_item3Text) ?: ""
         }
 
-        firstPreselected = customAttrs.getBoolean(0, true)
+        firstPreselected = customAttrs.getBoolean(styleable.CustomTabView_autoSelectFirst, true)
 
         // Every attribute must be read before this line, because the TypedArray cannot be used
         // after it is recycled.
