@@ -59,44 +59,44 @@ class GenericToast @JvmOverloads constructor(
     init {
         val arr = context.obtainStyledAttributes(attrs, styleable.GenericToast, 0, 0)
 
-        if (arr.hasValue(4)) {
-            val leadingIcon = arr.getDrawable(4)
+        if (arr.hasValue(styleable.GenericToast_toastTextLeadingIcon)) {
+            val leadingIcon = arr.getDrawable(styleable.GenericToast_toastTextLeadingIcon)
             binding.notificationIcon.setImageDrawable(leadingIcon)
         }
 
-        if (arr.hasValue(5)) {
-            val tint = arr.getColor(5, 0)
+        if (arr.hasValue(styleable.GenericToast_toastTextLeadingIconTint)) {
+            val tint = arr.getColor(styleable.GenericToast_toastTextLeadingIconTint, 0)
             ImageViewCompat.setImageTintList(binding.notificationIcon, ColorStateList.valueOf(tint))
         }
 
-        if (arr.hasValue(6)) {
-            val notificationText = arr.getString(6)
+        if (arr.hasValue(styleable.GenericToast_toastTextMessage)) {
+            val notificationText = arr.getString(styleable.GenericToast_toastTextMessage)
             binding.notificationText.setText(notificationText)
         }
 
         var actionBtnEnabled = false
 
-        // Read before indices 0 and 3 because setActionImage uses actionBtnEnabled to decide
-        // whether the action text stays visible beside the image.
-        if (arr.hasValue(2)) {
-            val actionGeneralText = arr.getString(2)
+        // Read before toastActionShown and toastTextActionImage because setActionImage uses
+        // actionBtnEnabled to decide whether the action text stays visible beside the image.
+        if (arr.hasValue(styleable.GenericToast_toastTextAction)) {
+            val actionGeneralText = arr.getString(styleable.GenericToast_toastTextAction)
             setActionText(actionGeneralText!!)
             actionBtnEnabled = true
         }
 
-        if (arr.hasValue(0)
-                && arr.getBoolean(0, false))
+        if (arr.hasValue(styleable.GenericToast_toastActionShown)
+                && arr.getBoolean(styleable.GenericToast_toastActionShown, false))
             setActionImage(null, actionBtnEnabled)
 
-        if (arr.hasValue(1)) {
-            val maxLines = arr.getInteger(1, 2)
+        if (arr.hasValue(styleable.GenericToast_toastMaxLines)) {
+            val maxLines = arr.getInteger(styleable.GenericToast_toastMaxLines, 2)
             binding.notificationText.maxLines = maxLines
         }
 
-        // Runs after the boolean at index 0, so a drawable here replaces whatever image the layout
-        // gave the button.
-        if (arr.hasValue(3)) {
-            setActionImage(arr.getDrawable(3), actionBtnEnabled)
+        // Runs after the toastActionShown boolean, so a drawable here replaces whatever image the
+        // layout gave the button.
+        if (arr.hasValue(styleable.GenericToast_toastTextActionImage)) {
+            setActionImage(arr.getDrawable(styleable.GenericToast_toastTextActionImage), actionBtnEnabled)
         }
 
         arr.recycle()
