@@ -31,11 +31,11 @@ class HighlightedTextView @JvmOverloads constructor(
 
     init {
         val arr = context.obtainStyledAttributes(attrs, styleable.HighlightedTextView, 0, 0)
-        horizontalPadding = arr.getDimensionPixelSize(1, 0)
-        verticalPadding = arr.getDimensionPixelSize(3, 0)
+        horizontalPadding = arr.getDimensionPixelSize(styleable.HighlightedTextView_horizontalPadding, 0)
+        verticalPadding = arr.getDimensionPixelSize(styleable.HighlightedTextView_verticalPadding, 0)
 
         // Falls back to bg_highlighted_text when no drawable attribute is set.
-        drawable = arr.getDrawable(0)
+        drawable = arr.getDrawable(styleable.HighlightedTextView_highlight)
             ?: AppCompatResources.getDrawable(
                 context,
                 R.drawable.bg_highlighted_text,
@@ -46,7 +46,7 @@ class HighlightedTextView @JvmOverloads constructor(
         val initialTextColor = context.getColor(android.R.color.transparent)
         setTintColor(
             arr.getColor(
-                2,
+                styleable.HighlightedTextView_tintColor,
                 initialTextColor,
             )
         )
