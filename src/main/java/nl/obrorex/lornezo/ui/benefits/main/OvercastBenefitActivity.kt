@@ -373,16 +373,16 @@ class OvercastBenefitActivity : BaseActivity() {
         }
     }
 
-    private fun addDiscountTypesToOptions(categories: List<OvercastDiscountType>) {
+    private fun addDiscountTypesToOptions(discountTypes: List<OvercastDiscountType>) {
         binding.vwFilter.discountContainer.removeAllViews()
-        for (category in categories) {
+        for (discountType in discountTypes) {
             val cb = layoutInflater.inflate(
                 R.layout.item_filter_option,
                 binding.vwFilter.discountContainer,
                 false
             ) as CheckBox
-            cb.text = category.name
-            cb.tag = category
+            cb.text = discountType.name
+            cb.tag = discountType
 
             binding.vwFilter.discountContainer.addView(cb)
         }
