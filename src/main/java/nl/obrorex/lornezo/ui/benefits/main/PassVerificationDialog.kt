@@ -91,8 +91,8 @@ class PassVerificationDialog : BaseDaggerDialogFragment() {
                     return@launch
                 }
                 // Only the first match is used. An empty result counts as a wrong pass.
-                val newOperator = overcastBenefits.firstOrNull()
-                newOperator?.let {
+                val matchingBenefit = overcastBenefits.firstOrNull()
+                matchingBenefit?.let {
                     onActionListener?.onSuccess(it)
                 } ?: onActionListener?.onWrongPass()
             }
