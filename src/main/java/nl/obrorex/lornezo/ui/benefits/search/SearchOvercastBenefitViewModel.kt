@@ -72,8 +72,7 @@ class SearchOvercastBenefitViewModel(
                 // HashSet.add returns false for a pair already seen, so only the first entry for
                 // each country/city pair is kept.
                 it.filter { posCity ->
-                    val result = unique.add(Pair(posCity.country, posCity.city)) == true
-                    result
+                    unique.add(Pair(posCity.country, posCity.city)) == true
                 }
             }
             .toObservable()
@@ -144,8 +143,7 @@ class SearchOvercastBenefitViewModel(
                     // Stations with the exact same coordinates collapse to one before sorting.
                     val unique = HashSet<Pair<Double, Double>>()
                     it.filter { station ->
-                        val result = unique.add(Pair(station.latitude, station.longitude)) == true
-                        result
+                        unique.add(Pair(station.latitude, station.longitude)) == true
                     }
                 }.map {
                     // This gives an empty list while no location has been stored, so the nearby
