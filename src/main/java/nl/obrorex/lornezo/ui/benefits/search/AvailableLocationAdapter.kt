@@ -171,7 +171,6 @@ class AvailableLocationAdapter (
     private inner class LocationViewHolder(private val binding: ItemLocationBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(locationModel: LocationData, dividerVisibility: Boolean) {
-            val itemView = itemView
             val locationTitle = locationModel.city ?: locationModel.country
             binding.locationTitle.text = locationTitle
             binding.locationSubtitle.text = locationModel.country

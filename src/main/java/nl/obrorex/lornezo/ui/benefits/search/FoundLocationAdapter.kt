@@ -128,7 +128,6 @@ class FoundLocationAdapter(
     private inner class LocationViewHolder(private val binding: ItemLocationBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(locationModel: LocationData, dividerVisibility: Boolean) {
-            val itemView = itemView
             // match on normalized, lowercased text
             val locationTitle = locationModel.city ?: locationModel.country
             // The title and the search term get the same normalizing, lowercasing and ø to o step,
