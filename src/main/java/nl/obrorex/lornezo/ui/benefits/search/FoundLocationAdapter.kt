@@ -44,7 +44,7 @@ class FoundLocationAdapter(
             }
             ITEM_TYPE_NO_RESULTS -> {
                 val emptyBinding = EmptyStateLocationBinding.inflate(inflater, parent, false)
-                EmptyNearbyLocationViewHolder(emptyBinding)
+                NoResultsViewHolder(emptyBinding)
             }
             else -> {
                 val locationBinding = ItemLocationBinding.inflate(inflater, parent, false)
@@ -62,7 +62,7 @@ class FoundLocationAdapter(
                 // Subtracting 1 skips the header at position 0.
                 holder.bind(foundLocations[position - 1], true)
             }
-            is EmptyNearbyLocationViewHolder -> {
+            is NoResultsViewHolder -> {
                 val noResultsText: String = context.getString(R.string.overcastbenefit_search_nobenefits_android)
                 // The span below assumes the formatted message ends with the search term.
                 noResultsText.format(searchTerm).let {
@@ -112,7 +112,7 @@ class FoundLocationAdapter(
         }
     }
 
-    private inner class EmptyNearbyLocationViewHolder(private val binding: EmptyStateLocationBinding) : RecyclerView.ViewHolder(binding.root) {
+    private inner class NoResultsViewHolder(private val binding: EmptyStateLocationBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(message: SpannableStringBuilder) {
             binding.message.text = message
         }
