@@ -110,8 +110,7 @@ class FaqDialog : BaseDaggerDialogFragment() {
     }
 
     private fun showFaqContent(content: String) {
-        val transaction = childFragmentManager
-        val fragment = transaction.findFragmentById(R.id.contentFrame) as WebViewFragment?
+        val fragment = childFragmentManager.findFragmentById(R.id.contentFrame) as WebViewFragment?
         if (fragment == null) {
             webViewFragmentLazy.get().also { webViewFragment ->
                 webViewFragment.loadData(content, true)
