@@ -66,8 +66,7 @@ open class BookingFaqDialog : BaseDialogFragment() {
     }
 
     private fun loadFaq() {
-        val disposables = faqDisposables
-        disposables.add(
+        faqDisposables.add(
             faqUseCase.whyCantSeeBookingFaq()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
