@@ -91,9 +91,8 @@ class ContactUsViewModel(
     /** Returns if reservation is in selectedItems */
     fun isReservation(): Boolean {
         // True when any key-value pair of any selected step carries the seat reservation value.
-        val containsReservation = _selectedItems.map { it.contactUsKeyValues }.flatten()
+        return _selectedItems.map { it.contactUsKeyValues }.flatten()
                 .map { it.second }.contains(ContactUsMainItems.seatReservationValue)
-        return containsReservation
     }
 
     fun startFragment() {
