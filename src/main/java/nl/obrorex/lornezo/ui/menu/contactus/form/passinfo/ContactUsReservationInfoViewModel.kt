@@ -34,7 +34,7 @@ class ContactUsReservationInfoViewModel(private val mainViewModel: ContactUsView
     private val formWhenYouTravelingSelections: MutableLiveData<FormRadioViewItemGroup> by lazy {
         MutableLiveData<FormRadioViewItemGroup>(
             FormRadioViewItemGroup(ExtraReservationInfoItems.WhenAreYouTravelingReservation.values().toList()) {
-                formWhenBookedChanged()
+                formWhenTravelingChanged()
             }
         )
     }
@@ -94,7 +94,7 @@ class ContactUsReservationInfoViewModel(private val mainViewModel: ContactUsView
         formWhereDidYouBookSelections.notifyDataChanged()
     }
 
-    private fun formWhenBookedChanged() {
+    private fun formWhenTravelingChanged() {
         formWhenYouTravelingSelections.notifyDataChanged()
     }
 
