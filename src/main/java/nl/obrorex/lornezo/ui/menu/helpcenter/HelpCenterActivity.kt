@@ -117,7 +117,6 @@ class HelpCenterActivity : BaseActivity() {
         // The action bar is hidden while searching and shown otherwise. It is null-safe because
         // the activity may have no action bar.
         viewModel.uiState.inSearchState.observe(this) {
-            val supportActionBar = supportActionBar
             if (it) {
                 supportActionBar?.hide()
             } else {
