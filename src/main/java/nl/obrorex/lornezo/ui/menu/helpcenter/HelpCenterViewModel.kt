@@ -332,7 +332,7 @@ class HelpCenterViewModel(
             // Adds a header that opens the whole category, then at most 3 of its FAQs, recording
             // their ids so the more-topics section skips them.
             faqsGroup?.let { faqGroup ->
-                val mpsFaqs = faqGroup.faqs.take(3)
+                val topFaqs = faqGroup.faqs.take(3)
 
                 add(
                     ExtendedHeaderNavItem(
@@ -345,7 +345,7 @@ class HelpCenterViewModel(
                 )
 
                 addAll(
-                    mpsFaqs.map { faq ->
+                    topFaqs.map { faq ->
                         faqCategoryIds.add(faq.id)
 
                         RegularNavItem(
