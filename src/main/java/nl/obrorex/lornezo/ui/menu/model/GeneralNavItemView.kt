@@ -401,7 +401,7 @@ class GeneralNavItemView(context: Context, attrs: AttributeSet?) :
         // The child is looked up only once this view has a parent. Before attach, expandableView
         // is null and updateChildExpansion changes nothing.
         if (expandChildId != -1) {
-            expandableView = findSecondCounterView(this.parent as View)
+            expandableView = findExpandableChildView(this.parent as View)
             updateChildExpansion()
             syncChevronState()
         }
@@ -419,11 +419,11 @@ class GeneralNavItemView(context: Context, attrs: AttributeSet?) :
     }
 
     // Searches the given view and then its ancestors for the expandable child
-    private fun findSecondCounterView(parent: View): View? {
+    private fun findExpandableChildView(parent: View): View? {
         // findViewById on each ancestor also searches its whole subtree, so siblings and cousins
         // are found. The search returns null once the root is passed.
         return parent.findViewById<View?>(expandChildId) ?: if (parent.parent != null && parent.parent is View) {
-            findSecondCounterView(parent.parent as View)
+            findExpandableChildView(parent.parent as View)
         } else null
 
     }
