@@ -30,7 +30,7 @@ class ProfileFragment : MenuItemsFragment() {
         // details. Only a confirmed true hides them.
         return when (userLoginPreference.isFixTraveller()) {
             false, null -> {
-                val geniusDetails = listOf(
+                val orderDetails = listOf(
                     HeaderNavItem(R.string.moremenu_myaccount_details_orderdetails_header),
                     mapSingle(
                         titleRes = R.string.moremenu_myaccount_details_orderdetails_seatreservations_title,
@@ -39,7 +39,7 @@ class ProfileFragment : MenuItemsFragment() {
                 )
                 // Personal details always stays first, and the order header and seat reservations
                 // entry are added after it.
-                defaultData + geniusDetails
+                defaultData + orderDetails
             }
             true -> defaultData
         }
