@@ -31,10 +31,10 @@ class ChangeEmailUsecase(
                     // Send the request to the back-end
                     myAccountUserUseCase.changeEmail(newEmail)
 
-                } catch (apolloError: Exception) {
+                } catch (error: Exception) {
                     // Apollo failures always count as network errors. Other exceptions count as
                     // network errors only when the device is offline, otherwise as general errors.
-                    when (apolloError) {
+                    when (error) {
                         // When there is a Network error, show the dialog
                         is ApolloException -> throw NetworkException(newEmail)
 
