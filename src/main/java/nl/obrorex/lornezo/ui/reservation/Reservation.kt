@@ -208,7 +208,7 @@ class Reservation : Serializable {
             travelSearch: SearchRequest?
         ): String {
             // The parameters keep their insertion order.
-            var queryString = ""
+            var journeyId = ""
 
             // "t" uses the arrival time only when the search is by arrival, and the departure time
             // otherwise, including when travelSearch is null.
@@ -243,11 +243,11 @@ class Reservation : Serializable {
                             val legEndTime = leg.getLegEndDateTime()?.secondsSince1970()
 
                             // The comma goes between entries only, with none leading or trailing.
-                            if (index != 0) queryString += ","
-                            queryString += "$legStartId:$legStartTime-$legEndTime:$legEndId"
+                            if (index != 0) journeyId += ","
+                            journeyId += "$legStartId:$legStartTime-$legEndTime:$legEndId"
                         }
 
-                    queryString
+                    journeyId
                 }
             )
 
