@@ -171,7 +171,6 @@ class ReservationAdapter(
         RecyclerView.ViewHolder(binding.root), Binder<ReservationGeneralRow> {
 
         init {
-            val viewHolder = this
             binding.root.setOnClickListener {
                 val data = data.getOrNull(bindingAdapterPosition)
                 val reservationGeneralRow = data as? ReservationGeneralRow
