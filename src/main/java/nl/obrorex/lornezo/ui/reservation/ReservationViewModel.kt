@@ -394,11 +394,11 @@ class ReservationViewModel(
         val url = reservation.getBrandedUrl(passManager.isInterrail()) ?: return
         reservationUrl = url
 
-        val reservationOpened = reservation.formattedCarrier
+        val formattedCarrier = reservation.formattedCarrier
 
         // The carrier is appended to the event name, e.g. carrier "Foo" gives
         // "Reservation_Open_Foo".
-        analyticsService.sendEvent("Reservation_Open_%s".format(reservationOpened))
+        analyticsService.sendEvent("Reservation_Open_%s".format(formattedCarrier))
 
         if (reservation.isInterrailLornezo) {
             if (userLoginPreference.isLoggedInUser) {
