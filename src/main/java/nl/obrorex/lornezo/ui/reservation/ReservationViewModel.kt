@@ -363,14 +363,14 @@ class ReservationViewModel(
             }
 
         // Sort the tabs by comparison index
-        val newTabOrderMap: List<ReservationTab> = newData.entries.map { it.key }.sortedByDescending {
+        val newTabOrder: List<ReservationTab> = newData.entries.map { it.key }.sortedByDescending {
             // Descending order, so the tab with the highest comparison index is shown first.
             it.comparisonIndex(isFerryDefaultTab)
         }
 
         // Set the data
         hasMoreThanOneTab.value = newData.size > 1
-        tabOrder.value = newTabOrderMap
+        tabOrder.value = newTabOrder
         tabData.value = newData
     }
 
