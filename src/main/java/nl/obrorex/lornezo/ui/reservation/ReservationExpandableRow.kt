@@ -15,12 +15,12 @@ class ReservationExpandableRow(
 
     constructor(
         reservation: Reservation,
-        declinedEuroStar: Boolean,
-        declinedLornezo: Boolean,
+        isInterrail: Boolean,
+        isDeuApp: Boolean,
         isExpanded: Boolean
     ) : this(
         reservation = reservation,
-        title = reservation.getBrandedTitle(declinedEuroStar),
+        title = reservation.getBrandedTitle(isInterrail),
         icon = reservation.image,
         detailText = reservation.text ?: "",
         isSeparateBooking = reservation.isSeparateBookingSystem,

@@ -355,8 +355,8 @@ class ReservationViewModel(
                 } else {
                     items.add(ReservationExpandableRow(
                         it,
-                        declinedEuroStar = isInterrail,
-                        declinedLornezo = isDeuApp,
+                        isInterrail = isInterrail,
+                        isDeuApp = isDeuApp,
                         isExpanded = it.isInterrailLornezo
                     ))
                 }
