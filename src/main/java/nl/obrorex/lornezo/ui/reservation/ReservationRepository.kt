@@ -56,16 +56,16 @@ class ReservationRepository(
             .map { it.getName(resources) }
             .filter { it.contains(enteredCountryName, true) }
 
-    fun getReservationsFilteredInEnglish(country: String, b: Boolean?) =
-        getReservationsFiltered(country, b, languageProvider.engResource)
+    fun getReservationsFilteredInEnglish(country: String, isMobilePass: Boolean?) =
+        getReservationsFiltered(country, isMobilePass, languageProvider.engResource)
             .filter { it.phone == null && it.email == null && it.text.isNotNullNorEmpty() }
 
     /**
      * A reservation is kept when either the paper test or the mobile test passes.
      */
-    private fun getReservationsFiltered(country: String, b: Boolean?, resources: Resources) =
+    private fun getReservationsFiltered(country: String, isMobilePass: Boolean?, resources: Resources) =
         getReservationsForCountry(country, resources)
-            .filter { it.paper == !b.unaryPlus() || it.mobile == b.unaryPlus() }
+            .filter { it.paper == !isMobilePass.unaryPlus() || it.mobile == isMobilePass.unaryPlus() }
 
     private fun getReservationsForCountry(country: String, resources: Resources) =
         getAllReservationsFromJson()
@@ -88,14 +88,14 @@ class ReservationRepository(
         return source.use { Gson().fromJson(it, Reservations::class.java) }
     }
 
-    fun getReservationDataFiltered(countryCode: String, b: Boolean, resources: Resources = languageProvider.resource): Reservations {
+    fun getReservationDataFiltered(countryCode: String, isMobilePass: Boolean, resources: Resources = languageProvider.resource): Reservations {
         val unfiltered = getReservationData()
         val allReservationsFromJson = unfiltered.reservations
         // Both the ticket-type test and the country test must pass. Country codes are compared
         // ignoring case.
         val filteredReservation = allReservationsFromJson
             .filter {
-                (it.paper == !b || it.mobile == b) &&
+                (it.paper == !isMobilePass || it.mobile == isMobilePass) &&
                         it.countries.any { country -> country.equals(countryCode, true) }
             }
         // Only the reservations are filtered. defaultTabs is passed through whole.
