@@ -26,7 +26,7 @@ class BookingTabHolderFragment : BaseDaggerFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        val adapter = MyAdapter(this)
+        val adapter = BookingPagerAdapter(this)
 
         binding.apply {
             lifecycleOwner = viewLifecycleOwner

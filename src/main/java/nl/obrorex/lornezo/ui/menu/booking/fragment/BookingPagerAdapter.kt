@@ -3,7 +3,7 @@ package nl.obrorex.lornezo.ui.menu.booking.fragment
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class MyAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
+class BookingPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     override fun getItemCount(): Int {
         // Sized from TAB_LIST, so pages and tab titles stay in step.
         return TAB_LIST.size
