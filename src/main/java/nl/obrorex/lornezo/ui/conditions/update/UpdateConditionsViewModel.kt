@@ -90,9 +90,9 @@ class UpdateConditionsViewModel(private val pagesRepository: PagesRepository,
             // Only one screen is posted per call, checked in this order: pass pair, pass PP, pass
             // TC, app pair, app PP, app TC. A pair shows both pages on one screen.
             if (unAcceptedConditions.contains(NeedUpdateCondition.PASS_PP) && unAcceptedConditions.contains(NeedUpdateCondition.PASS_TC)) {
-                val data1 = getPage(NeedUpdateCondition.PASS_PP)
-                val data2 = getPage(NeedUpdateCondition.PASS_TC)
-                _conditionLiveData.postValue(ConditionShow(if (variantConfigs.isDeuApp) ConditionType.PASS_TC_DPN else ConditionType.PASS_PP_TC, listOf(data1, data2)))
+                val ppPage = getPage(NeedUpdateCondition.PASS_PP)
+                val tcPage = getPage(NeedUpdateCondition.PASS_TC)
+                _conditionLiveData.postValue(ConditionShow(if (variantConfigs.isDeuApp) ConditionType.PASS_TC_DPN else ConditionType.PASS_PP_TC, listOf(ppPage, tcPage)))
                 unAcceptedConditions.remove(NeedUpdateCondition.PASS_PP)
                 unAcceptedConditions.remove(NeedUpdateCondition.PASS_TC)
                 
@@ -100,11 +100,11 @@ class UpdateConditionsViewModel(private val pagesRepository: PagesRepository,
                     viewModelScope.launch {
 	                    withContext(Dispatchers.IO) {
 	                      // The first argument is the TC version and the second is the PP version
-	                      // (data2 is TC here). The versions are stored locally only after the
+	                      // (tcPage, then ppPage). The versions are stored locally only after the
 	                      // pass update emits, so a failed update records nothing.
-	                      passRepository.updateTcAndPpPasses(data2.version, data1.version).subscribe({
-                              acceptPassPP(data1)
-                              acceptPassTC(data2)
+	                      passRepository.updateTcAndPpPasses(tcPage.version, ppPage.version).subscribe({
+                              acceptPassPP(ppPage)
+                              acceptPassTC(tcPage)
                           }, { Logger.w("Couldn't update pass conditions", it) })
                       }
                     }
@@ -113,8 +113,8 @@ class UpdateConditionsViewModel(private val pagesRepository: PagesRepository,
             }
             
             if (unAcceptedConditions.contains(NeedUpdateCondition.PASS_PP)) {
-                val data1 = getPage(NeedUpdateCondition.PASS_PP)
-                _conditionLiveData.postValue(ConditionShow(if (variantConfigs.isDeuApp) ConditionType.DPN else ConditionType.PASS_PP, listOf(data1)))
+                val ppPage = getPage(NeedUpdateCondition.PASS_PP)
+                _conditionLiveData.postValue(ConditionShow(if (variantConfigs.isDeuApp) ConditionType.DPN else ConditionType.PASS_PP, listOf(ppPage)))
                 unAcceptedConditions.remove(NeedUpdateCondition.PASS_PP)
                 
                 onAcceptedListener = {
@@ -122,8 +122,8 @@ class UpdateConditionsViewModel(private val pagesRepository: PagesRepository,
 	                    withContext(Dispatchers.IO) {
 	                      // A null TC version leaves the pass TC unchanged, so only the privacy
 	                      // policy version is sent.
-	                      passRepository.updateTcAndPpPasses(null, data1.version).subscribe({
-                              acceptPassPP(data1)
+	                      passRepository.updateTcAndPpPasses(null, ppPage.version).subscribe({
+                              acceptPassPP(ppPage)
                           }, { Logger.w("Couldn't update pass privacy policy", it) })
 	                    }
                     }
@@ -132,8 +132,8 @@ class UpdateConditionsViewModel(private val pagesRepository: PagesRepository,
             }
             
             if (unAcceptedConditions.contains(NeedUpdateCondition.PASS_TC)) {
-                val data1 = getPage(NeedUpdateCondition.PASS_TC)
-                _conditionLiveData.postValue(ConditionShow(ConditionType.PASS_TC, listOf(data1)))
+                val tcPage = getPage(NeedUpdateCondition.PASS_TC)
+                _conditionLiveData.postValue(ConditionShow(ConditionType.PASS_TC, listOf(tcPage)))
                 unAcceptedConditions.remove(NeedUpdateCondition.PASS_TC)
                 
                 onAcceptedListener = {
@@ -141,8 +141,8 @@ class UpdateConditionsViewModel(private val pagesRepository: PagesRepository,
 	                    withContext(Dispatchers.IO) {
 	                      // A null PP version leaves the pass PP unchanged, so only the TC version
 	                      // is sent.
-	                      passRepository.updateTcAndPpPasses(data1.version, null).subscribe({
-                              acceptPassTC(data1)
+	                      passRepository.updateTcAndPpPasses(tcPage.version, null).subscribe({
+                              acceptPassTC(tcPage)
                           }, { Logger.w("Couldn't update pass terms", it) })
 	                    }
                     }
@@ -151,16 +151,16 @@ class UpdateConditionsViewModel(private val pagesRepository: PagesRepository,
             }
             
             if (unAcceptedConditions.contains(NeedUpdateCondition.APP_PP) && unAcceptedConditions.contains(NeedUpdateCondition.APP_TC)) {
-                val data = getPage(NeedUpdateCondition.APP_PP)
-                val data1 = getPage(NeedUpdateCondition.APP_TC)
-                _conditionLiveData.postValue(ConditionShow(if (variantConfigs.isDeuApp) ConditionType.APP_TC_DPN else ConditionType.APP_PP_TC, listOf(data, data1)))
+                val ppPage = getPage(NeedUpdateCondition.APP_PP)
+                val tcPage = getPage(NeedUpdateCondition.APP_TC)
+                _conditionLiveData.postValue(ConditionShow(if (variantConfigs.isDeuApp) ConditionType.APP_TC_DPN else ConditionType.APP_PP_TC, listOf(ppPage, tcPage)))
                 unAcceptedConditions.remove(NeedUpdateCondition.APP_TC)
                 unAcceptedConditions.remove(NeedUpdateCondition.APP_PP)
                 
                 // App conditions are stored locally right away, with no server update.
                 onAcceptedListener = {
-                    acceptAppTC(data1)
-                    acceptAppPP(data)
+                    acceptAppTC(tcPage)
+                    acceptAppPP(ppPage)
                 }
                 return@launch
             }
