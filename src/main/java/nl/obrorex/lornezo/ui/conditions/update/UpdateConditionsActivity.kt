@@ -75,20 +75,20 @@ class UpdateConditionsActivity : BaseDaggerAppCompatActivity() {
             // still needs at least two entries.
             when (show.conditionType) {
                 UpdateConditionsViewModel.ConditionType.PASS_PP_TC -> setPassTcPpText(
-                    show.pagesData[0] as UpdateConditionsViewModel.PageResultData,
-                    show.pagesData[1] as UpdateConditionsViewModel.PageResultData
+                    show.pagesData[0],
+                    show.pagesData[1]
                 )
-                UpdateConditionsViewModel.ConditionType.PASS_PP -> setPassPpText(show.pagesData[0] as UpdateConditionsViewModel.PageResultData)
-                UpdateConditionsViewModel.ConditionType.PASS_TC -> setPassTcText(show.pagesData[0] as UpdateConditionsViewModel.PageResultData)
+                UpdateConditionsViewModel.ConditionType.PASS_PP -> setPassPpText(show.pagesData[0])
+                UpdateConditionsViewModel.ConditionType.PASS_TC -> setPassTcText(show.pagesData[0])
                 UpdateConditionsViewModel.ConditionType.APP_PP_TC -> setAppTcPpText(
-                    show.pagesData[0] as UpdateConditionsViewModel.PageResultData,
-                    show.pagesData[1] as UpdateConditionsViewModel.PageResultData
+                    show.pagesData[0],
+                    show.pagesData[1]
                 )
-                UpdateConditionsViewModel.ConditionType.APP_PP -> setAppPpText(show.pagesData[0] as UpdateConditionsViewModel.PageResultData)
-                UpdateConditionsViewModel.ConditionType.APP_TC -> setAppTcText(show.pagesData[0] as UpdateConditionsViewModel.PageResultData)
+                UpdateConditionsViewModel.ConditionType.APP_PP -> setAppPpText(show.pagesData[0])
+                UpdateConditionsViewModel.ConditionType.APP_TC -> setAppTcText(show.pagesData[0])
                 UpdateConditionsViewModel.ConditionType.DPN -> setDPNText()
-                UpdateConditionsViewModel.ConditionType.APP_TC_DPN -> setAppTcDPNText(show.pagesData[1] as UpdateConditionsViewModel.PageResultData)
-                UpdateConditionsViewModel.ConditionType.PASS_TC_DPN -> setPassTcDPNText(show.pagesData[1] as UpdateConditionsViewModel.PageResultData)
+                UpdateConditionsViewModel.ConditionType.APP_TC_DPN -> setAppTcDPNText(show.pagesData[1])
+                UpdateConditionsViewModel.ConditionType.PASS_TC_DPN -> setPassTcDPNText(show.pagesData[1])
             }
         }
 
