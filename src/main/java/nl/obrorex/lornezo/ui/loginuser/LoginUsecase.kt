@@ -54,8 +54,8 @@ class LoginUsecase (
                 if (ex is NotAuthorizedException || ex is com.amazonaws.services.cognitoidentityprovider.model.NotAuthorizedException) {
                     // Attempts are exceeded when the message contains "exceeded", ignoring case; a
                     // null message gives false.
-                    val contains = ex.message?.contains("exceeded", true)
-                    throw Exceptions.AuthorizationException(contains ?: false)
+                    val attemptsExceeded = ex.message?.contains("exceeded", true)
+                    throw Exceptions.AuthorizationException(attemptsExceeded ?: false)
                 } else if (ex is ApolloException) {
                     // Any ApolloException is treated as offline without checking connectivity, and
                     // the credentials are passed on to the handler.
