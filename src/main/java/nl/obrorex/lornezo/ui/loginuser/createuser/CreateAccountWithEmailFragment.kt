@@ -104,10 +104,10 @@ class CreateAccountWithEmailFragment : BaseDaggerFragment() {
     fun subscribe() {
         setLoadingObserver(viewModel.uiState.showLoading, true)
 
-        viewModel.uiEvents.observeEvent(viewLifecycleOwner) { openbleEvents ->
+        viewModel.uiEvents.observeEvent(viewLifecycleOwner) { uiEvent ->
 
-            when (openbleEvents) {
-                is CreateAccountViewModel.UiEvents.ServiceError -> createdUserWithError(openbleEvents.error)
+            when (uiEvent) {
+                is CreateAccountViewModel.UiEvents.ServiceError -> createdUserWithError(uiEvent.error)
                 CreateAccountViewModel.UiEvents.ServiceSuccess -> createdUserWithSuccess()
                 CreateAccountViewModel.UiEvents.CloseKeyboard -> closeKeyboard()
                 // Revalidates the confirm field when the password changes, so a mismatch error
