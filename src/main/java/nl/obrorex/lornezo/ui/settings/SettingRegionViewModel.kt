@@ -45,8 +45,7 @@ class SettingRegionViewModel(
             Logger.w("Something went wrong when fetching the brand", ex)
             null
           }
-          val brand = Brand.getBrand(brandName) ?: passManager.passBrand
-          brand
+          Brand.getBrand(brandName) ?: passManager.passBrand
         }
       }
       // postValue is used because this runs inside a coroutine.

@@ -156,14 +156,13 @@ class SettingsViewModel(
 
         override val brandImage: LiveData<Int> = _brand.map {
             Logger.d("Setup setting with brand $it")
-            val brandLogo = when (it) {
+            when (it) {
                 Brand.LORNEZO -> R.drawable.ic_lornezo_dark
                 Brand.INTERRAIL -> R.drawable.ic_interrail_dark
                 // A null brand is not accepted: mapping it throws while the LiveData is observed,
                 // so _brand should only receive null when nothing observes it.
                 null -> throw NoWhenBranchMatchedException()
             }
-            brandLogo
         }
         override val regionSelectionVisibility: MutableLiveData<Boolean> =
             MutableLiveData(configs.hasSelectRegionSetting)

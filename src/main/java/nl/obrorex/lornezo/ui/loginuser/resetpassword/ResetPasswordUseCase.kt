@@ -24,7 +24,7 @@ class ResetPasswordUseCase(
     suspend fun execute(resetPasswordModel: ResetPasswordModel): Unit = withContext(dispatcherProvider.io){
 
         try {
-            val result = myAccountUserUseCase.requestNewPassword(resetPasswordModel.email!!)
+            myAccountUserUseCase.requestNewPassword(resetPasswordModel.email!!)
 
         } catch (e:Exception){
 

@@ -55,9 +55,7 @@ class ResetPasswordViewModel(
                 val responseTextResId = pageType.confirmText
 
                 val responseText = getApplication<Application>().getString(responseTextResId, emailValue)
-                val spannable = applyBoldSpannable(responseText, emailValue)
-
-                spannable
+                applyBoldSpannable(responseText, emailValue)
             }
         }
 
