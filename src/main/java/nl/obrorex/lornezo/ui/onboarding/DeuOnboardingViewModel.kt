@@ -61,11 +61,11 @@ class DeuOnboardingViewModel(
      * Branch order matters. EXPIRED_LOGIN counts only for a signed-in user; otherwise it falls
      * through to the plain ONBOARDING email login.
      */
-    override fun startWith(v: OnboardingScreenStarterV2?) {
+    override fun startWith(screenStarter: OnboardingScreenStarterV2?) {
         // Always true, and passed as the second argument of every login action below.
         val old = true
         val isSignedIn = userLoginPreference.userLoginType == UserLoginPreference.LoginType.SignedInUser
-        if (v == OnboardingScreenStarterV2.EXPIRED_LOGIN && isSignedIn) {
+        if (screenStarter == OnboardingScreenStarterV2.EXPIRED_LOGIN && isSignedIn) {
             openScreenAction.setValue(
                 if (userLoginPreference.isLoginSocial)
                     OnboardingScreenAction.StartSocialLoginExpired(old)
@@ -73,12 +73,12 @@ class DeuOnboardingViewModel(
                     OnboardingScreenAction.EmailLogin(CommonLoginReason.EXPIRED_LOGIN, old)
             )
             return
-        } else if (v == OnboardingScreenStarterV2.PASS_UNBOUND) {
+        } else if (screenStarter == OnboardingScreenStarterV2.PASS_UNBOUND) {
             // An existing session is cancelled before sending the user back to email login.
             if (isSignedIn)
                 loginUsecase.cancelLogin()
             openScreenAction.setValue(OnboardingScreenAction.EmailLogin(DeuLoginReason.PASS_UNBOUND_VIA_CS, old))
-        } else if (v == OnboardingScreenStarterV2.REQUESTED_ACCOUNT_DELETION) {
+        } else if (screenStarter == OnboardingScreenStarterV2.REQUESTED_ACCOUNT_DELETION) {
             if (isSignedIn)
                 loginUsecase.cancelLogin()
             openScreenAction.setValue(OnboardingScreenAction.EmailLogin(DeuLoginReason.REQUESTED_ACCOUNT_DELETION, old))

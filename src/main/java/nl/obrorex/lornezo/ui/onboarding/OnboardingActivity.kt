@@ -68,8 +68,8 @@ class OnboardingActivity : BaseActivity() {
          * The "Starter_V2" key must match the one read in onCreate, or the starter is lost and
          * treated as null.
          */
-        private fun newIntent(context: Context, v: OnboardingScreenStarterV2) =
-            Intent(context, OnboardingActivity::class.java).also { it.putExtra("Starter_V2", v) }
+        private fun newIntent(context: Context, screenStarter: OnboardingScreenStarterV2) =
+            Intent(context, OnboardingActivity::class.java).also { it.putExtra("Starter_V2", screenStarter) }
     }
 
     private val viewModel: OnboardingViewModel by viewModels { viewModelFactory }

@@ -53,13 +53,13 @@ class RpaOnboardingViewModel(
 ) {
     private var isOnlyLogin: Boolean = false
 
-    override fun startWith(v: OnboardingScreenStarterV2?) {
+    override fun startWith(screenStarter: OnboardingScreenStarterV2?) {
         // This must be set before dispatching. Later callbacks such as rpaUserCreatedAndReady read
         // it to decide whether to finish onboarding or continue to notifications.
         isOnlyLogin =
-            v == OnboardingScreenStarterV2.MENU_LOGIN || v == OnboardingScreenStarterV2.EXPIRED_LOGIN
+            screenStarter == OnboardingScreenStarterV2.MENU_LOGIN || screenStarter == OnboardingScreenStarterV2.EXPIRED_LOGIN
 
-        when (v) {
+        when (screenStarter) {
             // A null starter is treated like ONBOARDING: switch to a guest user and start brand
             // selection.
             null -> {
