@@ -104,7 +104,7 @@ class SettingsFragment : BaseDaggerFragment() {
             binding.regionSelectionFrame.isVisible = it
         }
 
-        viewModel.settingRegionActions.observeEvent(this@SettingsFragment) { action ->
+        viewModel.settingsActions.observeEvent(this@SettingsFragment) { action ->
             when (action) {
                 is SettingsViewModel.UiAction.SettingInitData -> showInitData(action)
                 is SettingsViewModel.UiAction.ShowResetUserMessage -> showResetUserIdDialog(action.userName)

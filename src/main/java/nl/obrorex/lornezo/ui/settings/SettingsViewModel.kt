@@ -114,7 +114,7 @@ class SettingsViewModel(
      * and would otherwise read an uninitialised property.
      */
     private var _brand: MutableLiveData<Brand?> = MutableLiveData(passManager.passBrand)
-    val settingRegionActions = EventLiveData<UiAction>()
+    val settingsActions = EventLiveData<UiAction>()
     val uiState: SettingSelectionState = setupUiState()
 
     fun start() {
@@ -134,7 +134,7 @@ class SettingsViewModel(
         val marketingPreferences = settingsPreferencesUsecase.getMarketingNotifications()
         val appStatisticsPreference = settingsPreferencesUsecase.getShareAppStatisticsPreference()
         val supportLoggingPreference = settingsPreferencesUsecase.getSupportLoggingPreference()
-        settingRegionActions.value = UiAction.SettingInitData(
+        settingsActions.value = UiAction.SettingInitData(
             debugUsername = username,
             deviceId = username.substring(0,8),
             initServiceNotification = serviceNotificationPreference,
@@ -230,10 +230,10 @@ class SettingsViewModel(
             Logger.e("Error clearing cache", e)
         }
         passStorage.clear()
-        settingRegionActions.value = UiAction.ShowDataClearedDialog
+        settingsActions.value = UiAction.ShowDataClearedDialog
     }
 
     fun onResetUserClicked() {
-        settingRegionActions.value = UiAction.ShowResetUserMessage(credentialProvider.getUsername())
+        settingsActions.value = UiAction.ShowResetUserMessage(credentialProvider.getUsername())
     }
 }
