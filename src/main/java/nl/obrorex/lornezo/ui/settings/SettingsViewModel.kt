@@ -16,7 +16,6 @@ import nl.obrorex.lornezo.aws.cognito.CredentialProvider
 import nl.obrorex.lornezo.brand.VariantConfigs
 import nl.obrorex.lornezo.data.session.user.UserLoginPreference
 import nl.obrorex.lornezo.data.source.models.Brand
-import nl.obrorex.lornezo.data.source.myaccount.remote.MyAccountUserModel
 import nl.obrorex.lornezo.data.source.pass.storage.PaperPassStorage
 import nl.obrorex.lornezo.data.source.repository.GdprLogRepository
 import nl.obrorex.lornezo.firebase.AnalyticsService
@@ -203,9 +202,7 @@ class SettingsViewModel(
             try {
                 val user = myAccountUserUseCase.getCurrentUser()
                 if (user != null) {
-                    // A non-MyAccountUserModel result fails this cast; the catch below logs it and
-                    // the pass brand is used instead.
-                    brandString = (user as MyAccountUserModel).brand
+                    brandString = user.brand
                 }
             } catch (e: java.lang.Exception) {
                 Logger.w("Something went wrong when fetching the brand", e)
