@@ -81,8 +81,8 @@ class IndicationPriceView @JvmOverloads constructor(
                 .filterNotNull().minOrNull()
         }
         // A missing or zero cheapest price gives priority false, so the "from" label is hidden.
-        val hasPrice = cheapest ?: 0.0
-        setPriceResourceInternal(true, resource, getCurrency(cheapest, context), hasPrice > 0)
+        val cheapestOrZero = cheapest ?: 0.0
+        setPriceResourceInternal(true, resource, getCurrency(cheapest, context), cheapestOrZero > 0)
     }
 
     /**
