@@ -134,7 +134,7 @@ class TicketActivity : BaseDaggerAppCompatActivity() {
 
         // Launch mode is chosen in a fixed order. A ticket list wins over everything else.
         // Otherwise EXTRA_TICKET_ID selects single mode, and getIntent adds it only when
-        // singleTripId is non-null. Without either, the trip's tickets are shown. Trip and pass
+        // ticketId is non-null. Without either, the trip's tickets are shown. Trip and pass
         // IDs are required in both of the last two branches; a missing one throws.
         if (intent.hasExtra("EXTRA_MULTIPLE_TICKET_ID")) {
             // getIntentForMultipleTickets writes this extra as an array of InfoForTicket, so each
@@ -499,17 +499,17 @@ class TicketActivity : BaseDaggerAppCompatActivity() {
             activity: Activity,
             tripId: String,
             passId: String,
-            singleTripId: Int?,
+            ticketId: Int?,
         ): Intent {
             val intent = Intent(activity, TicketActivity::class.java)
             val bundle = bundleOf(
                 "EXTRA_TRIP_ID" to tripId,
                 "EXTRA_PASS_ID" to passId,
             )
-            // A null singleTripId leaves out EXTRA_TICKET_ID, which makes onCreate show all
+            // A null ticketId leaves out EXTRA_TICKET_ID, which makes onCreate show all
             // tickets of the trip.
-            if (singleTripId != null) {
-                bundle.putInt("EXTRA_TICKET_ID", singleTripId)
+            if (ticketId != null) {
+                bundle.putInt("EXTRA_TICKET_ID", ticketId)
             }
 
             intent.putExtras(bundle)
