@@ -14,9 +14,9 @@ class SelectDefaultTicketUseCase constructor(
      */
     fun execute(pass: Pass): Ticket? {
         val sortedTickets = pass.tickets.sortedBy { it.date }
-        val firstDate = sortedTickets.first()
-        val lastDate = sortedTickets.last()
-        val today = dateProvider.getLocalDateNow().coerceIn(firstDate.date, lastDate.date)
+        val firstTicket = sortedTickets.first()
+        val lastTicket = sortedTickets.last()
+        val today = dateProvider.getLocalDateNow().coerceIn(firstTicket.date, lastTicket.date)
         return sortedTickets.find {
             it.date == today
         }
