@@ -155,11 +155,11 @@ fun setTrainPlatform(
 
 
 @BindingAdapter("autosizeTextPercentage")
-fun setTextAutoSizePercentage(textView: AppCompatTextView, resKey: Double) {
+fun setTextAutoSizePercentage(textView: AppCompatTextView, sizeFraction: Double) {
     val originalTextSize = textView.textSize.toDouble()
     // calculate percentage of original text size
-    val percentage = originalTextSize * resKey
-    // Example: 40px text with resKey 0.25 gives 10px, so autosize ranges from 30px to 50px in 2px
+    val percentage = originalTextSize * sizeFraction
+    // Example: 40px text with sizeFraction 0.25 gives 10px, so autosize ranges from 30px to 50px in 2px
     // steps.
     TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
         textView,
