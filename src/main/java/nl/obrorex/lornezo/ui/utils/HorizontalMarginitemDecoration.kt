@@ -33,10 +33,10 @@ fun ViewPager2.animatedMarginDecoration() {
 /**
  * Keeps the given dimension of space on both sides of every page.
  */
-class HorizontalMarginItemDecoration(context: Context, @DimenRes horizontalMarginInDp: Int) :
+class HorizontalMarginItemDecoration(context: Context, @DimenRes horizontalMarginRes: Int) :
     RecyclerView.ItemDecoration() {
 
-    private val horizontalMarginInPx: Int = context.resources.getDimension(horizontalMarginInDp).toInt()
+    private val horizontalMarginInPx: Int = context.resources.getDimension(horizontalMarginRes).toInt()
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         outRect.right = horizontalMarginInPx
