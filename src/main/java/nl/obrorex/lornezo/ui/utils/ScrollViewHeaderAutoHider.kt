@@ -25,7 +25,7 @@ class ScrollViewHeaderAutoHider {
 
     private var firstViewHeight = 0 // height of the first view, which will scroll up on scroll down.
 
-    private val newCheck: Long = 100 // time delay used to check if the scrollview stopped scrolling.
+    private val stopCheckDelay: Long = 100 // time delay used to check if the scrollview stopped scrolling.
     private lateinit var scrollerTask: Runnable // runnable object with actions that needs to be triggered once scrolling event stopped.
 
     private var scrollJob: Job? = null // scheduled action object (based on a set delay), which hides the header
@@ -42,8 +42,8 @@ class ScrollViewHeaderAutoHider {
                 checkScrolls()
             } else {
                 initialPosition = scrollView.scrollY
-                // Reposts itself every newCheck ms while the view is still moving.
-                scrollView.postDelayed(scrollerTask, newCheck)
+                // Reposts itself every stopCheckDelay ms while the view is still moving.
+                scrollView.postDelayed(scrollerTask, stopCheckDelay)
             }
         }
 
@@ -104,6 +104,6 @@ class ScrollViewHeaderAutoHider {
     fun startScrollerTask() {
         // Snapshot compared by scrollerTask one interval later.
         initialPosition = scrollView.scrollY
-        scrollView.postDelayed(scrollerTask, newCheck)
+        scrollView.postDelayed(scrollerTask, stopCheckDelay)
     }
 }
