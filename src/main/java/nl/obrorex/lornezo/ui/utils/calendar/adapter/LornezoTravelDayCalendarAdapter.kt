@@ -133,7 +133,7 @@ class LornezoTravelDayCalendarAdapter(
         val isSelected = calendarActivationRequest.newSelectedTravelDay == date
         // Only dates that are not blocked get a ripple, which matches onSelectAvailableDate
         // ignoring taps on blocked dates.
-        val isGlobal = !calendarActivationRequest.isBlocked(date)
+        val isSelectable = !calendarActivationRequest.isBlocked(date)
 
         //the idea is to compare date with the activation period dates set by the user.
         var inPeriod = false
@@ -164,7 +164,7 @@ class LornezoTravelDayCalendarAdapter(
         holder.setTextColor(true)
 
         //check if date can be changed
-        if (isGlobal) {
+        if (isSelectable) {
             holder.binding.root.addRipple()
         }
 
@@ -185,14 +185,14 @@ class LornezoTravelDayCalendarAdapter(
         travelType: CalendarStateViewTypes
     ) {
         val hasTravel = travelType.isNonPastTravelDay
-        val showButton =
+        val hasNonPastTravels =
             travelType.hasNonPastTravels
 
         // highlight non-past travel days
         if (hasTravel) {
             // Days with non-past travels get a solid border, and travel days without them get a
             // dashed one.
-            val border = if (showButton) BorderType.LINE else BorderType.DASHED
+            val border = if (hasNonPastTravels) BorderType.LINE else BorderType.DASHED
             holder.setDayBackground(holder.layoutContainerInner1, CalendarBackgroundItem().apply {
                 backgroundColorRes = R.color.calendar_item_default_background
                 borderType = border
