@@ -24,10 +24,10 @@ class LornezoTravelPeriodCalendarAdapter(passActivationRequest: PassActivationRe
         // before stays.
         if (calendarActivationRequest !is PassActivationRequest) return
         val date = dateType.date
-        val isDisabled = date.isBefore((calendarActivationRequest as PassActivationRequest).firstSelectableDay) ||
-                date.isAfter((calendarActivationRequest as PassActivationRequest).lastSelectableDay)
+        val isDisabled = date.isBefore(calendarActivationRequest.firstSelectableDay) ||
+                date.isAfter(calendarActivationRequest.lastSelectableDay)
         if (!isDisabled) this.binding.root.addRipple()
-        val activationStartDate = (calendarActivationRequest as PassActivationRequest).activationStartDate
+        val activationStartDate = calendarActivationRequest.activationStartDate
         // Days inside the chosen period keep the period styling even when outside the selectable
         // range; only days outside it are greyed out. Requires selectedEndDate to be set whenever
         // activationStartDate is, or the !! throws.
