@@ -307,7 +307,7 @@ class PlannerResultFragment : BaseDaggerFragment(), JourneyResultAdapter.OnMoreC
             // that pass instead of crashing. The log puts the cached journey total next to the
             // adapter item count so the two can be compared.
             override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
-                Logger.i("onLayoutChildren > $state", issue5a8Tag, true)
+                Logger.i("onLayoutChildren > $state", journeySearchLogTag, true)
                 try {
                     super.onLayoutChildren(recycler, state)
                 } catch (t: Throwable) {
@@ -319,7 +319,7 @@ class PlannerResultFragment : BaseDaggerFragment(), JourneyResultAdapter.OnMoreC
                     Logger.wtf(
                         t,
                         "onLayoutChildrenFailure > cachedJourneysCount: $listsOfJourneysSize, adapterItemsCount: ${adapter.itemCount}, state: $state",
-                        issue5a8Tag,
+                        journeySearchLogTag,
                     )
                 }
             }
@@ -416,7 +416,7 @@ class PlannerResultFragment : BaseDaggerFragment(), JourneyResultAdapter.OnMoreC
     }
 
     private fun updateJourneyPrice(updatedJourney: Journey) {
-        Logger.i("updateJourneyPrice > ${updatedJourney.getLogString()}", issue5a8Tag, true)
+        Logger.i("updateJourneyPrice > ${updatedJourney.getLogString()}", journeySearchLogTag, true)
         // The adapter change is queued on the list's message queue, so it happens after the
         // current event has been handled rather than inside it.
         binding.resultList.post {
@@ -548,12 +548,12 @@ class PlannerResultFragment : BaseDaggerFragment(), JourneyResultAdapter.OnMoreC
     }
 
     private fun showJourneys(journeys: List<Journey>) {
-        Logger.i("showJourneys > ${journeys.size}:${journeys.getLogString()} ", issue5a8Tag, true)
+        Logger.i("showJourneys > ${journeys.size}:${journeys.getLogString()} ", journeySearchLogTag, true)
         adapter.replaceDataSet(journeys=journeys)
     }
 
     private fun showExtraJourneys(journeys: List<Journey>, isNext: Boolean) {
-        Logger.i("showExtraJourneys > ${journeys.size}:${journeys.getLogString()} ", issue5a8Tag, true)
+        Logger.i("showExtraJourneys > ${journeys.size}:${journeys.getLogString()} ", journeySearchLogTag, true)
         adapter.updateDataSet(journeys=journeys, isLater=isNext)
         // Scroll list to the new position
         ViewUtils.safePost(binding.resultList) {

@@ -178,7 +178,7 @@ class PlannerResultViewModel(
     }
 
     fun search(searchRequest: SearchRequest) {
-        Logger.i("search > ${searchRequest.getLogString()}", issue5a8Tag, true)
+        Logger.i("search > ${searchRequest.getLogString()}", journeySearchLogTag, true)
 
         val start = System.currentTimeMillis()
 

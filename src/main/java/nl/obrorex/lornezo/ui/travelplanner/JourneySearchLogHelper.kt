@@ -7,10 +7,11 @@ import nl.obrorex.lornezo.ui.travelplanner.models.Journey
 import nl.obrorex.lornezo.ui.travelplanner.models.SearchRequest
 
 /**
+ * Log tag for journey-search logging: a fixed prefix, an underscore and the time of the read.
  * A getter, not a stored value, so each read carries the current time to the millisecond, e.g.
- * Issue5a8_14:03:27.512.
+ * <prefix>_14:03:27.512.
  */
-val issue5a8Tag: String get() = "Issue5a8_${getTimeStamp()}"
+val journeySearchLogTag: String get() = "Issue5a8_${getTimeStamp()}"
 
 private fun getTimeStamp() = SimpleDateFormat("HH:mm:ss.SSS").format(Date())
 
