@@ -1,6 +1,5 @@
 package nl.obrorex.lornezo.ui.travelplanner.helper
 
-import nl.obrorex.lornezo.data.source.models.LegReservationPrice
 import nl.obrorex.lornezo.hacon.AttributesHelper
 import nl.obrorex.lornezo.ui.travelplanner.models.JourneyLeg
 
@@ -24,7 +23,7 @@ object ReservationHelper {
     fun isReservationMandatory(journeyLeg: JourneyLeg): Boolean {
         // Either the price data or a leg attribute is enough on its own; missing price data gives
         // false here, not an error.
-        val isMandatory = (journeyLeg.reservationPriceResource.data as LegReservationPrice?)?.reservationType == "REQUIRED"
+        val isMandatory = journeyLeg.reservationPriceResource.data?.reservationType == "REQUIRED"
         return isMandatory || journeyLeg.containsAnyOfAttrs("RP", "RQ", "1b", "2d")
     }
 
@@ -35,7 +34,7 @@ object ReservationHelper {
 
     // Check if reservation is recommended
     fun isReservationRecommended(journeyLeg: JourneyLeg): Boolean {
-        val isRecommended = (journeyLeg.reservationPriceResource.data as LegReservationPrice?)?.reservationType == "RECOMMENDED"
+        val isRecommended = journeyLeg.reservationPriceResource.data?.reservationType == "RECOMMENDED"
         // These checks are independent, so one leg can be mandatory, recommended and optional at
         // the same time.
         return isRecommended || journeyLeg.containsAnyOfAttrs("RE", "Re")
@@ -46,7 +45,7 @@ object ReservationHelper {
     }
 
     fun isReservationOptional(journeyLeg: JourneyLeg): Boolean {
-        val isOptional = (journeyLeg.reservationPriceResource.data as LegReservationPrice?)?.reservationType == "OPTIONAL"
+        val isOptional = journeyLeg.reservationPriceResource.data?.reservationType == "OPTIONAL"
         return isOptional || journeyLeg.containsAnyOfAttrs("RM", "Rm")
     }
 
