@@ -234,8 +234,7 @@ class PlannerResultViewModel(
         // Worked example: 1300 ms becomes 2600 / 1000 = 2.6, which rint rounds to 3.0, giving 1.5
         // s. Math.rint rounds ties to even, so 1250 ms gives 2.5, then 2.0, then 1.0 s.
         val dur = (System.currentTimeMillis() - start) * 2 / 1000f
-        val rounded = Math.rint(dur.toDouble()).toFloat() / 2
-        return rounded
+        return Math.rint(dur.toDouble()).toFloat() / 2
     }
 
     private suspend fun loadReservationPrices(journeys: List<Journey>) {
