@@ -173,11 +173,11 @@ class TrainDetailActivity : BaseActivity() {
 	}
 
 	private fun getHeader(data: TrainDetailData): String {
-		val legFC = data.journeyLeg
-		val trainInfoFC = legFC?.trainInfo
-		if (trainInfoFC != null) {
+		val leg = data.journeyLeg
+		val trainInfo = leg?.trainInfo
+		if (trainInfo != null) {
 			// The header runs from the first to the last station of the leg's route.
-			val route = trainInfoFC.stations
+			val route = trainInfo.stations
 			return Formatter.getFormattedDepArr(
 				route[0].name,
 				route[route.size - 1].name
