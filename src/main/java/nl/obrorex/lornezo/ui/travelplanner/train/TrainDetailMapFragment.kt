@@ -92,16 +92,16 @@ class TrainDetailMapFragment : BaseDaggerFragment(), GeneralMapFragment.OnMapRea
             )
         } else {
             // line 1
-            val departureStation1 = stations[0]
+            val trainOriginStation = stations[0]
             // keyAt(0) takes the first stored entry by position, not necessarily the entry for
             // station index 0.
-            val depStopInfo1 = stopExtraInfo?.get(stopExtraInfo.keyAt(0))
+            val originStopInfo = stopExtraInfo?.get(stopExtraInfo.keyAt(0))
 
             nodes.add(
                 MapNode.createTrainStartItem(
-                    departureStation1.name,
-                    depStopInfo1?.departureTime?.toString() ?: timeNotAvailable,
-                    CoordinateExt.asLatLng(departureStation1.coordinates)
+                    trainOriginStation.name,
+                    originStopInfo?.departureTime?.toString() ?: timeNotAvailable,
+                    CoordinateExt.asLatLng(trainOriginStation.coordinates)
                 )
             )
 
