@@ -449,7 +449,6 @@ class JourneyDetailsAdapter(
 
         private fun setupStopItem(journey: Journey, binding: StopItemBinding, stopIndex: Int) {
             journeyLeg.trainStopStations?.get(stopIndex)?.let { stop ->
-                val tempBinding = binding
                 val previousStation = journeyLeg.trainStopStations?.get(stopIndex - 1)
                 var mainStationName = stop.name
                 // A change of country from the previous stop shows the name together with its
@@ -460,15 +459,15 @@ class JourneyDetailsAdapter(
                 val stopInfo = journeyLeg.findStopInfoForIndex(stopIndex)
                 stopInfo?.let {
                     if (it.arrivalTime != null) {
-                        tempBinding.stopArrivalTime.text = it.arrivalTime.toString()
+                        binding.stopArrivalTime.text = it.arrivalTime.toString()
                     }
                     if (it.departureTime != null) {
-                        tempBinding.stopDepartureTime.text = it.departureTime.toString()
+                        binding.stopDepartureTime.text = it.departureTime.toString()
                     }
                 }
-                tempBinding.stopDepartureDelay.setDelayText(stop.realtimeData?.updatedDepDelay)
-                tempBinding.stopArrivalDelay.setDelayText(stop.realtimeData?.updatedArrDelay)
-                tempBinding.stationName.setOnClickListener {
+                binding.stopDepartureDelay.setDelayText(stop.realtimeData?.updatedDepDelay)
+                binding.stopArrivalDelay.setDelayText(stop.realtimeData?.updatedArrDelay)
+                binding.stationName.setOnClickListener {
                     searchStation(stopInfo, stop)
                 }
                 if (journey.hasViaStation()) {
@@ -480,24 +479,24 @@ class JourneyDetailsAdapter(
                             ForegroundColorSpan(ContextCompat.getColor(itemView.context, R.color.link_colors)),
                             mainStationName!!.length, stationName.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE
                         )
-                        tempBinding.stationName.text = stationName
-                        tempBinding.indicator.visibility = View.VISIBLE
+                        binding.stationName.text = stationName
+                        binding.indicator.visibility = View.VISIBLE
                     } else {
-                        tempBinding.stationName.text = mainStationName
-                        tempBinding.indicator.visibility = View.INVISIBLE
+                        binding.stationName.text = mainStationName
+                        binding.indicator.visibility = View.INVISIBLE
                     }
                 } else {
-                    tempBinding.stationName.text = mainStationName
-                    tempBinding.indicator.visibility = View.INVISIBLE
+                    binding.stationName.text = mainStationName
+                    binding.indicator.visibility = View.INVISIBLE
                 }
                 // For journeys with source 1, the indicator is shown on every stop, whether or not
                 // it is the via station.
                 if (journey.source == 1) {
-                    tempBinding.indicator.visibility = View.VISIBLE
+                    binding.indicator.visibility = View.VISIBLE
                 }
 
-                showStopMessages(tempBinding, stop.realtimeData?.messagesToShow)
-                this.binding.expandedView.intermediateStations.addView(tempBinding.root)
+                showStopMessages(binding, stop.realtimeData?.messagesToShow)
+                this.binding.expandedView.intermediateStations.addView(binding.root)
             }
         }
 
