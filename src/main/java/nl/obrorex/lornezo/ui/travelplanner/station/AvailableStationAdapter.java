@@ -282,7 +282,7 @@ public class AvailableStationAdapter extends RecyclerView.Adapter<RecyclerView.V
         public void bind(StationModel station, boolean isNotLast) {
             stationName.setText(station.getStationName());
             stationCountry.setText(station.getStationCountry());
-            favouriteIcon.setImageResource(station.getFavourite() ? 2131230970 : 2131230971);
+            favouriteIcon.setImageResource(station.getFavourite() ? R.drawable.ic_favourite_selected : R.drawable.ic_favourite_unselected);
             // The local flag is not flipped here. The icon only changes once new favourites arrive
             // through replaceFavouriteStations.
             favouriteIcon.setOnClickListener((v) -> {

@@ -202,7 +202,7 @@ public class FoundStationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             stationName.setText(ssb);
             stationCountry.setText(station.getStationCountry());
-            favouriteIcon.setImageResource(station.getFavourite() ? 2131230970 : 2131230971);
+            favouriteIcon.setImageResource(station.getFavourite() ? R.drawable.ic_favourite_selected : R.drawable.ic_favourite_unselected);
             if (isNotLast) {
                 divider.setVisibility(View.VISIBLE);
             } else {

@@ -394,9 +394,9 @@ class StationsMapFragment : BaseDaggerFragment(),
 
         binding.favouriteButton.setImageResource(
             if (station.favourite)
-                2131230970
+                R.drawable.ic_favourite_selected
             else
-                2131230971
+                R.drawable.ic_favourite_unselected
         )
 
         binding.favouriteButton.setOnClickListener {
@@ -405,12 +405,12 @@ class StationsMapFragment : BaseDaggerFragment(),
             if (station.favourite) {
                 // Already is in favourite so remove it
                 station.favourite = false
-                binding.favouriteButton.setImageResource(2131230971)
+                binding.favouriteButton.setImageResource(R.drawable.ic_favourite_unselected)
                 viewModel.onRemoveFromFavourite(station.station)
             } else {
                 // Not favourite so add it
                 station.favourite = true
-                binding.favouriteButton.setImageResource(2131230970)
+                binding.favouriteButton.setImageResource(R.drawable.ic_favourite_selected)
                 viewModel.onAddToFavourite(station.station)
             }
         }
