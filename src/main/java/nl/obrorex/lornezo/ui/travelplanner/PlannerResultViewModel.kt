@@ -121,10 +121,10 @@ class PlannerResultViewModel(
     val uiHandlers = object : UiHandlers {
         override fun onTransferTimeChange(index: Int) {
             // An index outside TRANSFER_TIME_SECONDS is ignored and leaves the filter unchanged.
-            val intValue = SearchFilterOptionsUsecase.TRANSFER_TIME_SECONDS.getOrNull(index)
+            val transferTimeSeconds = SearchFilterOptionsUsecase.TRANSFER_TIME_SECONDS.getOrNull(index)
                 ?: return
             searchRequestProvider.mutate {
-                searchFilterOptions.transferTimeInSeconds = intValue
+                searchFilterOptions.transferTimeInSeconds = transferTimeSeconds
             }
         }
 
