@@ -15,33 +15,33 @@ import org.threeten.bp.LocalDate
 interface PassDataSource {
 
     /**
-     * The day and month are separate Ints with no year. One pair applies to every pass in the
+     * The legal id and version are separate Ints. One pair applies to every pass in the
      * list.
      */
     fun redeemPasses(
-        passes: List<RedeemPassDto>,
-        firstTravelDay: Int,
-        firstTravelMonth: Int,
-        activateTicket: Boolean
+        redeemPassDtoList: List<RedeemPassDto>,
+        legalId: Int,
+        legalVersion: Int,
+        forceRedeem: Boolean
     ): Single<List<Pass>>
 
     fun redeemPass(
         passNumber: String,
-        passportNumber: String,
-        firstTravelDay: Int,
-        firstTravelMonth: Int,
-        activateTicket: Boolean
+        lastName: String,
+        legalId: Int,
+        legalVersion: Int,
+        forceRedeem: Boolean
     ): Single<Pass>
 
     fun redeemPassById(
         passId: String,
-        firstTravelDay: Int,
-        firstTravelMonth: Int,
-        activateTicket: Boolean
+        legalId: Int,
+        legalVersion: Int,
+        forceRedeem: Boolean
     ): Single<Pass>
 
     /**
-     * token is nullable here and in getPass, while the calls below require a non-null deviceToken.
+     * version is nullable here and in getPass, while the calls below require a non-null version.
      */
     fun unredeemPass(passId: String, version: Int?): Completable
 
@@ -50,47 +50,47 @@ interface PassDataSource {
     fun getDeviceInfo(): Single<DeviceInfo>
 
     /**
-     * Needs both the pass's originalToken and the current deviceToken.
+     * Needs both the travellerId and the pass's current version.
      */
-    fun editPassportNumber(passId: String, originalToken: Int, number: String, deviceToken: Int): Single<Pass>
+    fun editPassportNumber(passId: String, travellerId: Int, passportNumber: String, version: Int): Single<Pass>
 
-    fun updatePassDocuments(passToken: Int?, deviceToken: Int?): Single<List<Pass>>
+    fun updatePassDocuments(tcVersion: Int?, ppVersion: Int?): Single<List<Pass>>
 
-    fun activatePass(passId: String, activationDate: LocalDate, deviceToken: Int): Single<Pass>
+    fun activatePass(passId: String, travelDay: LocalDate, version: Int): Single<Pass>
 
     fun activateTicket(
         passId: String,
-        activationDate: LocalDate,
-        deviceToken: Int,
-        autoActivate: Boolean
+        travelDay: LocalDate,
+        version: Int,
+        isEdit: Boolean
     ): Single<Pass>
 
-    fun changePassActivationDate(passId: String, newActivationDate: LocalDate, deviceToken: Int): Single<Pass>
+    fun changePassActivationDate(passId: String, travelDay: LocalDate, version: Int): Single<Pass>
 
-    fun deactivatePass(passId: String, deviceToken: Int): Single<Pass>
+    fun deactivatePass(passId: String, version: Int): Single<Pass>
 
     /**
-     * deactivateAll is passed together with a specific ticketToken.
+     * isSwitchDay is passed together with a specific travelDay.
      */
-    fun deactivateTicket(passId: String, ticketToken: Int, deviceToken: Int ,deactivateAll: Boolean): Single<Pass>
+    fun deactivateTicket(passId: String, travelDay: Int, version: Int ,isSwitchDay: Boolean): Single<Pass>
 
     /**
-     * isTablet is a String, not a Boolean, here and in getSecurityImage.
+     * tocVersion is a String, not an Int, here and in getSecurityImage.
      */
-    fun getBarcodeImage(passId: String, widthInPixels: Int, pin: String, isTablet: String): Single<DataImageModel>
+    fun getBarcodeImage(passId: String, tocId: Int, barcodeToken: String, tocVersion: String): Single<DataImageModel>
 
-    fun getSecurityImage(passId: String, widthInPixels: Int, pin: String, isTablet: String): Single<DataImageModel>
+    fun getSecurityImage(passId: String, tocId: Int, securityToken: String, tocVersion: String): Single<DataImageModel>
 
     /**
-     * Unlike deactivateInboundOutbound, activation takes no deviceToken.
+     * Unlike deactivateInboundOutbound, activation takes the travel day as a LocalDate.
      */
     fun activateInboundOutbound(
         passId: String,
-        firstTravelDate: LocalDate,
-        direction: Int
+        travelDay: LocalDate,
+        version: Int
     ): Single<Pass>
 
-    fun deactivateInboundOutbound(passId: String, deviceToken: Int, direction: Int): Single<Pass>
+    fun deactivateInboundOutbound(passId: String, travelDay: Int, version: Int): Single<Pass>
 
     fun getConfig(): Single<ConfigParams>
 }
