@@ -739,12 +739,12 @@ class PassRemoteDataSource(
     }
 
     override fun updatePassDocuments(
-        lastTocId: Int?,
-        lastTocVersion: Int?
+        tcVersion: Int?,
+        ppVersion: Int?
     ): Single<List<Pass>> {
         return getAuthMetadataOrError().flatMap {
             passApi.updateToC(
-                UpdatePassDocumentsRequest(lastTocId, lastTocVersion),
+                UpdatePassDocumentsRequest(tcVersion, ppVersion),
                 "Bearer ${it.first}",
                 it.second
             )
