@@ -8,39 +8,39 @@ import nl.obrorex.lornezo.data.source.remote.network.models.RedeemPassDto
 interface PassRepositorySource {
 
     suspend fun redeemPasses(
-        passes: List<RedeemPassDto>,
-        firstTravelDay: Int,
-        firstTravelMonth: Int,
-        activateTicket: Boolean
+        redeemPassDtoList: List<RedeemPassDto>,
+        tcVersion: Int,
+        ppVersion: Int,
+        newPhone: Boolean
     ): List<Pass>
 
     fun redeemByPassNumber(
         passNumber: String,
-        passportNumber: String,
-        firstTravelDay: Int,
-        firstTravelMonth: Int,
-        activateTicket: Boolean
+        lastName: String,
+        tcVersion: Int,
+        ppVersion: Int,
+        newPhone: Boolean
     ): Single<Pass>
 
     /**
-     * activateTicket defaults to false here, while redeemByPassNumber requires it explicitly.
+     * newPhone defaults to false here, while redeemByPassNumber requires it explicitly.
      */
     fun redeemByPassId(
         passId: String,
-        firstTravelDay: Int,
-        firstTravelMonth: Int,
-        activateTicket: Boolean = false
+        tcVersion: Int,
+        ppVersion: Int,
+        newPhone: Boolean = false
     ): Single<Pass>
 
     /**
-     * passToken defaults to null, matching the nullable token in PassDataSource.unredeemPass.
+     * version defaults to null, matching the nullable version in PassDataSource.unredeemPass.
      */
-    suspend fun unredeemPass(passId: String, passToken: Int? = null)
+    suspend fun unredeemPass(passId: String, version: Int? = null)
 
     fun getPass(passId: String): Single<Pass>
 
     /**
      * Overload taking a DataFetcher to choose the fetch strategy.
      */
-    fun getPass(passId: String, fetcher: DataFetcher): Single<Pass>
+    fun getPass(passId: String, dataFetcher: DataFetcher): Single<Pass>
 }
