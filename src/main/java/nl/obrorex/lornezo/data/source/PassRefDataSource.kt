@@ -19,7 +19,7 @@ interface PassRefDataSource {
     /**
      * Returns Maybe, so a missing ref completes empty; getPassRefByPassId returns Single instead.
      */
-    fun getPassRef(responseFetcher: ResponseFetcher, passId: String): Maybe<PassRef>
+    fun getPassRef(responseFetcher: ResponseFetcher, tripId: String): Maybe<PassRef>
     fun getPassRefByPassId(responseFetcher: ResponseFetcher, passId: String): Single<PassRef>
     fun getOrCreatePassRefByPassId(responseFetcher: ResponseFetcher, passId: String): Single<PassRef>
     fun getAllPassRef(responseFetcher: ResponseFetcher): Single<List<PassRef>>
@@ -31,6 +31,6 @@ interface PassRefDataSource {
     fun hasPassRefForTrip(tripId: String): Single<Boolean>
     fun getPaperPassRefByPassId(responseFetcher: ResponseFetcher, passId: String): Single<PassRef>
     fun hasValidPass(responseFetcher: ResponseFetcher): Single<Boolean>
-    fun isPassRefWithPaperPass(passId: String): Single<Boolean>
+    fun isPassRefWithPaperPass(tripId: String): Single<Boolean>
 
 }
