@@ -8,10 +8,10 @@ import nl.obrorex.lornezo.ui.benefits.models.OvercastBenefit
 interface OvercastBenefitDataSource {
 
     /**
-     * fetchImages defaults to true, so callers must opt out explicitly.
+     * isLornezoApp defaults to true, so callers must opt out explicitly.
      */
     fun getAllOvercastBenefits(
         responseFetcher: ResponseFetcher,
-        fetchImages: Boolean = true
+        isLornezoApp: Boolean = true
     ): Single<List<OvercastBenefit>>
 }

@@ -19,8 +19,8 @@ open class OvercastBenefitRepository(
      * The Apollo ResponseFetcher passed by the caller chooses the cache or network policy for each
      * call.
      */
-    override fun getAllOvercastBenefits(responseFetcher: ResponseFetcher, withName: Boolean): Single<List<OvercastBenefit>> =
-        awsDataSource.getAllOvercastBenefits(responseFetcher, withName)
+    override fun getAllOvercastBenefits(responseFetcher: ResponseFetcher, isLornezoApp: Boolean): Single<List<OvercastBenefit>> =
+        awsDataSource.getAllOvercastBenefits(responseFetcher, isLornezoApp)
 
     fun getAllOvercastLocation(
         responseFetcher: ResponseFetcher,
