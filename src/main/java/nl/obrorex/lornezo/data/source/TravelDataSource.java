@@ -11,7 +11,7 @@ import nl.obrorex.lornezo.ui.mytrip.model.Travel;
 import nl.obrorex.lornezo.ui.mytrip.model.Trip;
 
 /**
- * Reads are scoped by user id and an Apollo ResponseFetcher chosen by the caller. Writes return a
+ * Reads are scoped by trip id and an Apollo ResponseFetcher chosen by the caller. Writes return a
  * Completable, which signals only completion or error and carries no value back.
  */
 public interface TravelDataSource {
@@ -19,12 +19,12 @@ public interface TravelDataSource {
   /**
    * @return Single with all Travels
    */
-  Single<List<Travel>> getAllTravels(ResponseFetcher dataFetcher, String userId);
+  Single<List<Travel>> getAllTravels(ResponseFetcher dataFetcher, String tripId);
 
   /**
    * @return Single with all Travels with Legs
    */
-  Single<List<Travel>> getAllTravelsWithLegs(ResponseFetcher dataFetcher, String userId);
+  Single<List<Travel>> getAllTravelsWithLegs(ResponseFetcher dataFetcher, String tripId);
 
   /**
    * Updates a travel record
@@ -52,9 +52,9 @@ public interface TravelDataSource {
 
   /**
    * Add empty travel to fill date gaps.
-   * @param userId id of the user for whose travels gaps should be filled
+   * @param tripId id of the trip whose travel gaps should be filled
    */
-  Completable addEmptyTravels(String userId);
+  Completable addEmptyTravels(String tripId);
 
   /**
    * Unlike the other writes, this takes a Trip rather than Travel records.
