@@ -9,9 +9,9 @@ interface EycaDataSource {
     /**
      * Takes both the passes to request and the full pass list.
      */
-    suspend fun activatePasses(uid: String, dateOfBirth: LocalDate, passesToRequest: List<Pass>, passes: List<Pass>): EycaRepositoryDataSource.EycaBatchResult
+    suspend fun activatePasses(fullName: String, dateOfBirth: LocalDate, passesToRequest: List<Pass>, passes: List<Pass>): EycaRepositoryDataSource.EycaBatchResult
 
-    suspend fun getEycaPasses(uid: String, dateOfBirth: LocalDate, pass: List<Pass>): List<Eyca>
+    suspend fun getEycaPasses(fullName: String, dateOfBirth: LocalDate, passes: List<Pass>): List<Eyca>
 
     suspend fun removeOneEycaByPassId(id: String)
 
