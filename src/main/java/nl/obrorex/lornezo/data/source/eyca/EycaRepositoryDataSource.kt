@@ -32,7 +32,7 @@ class EycaRepositoryDataSource(private val networkUtils: NetworkUtils,
   data class EycaBatchResult(val eycaList: List<Eyca>, val failedCardsList: List<BatchEycaCardResponseModel.CardItem>)
   internal data class AuthMetaData(val token: String, val deviceId: String)
 
-  override suspend fun activatePasses(fullName: String, dob: LocalDate, ids: List<Pass>, allActivePasses: List<Pass>): EycaBatchResult {
+  override suspend fun activatePasses(fullName: String, dob: LocalDate, passesToRequest: List<Pass>, allActivePasses: List<Pass>): EycaBatchResult {
     if (!networkUtils.isConnected()) {
       throw EycaException.NetworkException
     }
@@ -51,7 +51,7 @@ class EycaRepositoryDataSource(private val networkUtils: NetworkUtils,
     val deviceId = auth.deviceId
 
     // Activate only the requested pass
-    val activateNewCardRequest = BatchEycaCardRequestModel(ids.map { it.id })
+    val activateNewCardRequest = BatchEycaCardRequestModel(passesToRequest.map { it.id })
     val activateNewCardResponse = eycaApi.activateBatch(authToken, deviceId, activateNewCardRequest)
     val activateNewCardResponseModel = activateNewCardResponse.body()
 
@@ -67,7 +67,7 @@ class EycaRepositoryDataSource(private val networkUtils: NetworkUtils,
     if (activateNewCardResponse.isSuccessful && activateNewCardResponseModel != null) {
       val result = handleEycaBatchResult(
         model = activateNewCardResponseModel,
-        passes = ids,
+        passes = passesToRequest,
         fullName = fullName,
         dob = dob,
         newModel = activatePassesResponseModelBody,
