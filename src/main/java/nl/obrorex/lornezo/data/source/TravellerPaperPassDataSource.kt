@@ -9,5 +9,5 @@ interface TravellerPaperPassDataSource {
      * Mirrors PaperPassDataSource: create and delete only, both as Completable.
      */
     fun createPaperPassTraveller(travellerPaperPass: PaperPassTraveller): Completable
-    fun deletePaperPassTraveller(paperPassTravellerId: String): Completable
+    fun deletePaperPassTraveller(tripPassId: String): Completable
 }

@@ -64,11 +64,11 @@ class TravellerPaperPassAwsDataSource(
      * id. With no match, no mutation is sent and the Completable just completes. NETWORK_FIRST
      * asks the server for the list first; a failed fetch fails the Completable.
      */
-    override fun deletePaperPassTraveller(paperPassTravellerId: String): Completable {
+    override fun deletePaperPassTraveller(tripPassId: String): Completable {
         return getTravellers(AppSyncResponseFetchers.NETWORK_FIRST)
             .toObservable()
             .flatMapIterable { it }
-            .filter{ it.tripPassId == paperPassTravellerId }
+            .filter{ it.tripPassId == tripPassId }
             .flatMapCompletable {
                 val mutation = deleteTravellerMutation(it.id)
                 Completable.fromAction {

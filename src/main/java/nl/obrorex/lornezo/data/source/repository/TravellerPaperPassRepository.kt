@@ -12,7 +12,7 @@ class TravellerPaperPassRepository(private val awsDataSource: TravellerPaperPass
         return awsDataSource.createPaperPassTraveller(traveller)
     }
 
-    override fun deletePaperPassTraveller(paperPassTravellerId: String): Completable {
-        return awsDataSource.deletePaperPassTraveller(paperPassTravellerId)
+    override fun deletePaperPassTraveller(tripPassId: String): Completable {
+        return awsDataSource.deletePaperPassTraveller(tripPassId)
     }
 }
