@@ -27,12 +27,12 @@ class TimeTableDataSourceImp(
     private fun getDataSource(): TimetableDataSource {
         // True when the config flag onlineTimetableEnabled is false; that forces the offline
         // source whatever the user preference.
-        val allowOnlineTimetable = !ConfigParamsManager.configParams.onlineTimetableEnabled
+        val onlineTimetableDisabled = !ConfigParamsManager.configParams.onlineTimetableEnabled
         val timetableMode = generalPreferencesManager.useOnlineTimetable
         val isConnected = networkUtils.isConnected()
 
         return when {
-            allowOnlineTimetable -> offlineDataSource
+            onlineTimetableDisabled -> offlineDataSource
             // REST is used only when the config flag is on, the user prefers online, and the
             // device is connected.
             timetableMode -> when {
