@@ -32,7 +32,7 @@ class TravelInfoAwsDataSource(private val awsAppSyncClient: AWSAppSyncClient, pr
      * Nothing is sent until subscription. Each subscription sends its own query for up to 100
      * entries, starting at nextFrom.
      */
-    private fun createAllTitSingle(responseFetcher: ResponseFetcher, nextFrom: Int): Observable<GetAllTISQuery.GetAllTravelInfoService> {
+    private fun createAllTisObservable(responseFetcher: ResponseFetcher, nextFrom: Int): Observable<GetAllTISQuery.GetAllTravelInfoService> {
         return Observable.create<GetAllTISQuery.GetAllTravelInfoService> { emitter ->
             val allTISListener = AllTisListener(emitter)
 
@@ -51,7 +51,7 @@ class TravelInfoAwsDataSource(private val awsAppSyncClient: AWSAppSyncClient, pr
 
     // Fetches a page and keeps fetching following pages until nextFrom is 0
     private fun getPageAndNext(fetcher: ResponseFetcher, nextFrom: Int): Observable<GetAllTISQuery.GetAllTravelInfoService> {
-        var travelInfoQuery = createAllTitSingle(fetcher, nextFrom)
+        var travelInfoQuery = createAllTisObservable(fetcher, nextFrom)
         // concatMap keeps the pages in server order and requests the next page only after the
         // current one has arrived. A missing nextFrom counts as 0 and ends the chain.
         return travelInfoQuery.concatMap { response ->
