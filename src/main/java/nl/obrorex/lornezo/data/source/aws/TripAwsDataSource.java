@@ -140,7 +140,7 @@ public class TripAwsDataSource{
         var expectedResult = buildExpectedResultForDeleteTrip(trip, creationDate);
         var deleteTripMutation = deleteTripMutation(trip);
 
-        return remoteTripOffline(expectedResult)
+        return removeTripOffline(expectedResult)
                 .andThen(
                         Completable.create(
                                 emitter -> {
@@ -323,7 +323,7 @@ public class TripAwsDataSource{
      * Unlike add and update, both the read and the follow-up run on the computation scheduler. A
      * failed read becomes an empty list, which deleteLocally treats as nothing to remove.
      */
-    private Completable remoteTripOffline(DeleteTripMutation.Data expectedResult) {
+    private Completable removeTripOffline(DeleteTripMutation.Data expectedResult) {
         return getPageAndNext(AppSyncResponseFetchers.CACHE_ONLY, null).toList()
                 .subscribeOn(schedulerProvider.computation()).observeOn(schedulerProvider.computation())
                 .onErrorReturnItem(new ArrayList<>())
