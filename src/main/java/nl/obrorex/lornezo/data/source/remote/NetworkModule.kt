@@ -152,7 +152,7 @@ open class NetworkModule {
     userLoginPreference: UserLoginPreference,
   ): OkHttpClient {
 
-    val client = OkHttpClient.Builder()
+    return OkHttpClient.Builder()
       .connectTimeout(20, TimeUnit.SECONDS)
       .writeTimeout(20, TimeUnit.SECONDS)
       .readTimeout(20, TimeUnit.SECONDS).run {
@@ -160,8 +160,6 @@ open class NetworkModule {
         addInterceptor(AppSyncHttpInterceptor(automaticTimezoneChecker, cognitoAuthenticator, userLoginPreference))
             .build()
       }
-
-    return client
   }
 
   @Provides
@@ -228,13 +226,11 @@ open class NetworkModule {
   @Reusable
   fun provideRetrofitBuilderAWSConfiguration(okHttpClient: OkHttpClient): Retrofit {
 
-    val retrofit = Retrofit.Builder()
+    return Retrofit.Builder()
       .baseUrl(URL_AWS_CONFIGURATION)
       .addConverterFactory(ScalarsConverterFactory.create())
       .client(okHttpClient)
       .build()
-
-    return retrofit
   }
 
 
