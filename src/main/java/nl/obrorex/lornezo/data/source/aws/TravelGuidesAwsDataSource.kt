@@ -48,7 +48,7 @@ class TravelGuidesAwsDataSource(private val dispatcherProvider: DispatcherProvid
                 .build())
             .responseFetcher(fetcher)
             .toDeferred().let { response ->
-                (response.data() as GetAllDeuGreenRoutesQuery.Data?)?.allDeuGreenRoutes
+                response.data()?.allDeuGreenRoutes
             }
     }
 
