@@ -56,12 +56,12 @@ class AesDecryptor {
                 }.filterNotNull()
 
             val bytes: ByteArray = chunks.reduce { acc, bytes -> acc + bytes }
-            val encryptedString = String(bytes, Charsets.UTF_8)
+            val decryptedString = String(bytes, Charsets.UTF_8)
 
-            expiredDataDecryptionFunction?.invoke(encryptedString)
+            expiredDataDecryptionFunction?.invoke(decryptedString)
 
             Logger.d("Plaintext decrypted")
-            return encryptedString
+            return decryptedString
         } catch (exception: Exception) {
             Logger.e("Decrypt error", exception)
             FirebaseCrashlytics.getInstance().recordException(exception)
