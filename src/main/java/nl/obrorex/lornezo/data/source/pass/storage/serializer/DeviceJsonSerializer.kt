@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import nl.obrorex.lornezo.data.source.pass.storage.models.DeviceModel
 
 class DeviceJsonSerializer : DeviceSerializer {
-  override fun serialize(pass: DeviceModel): String = Gson().toJson(pass)
+  override fun serialize(device: DeviceModel): String = Gson().toJson(device)
 
   override fun deserialize(string: String): DeviceModel =
 
