@@ -12,8 +12,8 @@ class PaperConfigParamsStorage(private val configParamsSerializer: ConfigParamsS
     }
 
     override fun read(): ConfigParams {
-        val deviceFromDB = Paper.book(CONFIG_PARAMS_DATABASE).read<String>(CONFIG_PARAMS_KEY)
-        return configParamsSerializer.deserialize(deviceFromDB!!)
+        val configParamsFromDB = Paper.book(CONFIG_PARAMS_DATABASE).read<String>(CONFIG_PARAMS_KEY)
+        return configParamsSerializer.deserialize(configParamsFromDB!!)
     }
 
     override fun hasConfigParams(): Boolean = Paper.book(CONFIG_PARAMS_DATABASE).contains(CONFIG_PARAMS_KEY)
