@@ -374,28 +374,28 @@ class TravelAwsDataSource(
 
     private fun createListWithUpdatedItem(list: MutableList<GetAllTripTravelsQuery.Travel>, updatedItem: UpdateTripTravelMutation.Data): List<GetAllTripTravelsQuery.Travel> {
 
-        updatedItem.updateTripTravel()?.let { trip ->
+        updatedItem.updateTripTravel()?.let { travel ->
             val updatedTravel = GetAllTripTravelsQuery.Travel(
-                trip.__typename(),
-                trip.id(),
-                trip.tripId(),
-                trip.from(),
-                trip.to(),
-                trip.optionsJson(),
-                trip.infoJson(),
-                buildLegsQueryFromUpdate(trip.legs() ?: emptyList()),
-                trip.date(),
-                trip.type(),
-                trip.createDateTime(),
-                trip.modificationDateTime(),
-                trip.version()
+                travel.__typename(),
+                travel.id(),
+                travel.tripId(),
+                travel.from(),
+                travel.to(),
+                travel.optionsJson(),
+                travel.infoJson(),
+                buildLegsQueryFromUpdate(travel.legs() ?: emptyList()),
+                travel.date(),
+                travel.type(),
+                travel.createDateTime(),
+                travel.modificationDateTime(),
+                travel.version()
             )
 
             // Only the first travel with a matching id is replaced. If none matches, the list is
             // written back unchanged.
             for (i in list.indices) {
                 val elem = list[i]
-                if (elem.id() == trip.id()) {
+                if (elem.id() == travel.id()) {
                     list[i] = updatedTravel
                     break
                 }
@@ -922,7 +922,7 @@ class TravelAwsDataSource(
 
     private fun createListWithAddedTravel(list: MutableList<GetAllTripTravelsQuery.Travel>, addedItem: CreateTripTravelMutation.Data): List<GetAllTripTravelsQuery.Travel> {
         addedItem.createTripTravel()?.let {
-            val leg = GetAllTripTravelsQuery.Travel(
+            val travel = GetAllTripTravelsQuery.Travel(
                 it.__typename(),
                 it.id(),
                 it.tripId(),
@@ -937,7 +937,7 @@ class TravelAwsDataSource(
                 it.modificationDateTime(),
                 it.version()
             )
-            list.add(leg)
+            list.add(travel)
         }
         return list
     }
