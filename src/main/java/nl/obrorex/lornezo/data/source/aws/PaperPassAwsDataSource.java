@@ -100,8 +100,8 @@ public class PaperPassAwsDataSource implements PaperPassDataSource
     {
         // The pass cover number serves as the id here. It is sent as the mutation's id and matched
         // against the id() of cached entries.
-        DeletePaperPassMutation.Data expectedResult = buildExpectedResultForDeletePaperPassRef(passCoverNumber);
-        DeletePaperPassMutation mutation = deletePaperPassRefMutation(passCoverNumber);
+        DeletePaperPassMutation.Data expectedResult = buildExpectedResultForDeletePaperPass(passCoverNumber);
+        DeletePaperPassMutation mutation = deletePaperPassMutation(passCoverNumber);
         // The cache is updated before the mutation is enqueued. deleteLocally completes even when
         // its cache write fails, so the delete is still sent.
         return removePaperPassOffline(expectedResult)
@@ -130,8 +130,8 @@ public class PaperPassAwsDataSource implements PaperPassDataSource
     @SuppressLint("CheckResult")
     private void enqueueDeleteMutation(DeletePaperPassMutation.Data expectedResult, DeletePaperPassMutation mutation) {
         Completable.create(emitter -> {
-            final MutationPaperPassListener<DeletePaperPassMutation.Data> mutationPassRefListener = new MutationPaperPassListener<>(emitter);
-            awsAppSyncClient.mutate(mutation, expectedResult).enqueue(mutationPassRefListener);
+            final MutationPaperPassListener<DeletePaperPassMutation.Data> mutationPaperPassListener = new MutationPaperPassListener<>(emitter);
+            awsAppSyncClient.mutate(mutation, expectedResult).enqueue(mutationPaperPassListener);
         }).subscribeOn(schedulerProvider.ui())
                 .subscribe(
                         () -> Logger.d("PaperPass DELETE mutation succeeded!"),
@@ -165,15 +165,15 @@ public class PaperPassAwsDataSource implements PaperPassDataSource
     /**
      * Only the type name and id are filled, since deleteLocally reads nothing else.
      */
-    private DeletePaperPassMutation.Data buildExpectedResultForDeletePaperPassRef(String passRefId) {
+    private DeletePaperPassMutation.Data buildExpectedResultForDeletePaperPass(String paperPassId) {
         return new DeletePaperPassMutation.Data(
                 new DeletePaperPassMutation.DeletePaperPass(
                         "PaperPass",
-                        passRefId
+                        paperPassId
                 ));
     }
 
-    private DeletePaperPassMutation deletePaperPassRefMutation(String passCoverNumber) {
+    private DeletePaperPassMutation deletePaperPassMutation(String passCoverNumber) {
         return DeletePaperPassMutation
                 .builder()
                 .paperPasssId(passCoverNumber)
@@ -319,14 +319,14 @@ public class PaperPassAwsDataSource implements PaperPassDataSource
         // The new pass is appended to the first page only. That page keeps its nextFrom, so later
         // pages still chain from it. The write below uses nextFrom null, the same key the first
         // page is read with.
-        final List<GetAllPaperPassesQuery.Paperpass> passRef = dataList.size() > 0 && dataList.get(0).getPaperPasses().paperpasses() != null
+        final List<GetAllPaperPassesQuery.Paperpass> paperPasses = dataList.size() > 0 && dataList.get(0).getPaperPasses().paperpasses() != null
                 ? dataList.get(0).getPaperPasses().paperpasses()
                 : new ArrayList<>();
-        final List<GetAllPaperPassesQuery.Paperpass> newPassRefs = createListWithAddedPaperPass(new ArrayList<>(passRef), expectedResult);
+        final List<GetAllPaperPassesQuery.Paperpass> newPaperPasses = createListWithAddedPaperPass(new ArrayList<>(paperPasses), expectedResult);
         final GetAllPaperPassesQuery.Data newData = new GetAllPaperPassesQuery.Data(
                 new GetAllPaperPassesQuery.GetPaperPasses(
                         dataList.size() > 0 ? dataList.get(0).getPaperPasses().__typename() : "PaperPass",
-                        newPassRefs,
+                        newPaperPasses,
                         dataList.size() > 0 ? dataList.get(0).getPaperPasses().nextFrom() : null
                 )
         );
@@ -346,8 +346,8 @@ public class PaperPassAwsDataSource implements PaperPassDataSource
     /**
      * Mutates and returns the given list. The last field repeats the modification time.
      */
-    private List<GetAllPaperPassesQuery.Paperpass> createListWithAddedPaperPass(List<GetAllPaperPassesQuery.Paperpass> passRefList, CreatePaperPassMutation.Data expectedResult) {
-        passRefList.add(new GetAllPaperPassesQuery.Paperpass(
+    private List<GetAllPaperPassesQuery.Paperpass> createListWithAddedPaperPass(List<GetAllPaperPassesQuery.Paperpass> paperPassList, CreatePaperPassMutation.Data expectedResult) {
+        paperPassList.add(new GetAllPaperPassesQuery.Paperpass(
                 expectedResult.createPaperPass().__typename(),
                 expectedResult.createPaperPass().id(),
                 expectedResult.createPaperPass().passCoverNumber(),
@@ -364,7 +364,7 @@ public class PaperPassAwsDataSource implements PaperPassDataSource
                 expectedResult.createPaperPass().issuer(),
                 expectedResult.createPaperPass().modificationDateTime()
         ));
-        return passRefList;
+        return paperPassList;
     }
 
     /**
@@ -374,7 +374,7 @@ public class PaperPassAwsDataSource implements PaperPassDataSource
      */
     private Observable<GetAllPaperPassesQuery.Data> getPageAndNext(final ResponseFetcher responseFetcher, String nextFrom)
     {
-        return createAllPassRefObservable(responseFetcher, nextFrom)
+        return createAllPaperPassObservable(responseFetcher, nextFrom)
                 .concatMap(data -> {
                     if(data.getPaperPasses().nextFrom() == null) {
                         return Observable.just(data);
@@ -386,7 +386,7 @@ public class PaperPassAwsDataSource implements PaperPassDataSource
                 });
     }
 
-    private Observable<GetAllPaperPassesQuery.Data> createAllPassRefObservable(final ResponseFetcher responseFetcher, String nextFrom)
+    private Observable<GetAllPaperPassesQuery.Data> createAllPaperPassObservable(final ResponseFetcher responseFetcher, String nextFrom)
     {
         // Subscribing sends the query. The fetcher decides whether the answer comes from cache,
         // network or both.
