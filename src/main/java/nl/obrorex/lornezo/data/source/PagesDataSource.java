@@ -20,11 +20,11 @@ public interface PagesDataSource {
    */
   Single<List<Page>> getAllPages(ResponseFetcher dataFetcher);
 
-  Single<Page> getAboutPage(ResponseFetcher dataFetcher, boolean isMobile);
+  Single<Page> getAboutPage(ResponseFetcher dataFetcher, boolean isLornezoPass);
 
-  Single<Page> getAboutTimetable(ResponseFetcher dataFetcher, boolean needTimetableCopyright);
+  Single<Page> getAboutTimetable(ResponseFetcher dataFetcher, boolean isLornezoPass);
 
-  Single<Page> getQuickStartPage(ResponseFetcher dataFetcher, boolean isLaunch);
+  Single<Page> getQuickStartPage(ResponseFetcher dataFetcher, boolean isLornezoPass);
 
   Single<Page> getPrivacyPolicyPage(ResponseFetcher dataFetcher);
 

@@ -28,14 +28,14 @@ class PagesAwsDataSource(
     override fun getTravelGuidelinesMobilePage(responseFetcher: ResponseFetcher) =
         getPageByAppIndex(responseFetcher, "TGMP")
 
-    override fun getAboutPage(responseFetcher: ResponseFetcher, isFirstLayer: Boolean) =
-        getPageByAppIndex(responseFetcher, "About", isFirstLayer)
+    override fun getAboutPage(responseFetcher: ResponseFetcher, isLornezoPass: Boolean) =
+        getPageByAppIndex(responseFetcher, "About", isLornezoPass)
 
-    override fun getQuickStartPage(responseFetcher: ResponseFetcher, isFirstLayer: Boolean) =
-        getPageByAppIndex(responseFetcher, "QSG", isFirstLayer)
+    override fun getQuickStartPage(responseFetcher: ResponseFetcher, isLornezoPass: Boolean) =
+        getPageByAppIndex(responseFetcher, "QSG", isLornezoPass)
 
-    override fun getAboutTimetable(responseFetcher: ResponseFetcher, isFirstLayer: Boolean) =
-        getPageByAppIndex(responseFetcher, "Timetable", isFirstLayer)
+    override fun getAboutTimetable(responseFetcher: ResponseFetcher, isLornezoPass: Boolean) =
+        getPageByAppIndex(responseFetcher, "Timetable", isLornezoPass)
 
     override fun getTermsAndConditionPage(responseFetcher: ResponseFetcher) =
         getPageByAppIndex(responseFetcher, "TC")
@@ -53,18 +53,18 @@ class PagesAwsDataSource(
         getPagesByAppIndex(responseFetcher, arrayOf("GRINFO", "GRBLOG"))
 
     /**
-     * Every call fetches all pages, and the first page matching the code, layer and variant wins.
+     * Every call fetches all pages, and the first page matching the code, brand and variant wins.
      * If none matches, firstOrError fails with NoSuchElementException.
      */
     private fun getPageByAppIndex(
         fetcher: ResponseFetcher,
         appIndexField: String,
-        isFirstLayer: Boolean = true
+        isLornezoPass: Boolean = true
     ): Single<Page> {
         return getAllPages(fetcher)
             .flattenAsObservable { listOf(it) }
             .flatMapIterable { pages -> pages }
-            .filter { it.isExpectedPage(appIndexField, isFirstLayer, variantConfigs.isDeuApp) }
+            .filter { it.isExpectedPage(appIndexField, isLornezoPass, variantConfigs.isDeuApp) }
             .firstOrError()
     }
 

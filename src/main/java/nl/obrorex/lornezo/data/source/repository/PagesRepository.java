@@ -27,22 +27,22 @@ public class PagesRepository implements PagesDataSource {
     }
 
     /**
-     * forceReload is passed through as is. How it combines with the ResponseFetcher is decided by
+     * isLornezoPass is passed through as is. Which page it selects is decided by
      * the wrapped source. Only the about, quick start and timetable pages accept it.
      */
     @Override
-    public Single<Page> getAboutPage(ResponseFetcher responseFetcher, boolean forceReload) {
-        return awsDataSource.getAboutPage(responseFetcher, forceReload);
+    public Single<Page> getAboutPage(ResponseFetcher responseFetcher, boolean isLornezoPass) {
+        return awsDataSource.getAboutPage(responseFetcher, isLornezoPass);
     }
 
     @Override
-    public Single<Page> getQuickStartPage(ResponseFetcher responseFetcher, boolean forceReload) {
-        return awsDataSource.getQuickStartPage(responseFetcher, forceReload);
+    public Single<Page> getQuickStartPage(ResponseFetcher responseFetcher, boolean isLornezoPass) {
+        return awsDataSource.getQuickStartPage(responseFetcher, isLornezoPass);
     }
 
     @Override
-    public Single<Page> getAboutTimetable(ResponseFetcher responseFetcher, boolean forceReload) {
-        return awsDataSource.getAboutTimetable(responseFetcher, forceReload);
+    public Single<Page> getAboutTimetable(ResponseFetcher responseFetcher, boolean isLornezoPass) {
+        return awsDataSource.getAboutTimetable(responseFetcher, isLornezoPass);
     }
 
     @Override
