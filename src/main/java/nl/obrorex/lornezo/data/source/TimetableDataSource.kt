@@ -35,7 +35,7 @@ interface TimetableDataSource {
     suspend fun getJourneys(searchRequest: SearchRequest): List<Journey>
 
     // Sources without reconstruction support return no journey
-    suspend fun reconJourney(refreshToken: String): Journey? = null
+    suspend fun reconJourney(ctxRecon: String): Journey? = null
 
 
 }

@@ -48,7 +48,7 @@ class TimeTableDataSourceImp(
      */
     override fun isOnline(): Boolean = getDataSource() == restDataSource
 
-    override suspend fun reconJourney(journeyId: String): Journey? = getDataSource().reconJourney(journeyId)
+    override suspend fun reconJourney(ctxRecon: String): Journey? = getDataSource().reconJourney(ctxRecon)
 
     override suspend fun getJourneys(searchRequest: SearchRequest): List<Journey> = getDataSource().getJourneys(searchRequest)
 

@@ -48,8 +48,8 @@ class TimetableRepository(
         }
     }
 
-    override suspend fun reconJourney(recon: String): Journey? {
-        return timetableDataSource.reconJourney(recon)
+    override suspend fun reconJourney(ctxRecon: String): Journey? {
+        return timetableDataSource.reconJourney(ctxRecon)
     }
 
     fun getCachedJourneys(cachedDataType: TimetableDataSource.CachedDataType): List<Journey> {

@@ -29,8 +29,8 @@ class RestTimeTableDataSource(
     private var searchRequest: SearchRequest? = null
     private var lastResult: MutableList<JourneyResponse> = mutableListOf()
 
-    override suspend fun reconJourney(journeyId: String): Journey? {
-        val result = restTimeTableRepository.reconJourney(ReconInput(journeyId, "EUR", null, null))
+    override suspend fun reconJourney(ctxRecon: String): Journey? {
+        val result = restTimeTableRepository.reconJourney(ReconInput(ctxRecon, "EUR", null, null))
         return result.toJourneyList(facilitiesRepository).firstOrNull()
     }
 
