@@ -494,9 +494,9 @@ public class TripAwsDataSource{
 
         var trips = createListWithAddedTrip(new ArrayList<>(tripsResult), mutation);
         // With nothing cached, the page gets type "TripResult" and a null nextFrom.
-        var requestType = cachedResults.size() > 0 ? cachedResults.get(0).getTrips().__typename() : "TripResult";
+        var typeName = cachedResults.size() > 0 ? cachedResults.get(0).getTrips().__typename() : "TripResult";
         var nextFrom = cachedResults.size() > 0 ? cachedResults.get(0).getTrips().nextFrom() : null;
-        updatedData = new GetAllTripsQuery.Data(new GetAllTripsQuery.GetTrips(requestType, trips, nextFrom));
+        updatedData = new GetAllTripsQuery.Data(new GetAllTripsQuery.GetTrips(typeName, trips, nextFrom));
 
         // Null cursor and limit 100 form the first-page key used by the paged reads.
         var storeQuery = GetAllTripsQuery.builder().limit(100).nextFrom(null).build();
