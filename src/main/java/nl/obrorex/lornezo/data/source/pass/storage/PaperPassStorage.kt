@@ -26,13 +26,13 @@ class PaperPassStorage(
 
     private fun getShieldedCopy(pass: Pass): Pass {
         // "12345678" becomes "678"; numbers shorter than three characters stay whole.
-        val shieldedPass = pass.passNumber.takeLast(3)
+        val shieldedPassNumber = pass.passNumber.takeLast(3)
         val traveller = pass.traveller
         // Placeholder birth date exactly thirty years before today.
         val oldBirthDate = LocalDate.now().minusYears(30)
         return pass.copy(
             id = "randomId",
-            passNumber = shieldedPass,
+            passNumber = shieldedPassNumber,
             travellers = listOf(
                 traveller.copy(
                     firstName = "FirstName",
