@@ -20,16 +20,16 @@ class ActivatePassUseCase(
      * The outage step runs only after activation succeeds and still emits the activated pass; if
      * it fails, the whole Single fails.
      */
-    fun execute(passId: String, date: LocalDate, index: Int): Single<Pass> {
-        return passRepository.activatePassForDate(passId, date, index)
+    fun execute(passId: String, date: LocalDate, version: Int): Single<Pass> {
+        return passRepository.activatePassForDate(passId, date, version)
             .flatMap { pass ->
                 globalOutageNotificationUsecase.executeCompl()
                     .andThen(Single.just(pass))
             }
     }
 
-    suspend fun activatePass(passId: String, localDate: LocalDate, index: Int): Pass {
-        return execute(passId, localDate, index)
+    suspend fun activatePass(passId: String, localDate: LocalDate, version: Int): Pass {
+        return execute(passId, localDate, version)
             .subscribeOn(schedulerProvider.io())
             .await()
     }

@@ -175,7 +175,7 @@ class OnboardingPassActivationViewModel(
                     val activatedPass = activatePassUseCase.activatePass(
                         passId = updatedPass.id,
                         localDate = date,
-                        index = updatedPass.version
+                        version = updatedPass.version
                     )
                     newPassObject = activatedPass
                     onPassActivateSuccess(activatedPass)
