@@ -19,8 +19,8 @@ class DeactivatePassUseCase(
      * Images are deleted, travels checked out and the outage step run only after the server
      * deactivation succeeds; any error in that call ends the chain.
      */
-    fun execute(passId: String, tripId: String, index: Int): Completable {
-        return passRepository.deactivatePass(passId, index)
+    fun execute(passId: String, tripId: String, version: Int): Completable {
+        return passRepository.deactivatePass(passId, version)
                 .ignoreElement()
                 .andThen(
                     deleteImages(passId)
