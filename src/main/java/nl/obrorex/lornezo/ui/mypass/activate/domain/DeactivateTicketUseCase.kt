@@ -24,10 +24,10 @@ class DeactivateTicketUseCase(
     private val manager: GeneralPreferencesManager,
     private val loggingPromptForUpcomingTravelDayUseCase: LoggingPromptForUpcomingTravelDayUseCase
 ) {
-    fun execute(ticket: Ticket, passId: String, selectedDay: Int, removeFromTrip: Boolean): Completable {
+    fun execute(ticket: Ticket, passId: String, version: Int, shiftStartDate: Boolean): Completable {
         // The steps run in order, each only after the previous one completes; a failed server
         // deactivation skips all of them.
-        return passRepository.deactivateTicket(passId, ticket.ticketId, selectedDay, removeFromTrip)
+        return passRepository.deactivateTicket(passId, ticket.ticketId, version, shiftStartDate)
             .ignoreElement()
             .andThen(deleteImages(passId, ticket.ticketId))
             .andThen(checkIfNeedToScheduleNotification())
