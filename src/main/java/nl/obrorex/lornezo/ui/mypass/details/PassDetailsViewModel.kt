@@ -1128,12 +1128,12 @@ class PassDetailsViewModel(
             WorkInfo.State.SUCCEEDED -> {
                 // A true KEY_SUCCESS_RESULT output hides the result. False or missing takes the
                 // success path below.
-                val workHasBeenCancelled = workInfo
+                val nothingToDownload = workInfo
                     .outputData
                     .getBoolean("KEY_SUCCESS_RESULT", false)
 
                 when {
-                    workHasBeenCancelled -> {
+                    nothingToDownload -> {
                         _downloadImageServiceState.value = DownloadImageServiceState.HIDE_WORK_RESULT
                     }
                     else -> {
