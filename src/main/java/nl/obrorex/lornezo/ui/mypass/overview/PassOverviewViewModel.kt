@@ -123,8 +123,8 @@ class PassOverviewViewModel(
 
     private var isTrackingService = false
 
-    private val _activityState = MutableLiveData<GoOnlineBanner>()
-    val showGoOnlineWarning: LiveData<GoOnlineBanner> = _activityState
+    private val _showGoOnlineWarning = MutableLiveData<GoOnlineBanner>()
+    val showGoOnlineWarning: LiveData<GoOnlineBanner> = _showGoOnlineWarning
 
     val uiMovingPassActions = EventLiveData<UiMovingPassAction>()
 
@@ -362,18 +362,18 @@ class PassOverviewViewModel(
     }
 
     private fun onOnlineRequired() {
-        _activityState.value = GoOnlineBanner.Required
+        _showGoOnlineWarning.value = GoOnlineBanner.Required
     }
 
     private fun onOnlineNotNeeded() {
-        _activityState.value = GoOnlineBanner.NotNeeded
+        _showGoOnlineWarning.value = GoOnlineBanner.NotNeeded
     }
 
     private fun onOnlineNeededSoon(
         it: OnlineState.OnlineNeededSoon,
         validatedPasses: List<PassOverviewModel>
     ) {
-        _activityState.value = GoOnlineBanner.Needed(
+        _showGoOnlineWarning.value = GoOnlineBanner.Needed(
             hoursNotOnline = it.hoursNotOnline,
             hoursRemainingForGoingOnline = it.hoursRemainingForGoingOnline,
             multiPass = validatedPasses.size > 1
@@ -390,7 +390,7 @@ class PassOverviewViewModel(
                     is OnlineState.OnlineNeededSoon -> onOnlineNeededSoon(onlineState, validatedPasses)
                 }
             } catch (_: Throwable) {
-                _activityState.value = GoOnlineBanner.NotNeeded
+                _showGoOnlineWarning.value = GoOnlineBanner.NotNeeded
             }
             _isLoading.value = false
             _uiState.update {
@@ -562,7 +562,7 @@ class PassOverviewViewModel(
     }
 
     fun onCloseGoOnlineReminderPressed() {
-        _activityState.value = GoOnlineBanner.NotNeeded
+        _showGoOnlineWarning.value = GoOnlineBanner.NotNeeded
     }
 
     /**
