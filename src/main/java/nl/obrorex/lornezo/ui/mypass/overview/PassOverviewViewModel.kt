@@ -370,12 +370,12 @@ class PassOverviewViewModel(
     }
 
     private fun onOnlineNeededSoon(
-        it: OnlineState.OnlineNeededSoon,
+        onlineNeededSoon: OnlineState.OnlineNeededSoon,
         validatedPasses: List<PassOverviewModel>
     ) {
         _showGoOnlineWarning.value = GoOnlineBanner.Needed(
-            hoursNotOnline = it.hoursNotOnline,
-            hoursRemainingForGoingOnline = it.hoursRemainingForGoingOnline,
+            hoursNotOnline = onlineNeededSoon.hoursNotOnline,
+            hoursRemainingForGoingOnline = onlineNeededSoon.hoursRemainingForGoingOnline,
             multiPass = validatedPasses.size > 1
         )
         analyticsService.sendEvent("MyPass_Offline_Toast_Show")
