@@ -80,10 +80,10 @@ class ConnectPaperPassViewModel(private val connectPaperPassUseCase: ConnectPape
      */
     val countryList = zipLiveData(_countryList, _validInCountryCode)
             .map {
-                val coRCountryCode = it.second
+                val validInCountryCode = it.second
 
                 it.first?.map { country ->
-                    CountrySpinnerData(country, coRCountryCode != country.code)
+                    CountrySpinnerData(country, validInCountryCode != country.code)
                 } ?: emptyList()
             }
 
@@ -97,10 +97,10 @@ class ConnectPaperPassViewModel(private val connectPaperPassUseCase: ConnectPape
      */
     val validInCountries = zipLiveData(_validInCountries, _selectedCoR)
             .map {
-                val viaCountryCode = it.second
+                val selectedCoR = it.second
 
                 it.first?.map { country ->
-                    CountrySpinnerData(country, viaCountryCode?.code != country.code)
+                    CountrySpinnerData(country, selectedCoR?.code != country.code)
                 } ?: emptyList()
             }
 
