@@ -63,7 +63,7 @@ class UtilizeScannedPaperpassResultUsecase(
     }
 
     private fun getValidityInfo(
-        ocp: PaperPassType,
+        paperPassType: PaperPassType,
         validInCountryCode: String?,
         currentBrand: Brand,
         validityAmount: ValidityAmount?,
@@ -72,7 +72,7 @@ class UtilizeScannedPaperpassResultUsecase(
         // The scanned amount and period are kept only if they equal one of the validity options
         // offered for this type, country and brand. Otherwise the result is null.
         return if (validityAmount != null && validityPeriod != null) {
-            val validityList = connectPaperPassUseCase.getNewValidity(ocp, validInCountryCode, currentBrand)
+            val validityList = connectPaperPassUseCase.getNewValidity(paperPassType, validInCountryCode, currentBrand)
             val validity = ValidityInfo(validityAmount, validityPeriod)
             validityList?.find { it == validity }
         } else {
