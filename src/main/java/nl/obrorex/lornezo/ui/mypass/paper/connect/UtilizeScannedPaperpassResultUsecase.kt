@@ -101,13 +101,13 @@ class UtilizeScannedPaperpassResultUsecase(
             PaperPassType.OCP.value -> {
                 // An OCP with exactly one country entry is read as GIP when that entry contains
                 // grIslands or "greek islands", ignoring case.
-                val soloTraveller = if (countries?.size != 1) {
+                val isGreekIslands = if (countries?.size != 1) {
                     false
                 } else {
                     countries.first().contains(grIslands, true) ||
                             countries.first().contains(scannedGreekIslandName, true)
                 }
-                if (soloTraveller) PaperPassType.GIP else PaperPassType.OCP
+                if (isGreekIslands) PaperPassType.GIP else PaperPassType.OCP
             }
             else -> {
                 null
