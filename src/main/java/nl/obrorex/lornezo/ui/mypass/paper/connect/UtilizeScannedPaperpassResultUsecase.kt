@@ -173,7 +173,6 @@ class UtilizeScannedPaperpassResultUsecase(
     private fun getCarriersItem(civCode: String): ConnectPaperPassUseCase.CarriersItem? {
         val responseCarriersList = connectPaperPassUseCase.carriersList
         // Returns the first carrier with an equal civCode, or null if there is none.
-        val carriersItem = responseCarriersList.find { it.civCode == civCode }
-        return carriersItem
+        return responseCarriersList.find { it.civCode == civCode }
     }
 }
