@@ -719,7 +719,7 @@ class PaperPassActivity : BaseDaggerAppCompatActivity() {
             oldPassId: String?,
             duplicating: Boolean
         ): Intent {
-            val intent = Intent(activity, PaperPassActivity::class.java)
+            return Intent(activity, PaperPassActivity::class.java)
                 .apply {
                     putExtra(EXTRA_PASS_COVER_NUMBER, passCoverNumber)
                     putExtra(EXTRA_START_DATE, startDate)
@@ -728,7 +728,6 @@ class PaperPassActivity : BaseDaggerAppCompatActivity() {
                     putExtra(EXTRA_OLDPASS_ID, oldPassId)
                     putExtra(EXTRA_IS_DUPLICATING, duplicating)
                 }
-            return intent
         }
     }
 }
