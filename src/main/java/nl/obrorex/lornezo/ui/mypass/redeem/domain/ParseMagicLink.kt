@@ -74,8 +74,7 @@ class ParseMagicLink {
                 }
             }
         }
-        val sanitizedUri = newUri.build()
-        return sanitizedUri
+        return newUri.build()
     }
 
     companion object
