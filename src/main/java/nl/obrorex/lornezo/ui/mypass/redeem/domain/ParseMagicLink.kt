@@ -64,17 +64,17 @@ class ParseMagicLink {
         val keepParameterNames = setOf("pass", "lastname", "firstname", "class", "category")
         val fullParameterNames = uri.queryParameterNames
         // Scheme, authority, path and fragment are kept; only the query is rebuilt.
-        val newUri = uri.buildUpon().clearQuery()
+        val uriBuilder = uri.buildUpon().clearQuery()
         for (fullName in fullParameterNames) {
             for (keepName in keepParameterNames) {
                 if (fullName.startsWith(keepName)) {
                     // Names match by prefix. A repeated name keeps only its first value.
-                    newUri.appendQueryParameter(fullName, uri.getQueryParameter(fullName))
+                    uriBuilder.appendQueryParameter(fullName, uri.getQueryParameter(fullName))
                     break
                 }
             }
         }
-        return newUri.build()
+        return uriBuilder.build()
     }
 
     companion object
