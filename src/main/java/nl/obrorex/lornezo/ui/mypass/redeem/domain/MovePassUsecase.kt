@@ -31,14 +31,14 @@ class MovePassUsecase(
     private val redeemPassUseCase: RedeemPassUseCase,
     private val travelRepository: TravelRepository,
     private val variantConfigs: VariantConfigs,
-    private val deuPassRedeemDeuPassUsecase: RedeemDeuPassUsecase,
+    private val redeemDeuPassUsecase: RedeemDeuPassUsecase,
     private val generalPreferencesManager: GeneralPreferencesManager,
     private val dispatcherProvider: DispatcherProvider,
 ) {
 
-    suspend fun getDeuPassId(): String = deuPassRedeemDeuPassUsecase.getPassId()
+    suspend fun getDeuPassId(): String = redeemDeuPassUsecase.getPassId()
 
-    suspend fun getDeuPassesIds(): List<String> = deuPassRedeemDeuPassUsecase.getDeuPasses().map { it.passId }
+    suspend fun getDeuPassesIds(): List<String> = redeemDeuPassUsecase.getDeuPasses().map { it.passId }
 
     suspend fun execute(passId: String, reason: MovePass.Reason): Pass {
         val qrData = (reason as? MovePass.Reason.QrSelection)?.qrData
