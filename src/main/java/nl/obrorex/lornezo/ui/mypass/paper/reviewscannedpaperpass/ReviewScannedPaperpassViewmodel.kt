@@ -103,16 +103,16 @@ class ReviewScannedPaperpassViewmodel(
         _screenAction.value = ScreenAction.Submit(result)
     }
 
-    private fun onUpdateFailure(exception: ValidationError) {
+    private fun onUpdateFailure(validationError: ValidationError) {
         // This `when` is an expression, so a new ValidationError constant will not compile until
         // it is mapped here. INVALID_PASS and PASS_IMAGE_MISSING both show the same reading error.
-        val error = when (exception) {
+        val error = when (validationError) {
             ValidationError.GENERIC -> Error.GENERIC_ERROR
             ValidationError.INVALID_PASS -> Error.READING_PASSERROR
             ValidationError.PASS_IMAGE_MISSING -> Error.READING_PASSERROR
         }
         _error.value = Event(error)
-        Logger.e(exception.name)
+        Logger.e(validationError.name)
         _isLoading.value = false
     }
 
