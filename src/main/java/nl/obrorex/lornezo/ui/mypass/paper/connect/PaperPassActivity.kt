@@ -537,7 +537,7 @@ class PaperPassActivity : BaseDaggerAppCompatActivity() {
     }
 
     private fun showScanPaperPass() {
-        startForResultScan.launch(ScanPaperPassActivity.startActivity(this))
+        startForResultScan.launch(ScanPaperPassActivity.getIntent(this))
     }
 
     private fun cameraAccessPopup() {

@@ -126,6 +126,6 @@ class ScanPaperPassActivity : BaseDaggerAppCompatActivity() {
     companion object {
         private const val PHOTO_FILE_NAME = "scanned_paper_pass.jpg"
 
-        fun startActivity(context: Context): Intent = Intent(context, ScanPaperPassActivity::class.java)
+        fun getIntent(context: Context): Intent = Intent(context, ScanPaperPassActivity::class.java)
     }
 }
