@@ -98,9 +98,9 @@ class MagicLinkViewModel(
      * false.
      */
     val redeemPassModels: LiveData<MagicLinkViewData> = Transformations.map(_redeemPassModels) { passes ->
-        val isMoreThanOneCompatible = passes.count { it.pass == null } == 1
+        val hasSingleCompatiblePass = passes.count { it.pass == null } == 1
 
-        return@map MagicLinkViewData(sortPassOverviewModels(passes), isMoreThanOneCompatible)
+        return@map MagicLinkViewData(sortPassOverviewModels(passes), hasSingleCompatiblePass)
 
     }
 
