@@ -184,18 +184,18 @@ class RedeemMagicLinkActivity : BaseDaggerAppCompatActivity(), MagicLinkPassAdap
         adapter?.let { passAdapter ->
             passAdapter.getSelectedItem()?.let { item ->
 
-                val escapedLastName = item.lastName
+                val lastName = item.lastName
                 val passNumber = item.passNumber
 
                 if (forNewPhone) {
                     redeemViewModel.redeemPassForNewPhone(
                         passNumber = passNumber,
-                        lastName = escapedLastName
+                        lastName = lastName
                     )
                 } else {
                     redeemViewModel.redeemPass(
                         passNumber = passNumber,
-                        lastName = escapedLastName
+                        lastName = lastName
                     )
                 }
 
