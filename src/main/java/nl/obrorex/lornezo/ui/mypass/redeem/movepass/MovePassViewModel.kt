@@ -126,11 +126,11 @@ class MovePassViewModel(private val variantConfigs: VariantConfigs,
 
     val event = EventLiveData<Events>()
 
-    fun onMovePassNotAvailableSelectChange(isSelected: Boolean, index: SelectionTypeReason) {
+    fun onMovePassNotAvailableSelectChange(isSelected: Boolean, reason: SelectionTypeReason) {
         // Deselection is ignored, so a selection can only change to another option. Setting the
         // same option again is skipped.
-        if (isSelected && uiState.movePassSelection.value != index) {
-            uiState.movePassSelection.value = index
+        if (isSelected && uiState.movePassSelection.value != reason) {
+            uiState.movePassSelection.value = reason
         }
     }
 
