@@ -85,17 +85,17 @@ fun PassUiModel.hasAtLeastOneCheckedInJourney(): Boolean {
  * if either date is null. Locale.ENGLISH keeps month names independent of the device locale.
  */
 fun Pass.validityRange(format: String = "d MMM yyyy"): String {
-    val todayDateFrom = startDate
-    val todayDateTo = endDate
-    return if (todayDateFrom != null && todayDateTo != null) {
-        if (todayDateFrom.year == todayDateTo.year) {
-            todayDateFrom.format(DateTimeFormatter.ofPattern("d MMM", Locale.ENGLISH)) +
+    val dateFrom = startDate
+    val dateTo = endDate
+    return if (dateFrom != null && dateTo != null) {
+        if (dateFrom.year == dateTo.year) {
+            dateFrom.format(DateTimeFormatter.ofPattern("d MMM", Locale.ENGLISH)) +
                     " - " +
-                    todayDateTo.format(DateTimeFormatter.ofPattern(format, Locale.ENGLISH))
+                    dateTo.format(DateTimeFormatter.ofPattern(format, Locale.ENGLISH))
         } else {
-            todayDateFrom.format(DateTimeFormatter.ofPattern(format, Locale.ENGLISH)) +
+            dateFrom.format(DateTimeFormatter.ofPattern(format, Locale.ENGLISH)) +
                     " - " +
-                    todayDateTo.format(DateTimeFormatter.ofPattern(format, Locale.ENGLISH))
+                    dateTo.format(DateTimeFormatter.ofPattern(format, Locale.ENGLISH))
         }
     } else ""
 }
