@@ -41,12 +41,12 @@ object PassTransformers {
                     // MISSING_JOURNEY row.
                     if (day == null || !day.travels.isNotNullNorEmpty()) {
                         // There is no travel for that date
-                        val missingTravel = ticket.date == referenceDate.plusDays(1)
+                        val isTomorrow = ticket.date == referenceDate.plusDays(1)
                         val stepsState = TravelDayState(
                             TravelDayNeededStepsState.MISSING_JOURNEY,
                                 getDayStateWithoutTravel(ticket.date!!, referenceDate)
                             )
-                        add(TravelDayModel(pass, tripId, ticket, ticket.date!!, stepsState, missingTravel))
+                        add(TravelDayModel(pass, tripId, ticket, ticket.date!!, stepsState, isTomorrow))
                     } else {
                         //There are journeys
                         add(mapDayIntoDayViewModel(
@@ -110,7 +110,7 @@ object PassTransformers {
         }
 
         // Same day-after-reference rule as for days without travel.
-        val showImagesButtonBeforeLoading = ticket.date == referenceDate.plusDays(1)
+        val isTomorrow = ticket.date == referenceDate.plusDays(1)
         return TravelDayModel(
             pass = pass,
             tripId = tripId,
@@ -121,7 +121,7 @@ object PassTransformers {
             endStation = arrivalStationName,
             departureTime = departureTime,
             arrivalTime = arrivalTime,
-            isTomorrow = showImagesButtonBeforeLoading
+            isTomorrow = isTomorrow
         )
     }
 
