@@ -16,7 +16,7 @@ package nl.obrorex.lornezo.ui.mypass.flexipass
             other !is TravelDayState -> return false
         }
 
-        val that = other as TravelDayState
+        val that = other
 
         when {
             this.neededStepsState != that.neededStepsState -> return false
