@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import nl.obrorex.lornezo.data.source.remote.network.models.ConfigParamsManager
 import nl.obrorex.lornezo.data.source.remote.network.models.isAllowedToDownloadImagesAndBarcode
@@ -43,7 +44,7 @@ class FlexiPassDayView @JvmOverloads constructor(context: Context, attrs: Attrib
 	
 	private fun setupRecyclerView() {
 		layoutManager = ScrollControlledLayoutManager(context)
-		layoutManager.setOrientation(0)
+		layoutManager.setOrientation(RecyclerView.HORIZONTAL)
 		binding.daysRecyclerView.setLayoutManager(layoutManager)
 		dayListAdapter = TravelDayListAdapter(emptyList(), object : TravelDayListAdapter.SelectedItemChangedListener {
 			@SuppressLint("NotifyDataSetChanged")
