@@ -41,7 +41,7 @@ class TravelDayListAdapter(
      * -1 means no position is recorded. Only daySelected sets it; init and newSelectedDay leave it
      * unchanged.
      */
-    private var selectedPosition = -1
+    private var selectedPosition = RecyclerView.NO_POSITION
 
     /**
      * Selects the first day, but leaves selectedPosition at -1.
@@ -58,7 +58,7 @@ class TravelDayListAdapter(
             // A previously tapped index that is still in range selects whatever day now sits at
             // that index, which may be a different day. Otherwise the day closest to today is
             // chosen.
-            if ((selectedPosition != -1) && (selectedPosition < items.size)) {
+            if ((selectedPosition != RecyclerView.NO_POSITION) && (selectedPosition < items.size)) {
                 newSelectedDay(items[selectedPosition])
             } else {
                 val today = LocalDate.now()
@@ -141,7 +141,7 @@ class TravelDayListAdapter(
     fun daySelected(selectedDay: TravelDayModel?, selectedPosition: Int, selectedCircle: View) {
         this.selectedDay = selectedDay
         if (selectedDay == null) {
-            this.selectedPosition = -1
+            this.selectedPosition = RecyclerView.NO_POSITION
         } else {
             this.selectedPosition = selectedPosition
         }
