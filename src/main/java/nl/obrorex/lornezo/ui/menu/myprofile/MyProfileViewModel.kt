@@ -58,8 +58,7 @@ class MyProfileViewModel(
             // -1 means no icon and is not a drawable id; it is used both when no method is stored
             // and for unlisted methods.
             null -> -1
-            // Google sign-in icon
-            UserLoginPreference.LogInUserMethod.Google -> 2131230985
+            UserLoginPreference.LogInUserMethod.Google -> R.drawable.ic_google
             UserLoginPreference.LogInUserMethod.Facebook -> R.drawable.ic_facebook
             else -> -1 // not valid option
         }
