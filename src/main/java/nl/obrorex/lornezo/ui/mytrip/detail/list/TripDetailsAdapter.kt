@@ -15,7 +15,6 @@ import nl.obrorex.lornezo.databinding.JourneyDetailsItemBinding
 import nl.obrorex.lornezo.databinding.TransferTimeInfoBinding
 import nl.obrorex.lornezo.ui.mypass.shared.domain.UserPassData
 import nl.obrorex.lornezo.ui.mypass.shared.domain.emptyUserPassData
-import nl.obrorex.lornezo.ui.mytrip.model.Leg
 import nl.obrorex.lornezo.ui.mytrip.model.Travel
 import nl.obrorex.lornezo.ui.travelplanner.journey.TimeTableUpdateTimeHolder
 import nl.obrorex.lornezo.ui.travelplanner.searchdetails.list.CheckInOutHolder
@@ -105,11 +104,11 @@ class TripDetailsAdapter(
                 )
             }
             is TripTransferViewHolder -> {
-                val leg = travel.legs[position - messageCount - 1] as Leg
+                val leg = travel.legs[position - messageCount - 1]
                 holder.bind(leg.journeyLeg, getItemViewType(position))
             }
             is CheckInOutHolder ->{
-                val leg = travel.legs[position - messageCount - 1] as Leg
+                val leg = travel.legs[position - messageCount - 1]
                 holder.bind(leg.journeyLeg)
             }
         }
@@ -141,14 +140,14 @@ class TripDetailsAdapter(
             legIndex == travel.legs.size -> {
                 END_VIEW_TYPE_FOOTER
             }
-            (travel.legs[legIndex] as Leg).journeyLeg.legType == 16 ->{
+            travel.legs[legIndex].journeyLeg.legType == 16 ->{
                 TRANSFER_VIEW_TYPE_TIME
             }
-            (travel.legs[legIndex] as Leg).journeyLeg.legType == 128 ->{
+            travel.legs[legIndex].journeyLeg.legType == 128 ->{
                 WALK_VIEW_TYPE_TIME
             }
-            (travel.legs[legIndex] as Leg).journeyLeg.legType == -1
-                    ||(travel.legs[legIndex] as Leg).journeyLeg.legType == -2 ->{
+            travel.legs[legIndex].journeyLeg.legType == -1
+                    ||travel.legs[legIndex].journeyLeg.legType == -2 ->{
                 CHECK_IN_OUT_VIEW_TYPE
             }
             else -> LEG_VIEW_TYPE
