@@ -118,13 +118,12 @@ class TripDetailsAdapter(
      * Zero rows until a travel is set, so no other method reads the lateinit travel before then.
      */
     override fun getItemCount(): Int {
-        val itemCount = if(::travel.isInitialized){
+        return if(::travel.isInitialized){
             // Adds one row for the update date and one for the footer.
             travel.legs.size + 2 + messageCount
         }else{
             0
         }
-        return itemCount
     }
 
     override fun getItemViewType(position: Int): Int {
