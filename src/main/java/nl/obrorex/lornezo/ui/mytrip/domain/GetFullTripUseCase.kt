@@ -76,7 +76,6 @@ class GetFullTripUseCase(
     }
 
     private fun createDaysFromTravels(travels: List<Travel>): List<Day> {
-        val list = travels.distinctBy { it.date }.map { Day(it.date, it.tripId) }
-        return list
+        return travels.distinctBy { it.date }.map { Day(it.date, it.tripId) }
     }
 }
