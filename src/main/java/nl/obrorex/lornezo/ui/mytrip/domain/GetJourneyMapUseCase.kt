@@ -55,8 +55,7 @@ class GetJourneyMapUseCase(private val travelRepository: TravelRepository) {
         var viaIndex = -1
 
         if (travel.hasViaStation()) {
-            val viaIndexForLegs = computeViaIndex(TravelUtils.extractJourneyLegs(travel.legs), travel.getViaStation())
-            viaIndex = viaIndexForLegs
+            viaIndex = computeViaIndex(TravelUtils.extractJourneyLegs(travel.legs), travel.getViaStation())
         }
 
         val items = ArrayList<MapNodeModel>()
