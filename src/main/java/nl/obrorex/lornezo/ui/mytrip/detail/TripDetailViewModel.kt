@@ -1024,7 +1024,7 @@ class TripDetailViewModel(
         // date.
         _deactivateInOutUseCase.execute(
             pass = pass.value,
-            travellerIndex = pass.value?.getInOutIdForDate(date),
+            inOutId = pass.value?.getInOutIdForDate(date),
             success = {
                 _startTicketImageServiceEvent.value = Event(true)
                 onSuccess()

@@ -25,21 +25,21 @@ class DeactivateInOutUseCase(
     this.loader = loader
   }
 
-  fun execute(pass: Pass?, travellerIndex: Int?, success: () -> Unit, failure: (error: DeactivationError) -> Unit) {
+  fun execute(pass: Pass?, inOutId: Int?, success: () -> Unit, failure: (error: DeactivationError) -> Unit) {
     // Throws IllegalStateException if init has not supplied the disposable and the loader.
     check(disposable != null)
     check(loader != null)
     // A null pass calls neither success nor failure.
     pass?.let {
       when {
-        // Connectivity is checked first, so NO_CONNECTION wins over a missing traveller index.
+        // Connectivity is checked first, so NO_CONNECTION wins over a missing in/out id.
         !networkUtils.isConnected() -> failure(DeactivationError.NO_CONNECTION)
-        travellerIndex != null -> {
+        inOutId != null -> {
           // Set to true before the request and back to false on both success and error, on the UI
           // scheduler.
           loader!!.value = true
           disposable!!.add(
-              deactivate(it.id, travellerIndex, it.version)
+              deactivate(it.id, inOutId, it.version)
                   .subscribeOn(schedulerProvider.io())
                   .observeOn(schedulerProvider.ui())
                   .subscribe({
@@ -62,6 +62,6 @@ class DeactivateInOutUseCase(
     }
   }
 
-  private fun deactivate(passId: String, travellerIndex: Int, version: Int) =
-      passRepository.deactivateInboundOutbound(passId, travellerIndex, version)
+  private fun deactivate(passId: String, inOutId: Int, version: Int) =
+      passRepository.deactivateInboundOutbound(passId, inOutId, version)
 }
