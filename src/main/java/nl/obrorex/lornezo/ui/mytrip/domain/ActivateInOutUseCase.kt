@@ -8,9 +8,9 @@ import org.threeten.bp.LocalDate
 class ActivateInOutUseCase(
     private val passRepository: PassRepository) {
     /**
-     * Passes the pass, date and type straight to the repository and emits the updated pass.
+     * Passes the pass, date and version straight to the repository and emits the updated pass.
      */
-    fun execute(passId: String, date: LocalDate, type: Int): Single<Pass> {
-        return passRepository.activateInboundOutbound(passId, date, type)
+    fun execute(passId: String, date: LocalDate, version: Int): Single<Pass> {
+        return passRepository.activateInboundOutbound(passId, date, version)
     }
 }
