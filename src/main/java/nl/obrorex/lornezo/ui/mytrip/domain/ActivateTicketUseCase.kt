@@ -20,8 +20,8 @@ class ActivateTicketUseCase(
     fun execute(
         passId: String,
         activationDate: LocalDate,
-        ticketId: Int,
-        isTimeFlex: Boolean,
+        version: Int,
+        inboundOutbound: Boolean,
         changeDateAt: LocalDate?
     ): Completable {
 
@@ -33,8 +33,8 @@ class ActivateTicketUseCase(
 
         // Order matters: the start date changes first, then the ticket is activated, then
         // notifications follow. Any error stops every later step.
-        return changeStartDateIfNeeded(changeDateAt, passId, ticketId)
-            .andThen(passRepository.activateTicketForDate(passId, activationDate, ticketId, isTimeFlex).ignoreElement())
+        return changeStartDateIfNeeded(changeDateAt, passId, version)
+            .andThen(passRepository.activateTicketForDate(passId, activationDate, version, inboundOutbound).ignoreElement())
             .andThen(checkIfNeedToScheduleNotification())
             .andThen(globalOutageNotificationUsecase.executeCompl())
     }
@@ -51,10 +51,10 @@ class ActivateTicketUseCase(
     private fun changeStartDateIfNeeded(
         changeDateAt: LocalDate?,
         passId: String,
-        ticketId: Int
+        version: Int
     ): Completable {
         return if (changeDateAt != null) {
-            passRepository.changePassActivationDate(passId, changeDateAt, ticketId).ignoreElement()
+            passRepository.changePassActivationDate(passId, changeDateAt, version).ignoreElement()
         } else {
             Completable.complete()
         }
