@@ -1041,12 +1041,12 @@ class TripDetailViewModel(
         // Passed to updateLeg as showTicketImage, which reaches onLegUpdatedSuccess as
         // showIncValidityCheck. So checking out on a day that already has a ticket triggers the
         // empty-day check after the reload. False when the travel or pass is not loaded.
-        val ticketDate = travel.value?.let { journey ->
+        val hasTicket = travel.value?.let { journey ->
             pass.value?.let { pass ->
                 pass.hasTicketForDate(journey.date)
             }
         } ?: false
-        updateLeg(checkedOutLeg, ticketDate, deactivateInboundOutboundPreference)
+        updateLeg(checkedOutLeg, hasTicket, deactivateInboundOutboundPreference)
     }
 
     private fun onLegUpdatedSuccess(showIncValidityCheck: Boolean, showDeactivatedDaySnackbar: Boolean) {
