@@ -429,8 +429,8 @@ class TripDetailViewModel(
             .observeOn(schedulerProvider.ui())
 
         disposable.add(
-            single.subscribe({ trip ->
-                onTravelLoaded(trip, function)
+            single.subscribe({ travel ->
+                onTravelLoaded(travel, function)
             }, {
                 // The continuation still runs on failure, so the map loads and andThen fires.
                 // travel keeps its previous value.
