@@ -782,10 +782,10 @@ class TripViewModel(
             return
         }
         // One flag per travel, true when that travel will fetch realtime data.
-        val trip =
+        val willFetch =
             dayTickets.map { dayTicket -> dayTicket.day.travels.map { it.info?.ctxRecon != null && it.shouldFetchTravelRealTimeData() } }
                 .flatten()
-        if (trip.isEmpty() || trip.all { it.not() }) {
+        if (willFetch.isEmpty() || willFetch.all { it.not() }) {
             isRefreshing.postValue(false)
         }
     }
