@@ -543,9 +543,9 @@ class TripViewModel(
     // The price is reset to Empty before the reload because loadReservationTravelPrices skips
     // travels whose price is LOADING or SUCCESS.
     private fun removeSavedPriceWithDisconnection() {
-        val trips = _dayTickets.value ?: return
+        val dayTickets = _dayTickets.value ?: return
         val travels = mutableListOf<Travel>().also { list ->
-            trips.forEach { list.addAll(it.day.travels) }
+            dayTickets.forEach { list.addAll(it.day.travels) }
         }
         val loadingTravels = travels.filter {
             (it.reservationPriceResource is Resource.Loading || it.reservationPriceResource is Resource.Success)
@@ -558,10 +558,10 @@ class TripViewModel(
     }
 
     private fun retryTravelsPricesWithRepairedConnection() {
-        val trips = _dayTickets.value ?: return
+        val dayTickets = _dayTickets.value ?: return
 
         val travels = mutableListOf<Travel>().also { list ->
-            trips.forEach { list.addAll(it.day.travels) }
+            dayTickets.forEach { list.addAll(it.day.travels) }
         }
         // On reconnect, only travels whose last price request failed with NoConnectionException
         // are requested again.
