@@ -1715,12 +1715,12 @@ class TripViewModel(
     private fun checkIfEmptyTicket(date: LocalDate, shouldShowModal: Boolean) {
         _checkEmptyTicket.value = true
 
-        val returnJourneyIdSingle = hasTravelsForDateUseCase.execute(tripId, date)
+        val hasTravelsSingle = hasTravelsForDateUseCase.execute(tripId, date)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
 
         // The use case result is passed on as emptyTicket.
-        disposable.add(returnJourneyIdSingle.subscribe({
+        disposable.add(hasTravelsSingle.subscribe({
             onCheckComplete(date, it, shouldShowModal)
         }, {
             onCheckComplete(date)
