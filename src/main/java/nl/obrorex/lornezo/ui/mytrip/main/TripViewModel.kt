@@ -1826,7 +1826,7 @@ class TripViewModel(
     // A null result from ifNonNull, with no pass loaded, sends the travel straight to plain
     // deletion.
     override fun onTravelDelete(travel: Travel) {
-        val shouldDeactivate = _pass.ifNonNull { pass ->
+        val handledWithPass = _pass.ifNonNull { pass ->
             if (pass.isInboundOutboundEnabled &&
                 pass.hasInOutForDate(travel.date) && !travel.date.isBeforeInclusive(dateProvider.getLocalDateNow())
             ) {
@@ -1836,7 +1836,7 @@ class TripViewModel(
             }
         }
 
-        if (shouldDeactivate == null) {
+        if (handledWithPass == null) {
             deleteTravelInternal(travel)
         }
     }
