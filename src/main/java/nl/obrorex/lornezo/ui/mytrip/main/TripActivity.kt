@@ -594,10 +594,10 @@ class TripActivity :
         }
     }
 
-    private fun showActivateInOutTodayWarningDialog(travelDate: LocalDate, isPreActivation: Boolean) {
+    private fun showActivateInOutTodayWarningDialog(travelDate: LocalDate, isManual: Boolean) {
         val dialog = TodayInOutWarningDialog.newInstance()
         dialog.onConfirmButton = {
-            viewModel.activateInOutChoice(travelDate, isPreActivation)
+            viewModel.activateInOutChoice(travelDate, isManual)
         }
         dialog.show(supportFragmentManager)
     }
