@@ -51,8 +51,8 @@ class PastJourneyListActivity : BaseDaggerAppCompatActivity() {
 
                     // Both flags default to false when the detail screen leaves them out.
                     val needInOutCheck = data.getBooleanExtra("NEED_INOUT_CHECK", false)
-                    val isDeactiveCoR = data.getBooleanExtra("WAS_INOUT_DEACTIVATED", false)
-                    viewModel.onDeleteTravel(deletedTravelId, needInOutCheck, isDeactiveCoR)
+                    val wasInOutDeactivated = data.getBooleanExtra("WAS_INOUT_DEACTIVATED", false)
+                    viewModel.onDeleteTravel(deletedTravelId, needInOutCheck, wasInOutDeactivated)
                     // When it has goto my pass, route the user
                 } else if (data.hasExtra("GOTO_MY_PASS")) {
                     // Opens the main screen on My Pass and finishes this screen.
