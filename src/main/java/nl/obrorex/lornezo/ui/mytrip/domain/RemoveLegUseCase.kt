@@ -23,8 +23,8 @@ class RemoveLegUseCase(
      * B] with T a transfer; removing A (index 1) removes T and A. Likewise [A, B, T] removing B
      * removes B and T.
      */
-    private fun getLegsToRemove(fromLeg: Travel, leg: Leg): MutableList<Leg> {
-        val legs = fromLeg.legs ?: listOf()
+    private fun getLegsToRemove(travel: Travel, leg: Leg): MutableList<Leg> {
+        val legs = travel.legs ?: listOf()
         val legsToRemove = mutableListOf<Leg>()
 
         // Falls back to the first leg when the given leg is not part of the travel
