@@ -59,8 +59,8 @@ class GetTripMapUseCase(
         val lastLegJourneyLeg = lastLeg.journeyLeg
 
         // create overview model for map chooser.
-        val destination = firstLegJourneyLeg.departureStation.name
-        val origin = lastLegJourneyLeg.arrivalStation.name
+        val startStationName = firstLegJourneyLeg.departureStation.name
+        val endStationName = lastLegJourneyLeg.arrivalStation.name
         val overviewDate =
             travelDate.format(DateTimeFormatter.ofPattern("EEE dd-MM"))
         val overviewTime =
@@ -70,7 +70,7 @@ class GetTripMapUseCase(
             firstLegJourneyLeg.departureStation.coordinates.asLatLng()
 
         val overviewMapNodeModel = OverviewMapNodeModel(
-            destination, origin, overviewDate, overviewTime, overviewLatLong,
+            startStationName, endStationName, overviewDate, overviewTime, overviewLatLong,
             firstLegJourneyLeg.isInThePast()
         )
         // Add start Point
