@@ -35,8 +35,8 @@ class TripBenefitUsecase(
      * come from the cache only. Benefits use the given fetcher and the negated isInterrail flag.
      * The flow emits null when there are no travels.
      */
-    suspend fun execute(travelId: String?,fetcher: ResponseFetcher): Flow<List<OvercastBenefit?>?> =
-        flowOf(travelRepository.getAllTravelsWithLegs(AppSyncResponseFetchers.CACHE_ONLY, travelId).await()).zip(flowOf(benefitRepository.getAllOvercastBenefits(fetcher, !passManager.isInterrail()).await())) { travels, overcastBenefits ->
+    suspend fun execute(tripId: String?,fetcher: ResponseFetcher): Flow<List<OvercastBenefit?>?> =
+        flowOf(travelRepository.getAllTravelsWithLegs(AppSyncResponseFetchers.CACHE_ONLY, tripId).await()).zip(flowOf(benefitRepository.getAllOvercastBenefits(fetcher, !passManager.isInterrail()).await())) { travels, overcastBenefits ->
             if (travels.isEmpty()) return@zip null
             // Stations can be null here; they are dropped at the distance check.
             val stations = (travels.map { it.endStation } + travels.map{ it.startStation })
