@@ -67,7 +67,7 @@ class DuplicateTripUseCase(
             return InnerPaperPassModel(paperPass, passRef, paperPassTraveller)
         }
 
-        // The copy gets a trip id chosen by the create step, and every leg is marked checked in.
+        // The copy is created without a mobile pass, and every leg is marked checked in.
         return execute(sourceTripId, model.tripName, null, true)
                 .flatMap { trip ->
                     val executeModel = getInnerExecuteModel(model, trip)
@@ -83,13 +83,13 @@ class DuplicateTripUseCase(
 
     fun execute(sourceTripId: String,
                 tripName: String,
-                tripId: String?,
+                passId: String?,
                 checkedIn: Boolean = false): Single<Trip> {
 
         return getFullTripUseCase.execute(sourceTripId)
                 .map { it.fullCopy(tripName, true) }
                 .flatMap {
-                    createTripUseCase.execute(it, tripId)
+                    createTripUseCase.execute(it, passId)
                 }
                 .flatMap {
                     // Travels from every day are flattened into one list. Each leg's checkedIn
