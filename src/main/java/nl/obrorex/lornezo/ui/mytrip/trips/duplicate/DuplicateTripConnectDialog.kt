@@ -63,7 +63,7 @@ class DuplicateTripConnectDialog : DaggerDialogFragment() {
      * margin 8, list padding 12, five items gives 3*100 + 24 + 3*16 = 372.
      */
     private fun getRecyclerViewHeight(listCount: Int): Int {
-        val listItemLeisureItemsHeight = (resources.getDimension(R.dimen.recycleview_padding_triplist)
+        val listPaddingHeight = (resources.getDimension(R.dimen.recycleview_padding_triplist)
             .toInt() * 2).toFloat()
         val itemDecorationHeight = (resources.getDimension(R.dimen.margin_item_create_trip_item)
             .toInt() * 2).toFloat()
@@ -72,7 +72,7 @@ class DuplicateTripConnectDialog : DaggerDialogFragment() {
             .content_padding_trip_item).toInt() * 2)).toFloat()
         // At most three items are shown before the list scrolls
         val amountOfItemsOnRecyclerView = (if (listCount < 3) listCount else 3).toFloat()
-        return (itemHeight * amountOfItemsOnRecyclerView).toInt() + listItemLeisureItemsHeight.toInt() +
+        return (itemHeight * amountOfItemsOnRecyclerView).toInt() + listPaddingHeight.toInt() +
                 (itemDecorationHeight * amountOfItemsOnRecyclerView).toInt()
     }
 
