@@ -58,8 +58,8 @@ class TripOverviewUsecase(
                     it is PassRemoteDataSource.DeuPassUnbindException) {
                     throw it
                 }
-                val hasPassLiveData = hasConnectedPassUseCase.execute(trip.id)
-                TripInfoHolder(trip, null, hasPassLiveData.await())
+                val hasPassSingle = hasConnectedPassUseCase.execute(trip.id)
+                TripInfoHolder(trip, null, hasPassSingle.await())
             }.getOrThrow()
             // A paper pass is looked up only when no digital pass was found. Its errors are
             // suppressed, so a failed lookup leaves the trip as is.
