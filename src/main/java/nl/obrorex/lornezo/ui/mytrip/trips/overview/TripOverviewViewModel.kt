@@ -221,10 +221,10 @@ class TripOverviewViewModel(
         disposable.clear()
     }
 
-    fun handleCreationResult(message: String?) {
-        // A null message means no trip was created, so nothing is shown or reloaded.
-        if (message != null) {
-            _showAddedNotification.value = Event(message)
+    fun handleCreationResult(tripId: String?) {
+        // A null trip id means no trip was created, so nothing is shown or reloaded.
+        if (tripId != null) {
+            _showAddedNotification.value = Event(tripId)
             loadTrips()
         }
     }
