@@ -224,9 +224,9 @@ class Travel(
     /**
      * This applies to every leg, transfer legs included.
      */
-    fun checkIn(checkedIn: Boolean) {
+    fun checkIn(separateTicket: Boolean) {
         for (leg in legs) {
-            leg.setCheckedIn(true, checkedIn)
+            leg.setCheckedIn(true, separateTicket)
         }
     }
 
