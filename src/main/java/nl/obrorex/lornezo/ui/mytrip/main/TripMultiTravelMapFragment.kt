@@ -333,11 +333,11 @@ class TripMultiTravelMapFragment : BaseDaggerFragment(), GeneralMapFragment.OnMa
         }
 
         private fun renderOverview(marker: Marker, contentBinding: OverviewInfoWindowBinding): View? {
-            val terminal = marker.tag as OverviewMapNodeModel?
-            if (terminal != null) {
-                contentBinding.travelInfo.text = terminal.title
-                contentBinding.date.text = terminal.departureDate
-                contentBinding.arrivalDepartureTime.text = terminal.startEndTime
+            val overview = marker.tag as OverviewMapNodeModel?
+            if (overview != null) {
+                contentBinding.travelInfo.text = overview.title
+                contentBinding.date.text = overview.departureDate
+                contentBinding.arrivalDepartureTime.text = overview.startEndTime
             }
             return contentBinding.root
         }
