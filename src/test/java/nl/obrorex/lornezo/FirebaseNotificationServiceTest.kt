@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 import java.util.UUID
 
-/** Push message (12.2): FCM hands the message to the app's service; tapping its notification opens the app or the link. */
+/** Push message: FCM hands the message to the app's service; tapping its notification opens the app or the link. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class FirebaseNotificationServiceTest {

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import zendesk.android.Zendesk
 
-/** Chat re-initialisation (12.7): the worker ChatBot enqueues after a failed start, made as the app's WorkManager makes it, starts the chat SDK again. */
+/** Chat re-initialisation: the worker ChatBot enqueues after a failed start, made as the app's WorkManager makes it, starts the chat SDK again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class ChatBotWorkerTest {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import stubserver.StubServers
 import java.time.Duration
 
-/** 11.1/1.14: with support logging switched on in settings, the app's log lines reach CloudWatch Logs. */
+/** With support logging switched on in settings, the app's log lines reach CloudWatch Logs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class ErrorLoggingTest {

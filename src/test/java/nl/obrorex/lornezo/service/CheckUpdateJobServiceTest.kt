@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import stubserver.StubServers
 import java.io.File
 
-/** Entity-update check (12.5) at app start: what the AppSync stand-in published since the last sync is downloaded. */
+/** Entity-update check at app start: what the AppSync stand-in published since the last sync is downloaded. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class CheckUpdateJobServiceTest {

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import stubserver.StubServers
 import java.io.File
 
-/** Image cleanup (12.6): the job deletes the image files the operator's image list no longer names. */
+/** Image cleanup: the job deletes the image files the operator's image list no longer names. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class CleanupJobServiceTest {

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.LocalDate
 
-/** Ticket image cleanup (12.6): the job keeps the images of the active tickets of the passes on the phone and deletes the rest. */
+/** Ticket image cleanup: the job keeps the images of the active tickets of the passes on the phone and deletes the rest. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class CleanupTicketJobServiceTest {

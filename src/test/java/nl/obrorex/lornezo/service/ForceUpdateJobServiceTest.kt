@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServers
 
-/** Force-update job (12.6): it keeps the server's minimum version, which the next start checks before Home. */
+/** Force-update job: it keeps the server's minimum version, which the next start checks before Home. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class ForceUpdateJobServiceTest {

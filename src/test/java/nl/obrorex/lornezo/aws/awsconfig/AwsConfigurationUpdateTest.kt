@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServers
 
-/** 1.13: a newer AWS configuration on the server is stored, and the app closes to restart with it. */
+/** A newer AWS configuration on the server is stored, and the app closes to restart with it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class AwsConfigurationUpdateTest {

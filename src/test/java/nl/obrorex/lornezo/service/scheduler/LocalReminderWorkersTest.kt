@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Local reminders (12.3): each worker, made by the app's worker factory, posts its notification while no screen is
+ * Local reminders: each worker, made by the app's worker factory, posts its notification while no screen is
  * shown, whose tap opens its screen; the missing-travel-day reminder opens its popup at once while a screen is shown.
  */
 @RunWith(RobolectricTestRunner::class)

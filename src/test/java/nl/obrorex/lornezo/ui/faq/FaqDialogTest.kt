@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowStatFs
 
-/** Contextual FAQ popup (9.3): My Pass without passes, for a signed-in user, opens its FAQ in a popup. */
+/** Contextual FAQ popup: My Pass without passes, for a signed-in user, opens its FAQ in a popup. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class, qualifiers = "w411dp-h891dp")
 class FaqDialogTest {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** App feedback (9.7): a rating and a typed comment are thanked for and kept by the AppSync stand-in (CreateFeedback). */
+/** App feedback: a rating and a typed comment are thanked for and kept by the AppSync stand-in (CreateFeedback). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class GeneralFeedbackActivityTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Home (4.12): the disruption message the AppSync stand-in publishes for the app is shown in the top banner. */
+/** Home: the disruption message the AppSync stand-in publishes for the app is shown in the top banner. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class HomeBannerTest {

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServers
 
-/** Force update (1.11): when the server's minimum version is above this build's, MainActivity opens ForceUpdateActivity and closes. */
+/** Force update: when the server's minimum version is above this build's, MainActivity opens ForceUpdateActivity and closes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class MainForceUpdateTest {

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowStatFs
 import java.util.Date
 
-/** Rate the app / answer a survey (9.8): MainActivity's prompts hand over to the Play Store and the survey link. */
+/** Rate the app / answer a survey: MainActivity's prompts hand over to the Play Store and the survey link. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class MainPromptsTest {

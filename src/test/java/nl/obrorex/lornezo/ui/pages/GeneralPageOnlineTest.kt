@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The About page (8.3) shows the body the AppSync stand-in publishes, not the bundled res/raw page. */
+/** The About page shows the body the AppSync stand-in publishes, not the bundled res/raw page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class GeneralPageOnlineTest {

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Reservations (6.1): search a country, pick it, search; the reservations of that country show
+ * Reservations: search a country, pick it, search; the reservations of that country show
  * in the tabs; the booking link of the pass operator asks a guest to log in first (SSO).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -91,7 +91,7 @@ class ReservationActivityTest {
         assertEquals("https://www.lornezo.com/en/sso?user=$user&token=$token&redirect=https%3A%2F%2Fwww.example.com%2Freservations%2Frail", opened.dataString)
     }
 
-    /** 6.4: some seconds after a search the reservation feedback sheet comes up; closing it hides it. */
+    /** Some seconds after a search the reservation feedback sheet comes up; closing it hides it. */
     @Test
     fun feedbackSheetShowsAfterSearchAndCloses() {
         val activity = Robolectric.buildActivity(ReservationActivity::class.java).setup().get()

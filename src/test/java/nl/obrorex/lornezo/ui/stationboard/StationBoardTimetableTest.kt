@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.threeten.bp.LocalDate
 
-/** Station board (5.1) on the timetable stand-in: a station's departures in the hour from the time set, then its arrivals. */
+/** Station board on the timetable stand-in: a station's departures in the hour from the time set, then its arrivals. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class, qualifiers = "h2000dp")
 class StationBoardTimetableTest {
@@ -79,7 +79,7 @@ class StationBoardTimetableTest {
         assertTrue(board().toString(), "München Hbf" in board() && "10:50" !in board())
     }
 
-    /** 4.10: the Frecciarossa leaving Milano needs a seat reservation: its row says so with the price AppSync gives. */
+    /** The Frecciarossa leaving Milano needs a seat reservation: its row says so with the price AppSync gives. */
     @Test
     fun departureShowsTheReservationRequiredAndItsPrice() {
         search(Station(8300046L, "Italy", "Milano Centrale"), 8)
@@ -87,7 +87,7 @@ class StationBoardTimetableTest {
         assertTrue(texts(row("08:35")!!).toString(), main.getString(R.string.attributes_reservation_compulsory) in texts(row("08:35")!!))
     }
 
-    /** 5.2: a departure of the board opened in its details and saved there goes into the only trip. */
+    /** A departure of the board opened in its details and saved there goes into the only trip. */
     @Test
     fun departureSavedFromItsDetailsIsInTheTrip() {
         createTripThroughTheApp("Zürich")
@@ -106,7 +106,7 @@ class StationBoardTimetableTest {
         assertTrue(texts(trip.window.decorView).joinToString().contains("Frankfurt (Main) Hbf"))
     }
 
-    /** 6.2: the booking link of a departure's leg opens its reservation guide with the operator's booking phone, which hands over to the dialer. */
+    /** The booking link of a departure's leg opens its reservation guide with the operator's booking phone, which hands over to the dialer. */
     @Test
     fun legOfADepartureOpensItsReservationGuide() {
         search(Station(8300046L, "Italy", "Milano Centrale"), 8)

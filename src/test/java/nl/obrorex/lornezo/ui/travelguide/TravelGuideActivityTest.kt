@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Travel guide (8.2) from More › Travel: the overview lays out with the green routes and travel tips the AppSync
+ * Travel guide from More › Travel: the overview lays out with the green routes and travel tips the AppSync
  * stand-in publishes and its culture and digital route cards, "view all" tips opens the tips list, and the guides
  * item opens the travel information.
  */

@@ -63,7 +63,7 @@ import stubserver.StubServers
 import org.threeten.bp.LocalDate
 import java.io.File
 
-/** The planner (4.1, 4.5) on the timetable stand-in: the journeys it computes are the ones Home's search shows. */
+/** The planner on the timetable stand-in: the journeys it computes are the ones Home's search shows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class, qualifiers = "h2000dp")
 class PlannerTimetableTest {
@@ -170,7 +170,7 @@ class PlannerTimetableTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Frankfurt (Main) Hbf - Wien Hbf", "1x", "ICE 593", "Stuttgart Hbf", "10:39", "München Hbf", "0h 20m")))
     }
 
-    /** 6.2: a signed-in user opens a journey's reservation guide from its first train; the operator's site opens with the user's SSO token. */
+    /** A signed-in user opens a journey's reservation guide from its first train; the operator's site opens with the user's SSO token. */
     @Test
     fun journeyReservationGuideOpensTheOperatorSiteWithSso() {
         val (onboarding, _) = createAccount("Anna", "anna@example.com", "Secret123!")
@@ -227,7 +227,7 @@ class PlannerTimetableTest {
         }
     }
 
-    /** 4.7: with two trips the chooser lists both; the second one picked takes the journey, on screen and at the AppSync stand-in. */
+    /** With two trips the chooser lists both; the second one picked takes the journey, on screen and at the AppSync stand-in. */
     @Test
     fun savedJourneyIsInTheTrip() {
         createTripThroughTheApp("Vienna")
@@ -273,7 +273,7 @@ class PlannerTimetableTest {
         assertEquals(listOf(LocalDate.now().plusDays(1)), days())
     }
 
-    /** 3.13: a journey of my trip, opened again, is refreshed by the timetable (recon) and shows the delay published since. */
+    /** A journey of my trip, opened again, is refreshed by the timetable (recon) and shows the delay published since. */
     @Test
     fun tripJourneyRefreshShowsTheDelayOfItsTrain() {
         createTripThroughTheApp("Vienna")
@@ -288,7 +288,7 @@ class PlannerTimetableTest {
         waitFor { "+15" in texts(detail.window.decorView) }
     }
 
-    /** 12.1/3.13: "search again" of a journey in my trip opens the planner with its stations and time, and it searches the timetable. */
+    /** "Search again" of a journey in my trip opens the planner with its stations and time, and it searches the timetable. */
     @Test
     fun searchAgainFromATripJourneyOpensThePlannerWithItsStations() {
         createTripThroughTheApp("Vienna")
@@ -306,7 +306,7 @@ class PlannerTimetableTest {
         waitFor { journeys(planner).firstOrNull() == "09:20-17:20" }
     }
 
-    /** 6.2: the carrier's booking text need not spell out its phone number: the reservation guide of a trip's journey still opens with it. */
+    /** The carrier's booking text need not spell out its phone number: the reservation guide of a trip's journey still opens with it. */
     @Test
     fun reservationGuideShowsAPhoneTextWithoutItsNumber() {
         StubServers.appSync.publish("ReservationIndicationLabel", """[{"trainName":"","reservationType":"REQUIRED","bookViaEmail":[],
@@ -336,7 +336,7 @@ class PlannerTimetableTest {
         return Robolectric.buildActivity(TripDetailActivity::class.java, shadowOf(trip).nextStartedActivity).setup().get()
     }
 
-    /** 4.10: the Frecciarossa needs a seat reservation (RP in the timetable): the result says so. */
+    /** The Frecciarossa needs a seat reservation (RP in the timetable): the result says so. */
     @Test
     fun resultShowsTheReservationRequiredAndItsPrice() {
         home(MILANO, VERONA, 8)

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Benefit details (7.2): a benefit the AppSync stand-in publishes, opened from the list while offline, shows its body
+ * Benefit details: a benefit the AppSync stand-in publishes, opened from the list while offline, shows its body
  * with the app's offline style and its picture, which loads from its source (a placeholder if that fails) until the
  * image download has saved it.
  */

@@ -26,9 +26,9 @@ import com.google.android.gms.maps.model.LatLng
 import stubmaps.PlainMaps
 
 /**
- * Benefits overview (7.1): it opens on the list and counts and lists the benefits the AppSync stand-in publishes; a
- * benefit locked to pass holders opens (7.3) once the server finds it for the pass cover number typed in. Its map tab
- * (7.2) puts a marker at each of their places on the map (the maps stand-in, stubs/maps, keeps them), and a tapped
+ * Benefits overview: it opens on the list and counts and lists the benefits the AppSync stand-in publishes; a
+ * benefit locked to pass holders opens once the server finds it for the pass cover number typed in. Its map tab
+ * puts a marker at each of their places on the map (the maps stand-in, stubs/maps, keeps them), and a tapped
  * marker shows its benefit's card, which opens the benefit.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -57,7 +57,7 @@ class SearchOvercastBenefitActivityTest {
         assertEquals(LocationData("Spain", "Madrid"), shadowOf(activity).resultIntent.getParcelableExtra<LocationData>("EXTRA_LOCATION"))
     }
 
-    /** 7.2 from the overview: a place of the benefits the AppSync stand-in publishes is found by name; choosing it lists that place's benefits. */
+    /** From the overview: a place of the benefits the AppSync stand-in publishes is found by name; choosing it lists that place's benefits. */
     @Test
     fun serversBenefitPlaceIsFoundAndListsItsBenefits() {
         val overview = Robolectric.buildActivity(OvercastBenefitActivity::class.java).setup().visible().get()

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * Changed terms (1.10): a guest who has accepted no version is asked to agree to the app terms and privacy policy; the
+ * Changed terms: a guest who has accepted no version is asked to agree to the app terms and privacy policy; the
  * versions agreed to are the AppSync stand-in's (PagesQuery), and the server keeps them (CreateGDPRLog). The
  * changed conditions of a pass are agreed to for the device's passes at the pass stand-in (PATCH mobile/passes).
  */

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** FAQ list (9.2), nothing cached yet, on mobile data: after allowing mobile data, the categories of the FAQs the AppSync stand-in publishes are listed in their view order. */
+/** FAQ list, nothing cached yet, on mobile data: after allowing mobile data, the categories of the FAQs the AppSync stand-in publishes are listed in their view order. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class FaqListActivityTest {

@@ -41,9 +41,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Bookings (6.3): the reservations menu opens the reservation search; "your bookings" asks a guest to log in and
+ * Bookings: the reservations menu opens the reservation search; "your bookings" asks a guest to log in and
  * lists a signed-in user's bookings from AppSync, each account its own, whose footer link opens the bookings FAQ
- * popup (9.3), and opens a booking's ticket; a Eurostar booking's details link to Eurostar's contact page.
+ * popup, and opens a booking's ticket; a Eurostar booking's details link to Eurostar's contact page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)

@@ -30,8 +30,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Help centre (9.1) from More: it lists the top questions of the FAQ categories the AppSync stand-in publishes; one
- * opens with its answer (9.2). A search that finds nothing says so, with a link to all FAQs; cancel ends the search.
+ * Help centre from More: it lists the top questions of the FAQ categories the AppSync stand-in publishes; one
+ * opens with its answer. A search that finds nothing says so, with a link to all FAQs; cancel ends the search.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)

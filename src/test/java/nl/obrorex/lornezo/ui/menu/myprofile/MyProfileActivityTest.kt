@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * My account (10.2-10.6) from More › Account: the profile menu leads to bookings, personal details,
+ * My account from More › Account: the profile menu leads to bookings, personal details,
  * saved addresses, account details and account deletion; the change-name form checks its input.
  */
 @RunWith(RobolectricTestRunner::class)

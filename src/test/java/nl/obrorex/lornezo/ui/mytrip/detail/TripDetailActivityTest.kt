@@ -36,7 +36,7 @@ import nl.obrorex.lornezo.waitUntil
 import stubmaps.PlainMaps
 
 /**
- * One journey of my trip in detail (3.13): tapping it in the trip opens it with its stations; a planner journey's map tab
+ * One journey of my trip in detail: tapping it in the trip opens it with its stations; a planner journey's map tab
  * draws its legs (the maps stand-in, stubs/maps, keeps what the app draws).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -92,7 +92,7 @@ class TripDetailActivityTest {
         assertEquals(setOf(frankfurt, muenchen, wien), map.markers.map { it["position"] }.toSet())
     }
 
-    /** 3.8: "delete" in the journey's menu closes it, and the trip removes the journey, also after the sync with the server. */
+    /** "delete" in the journey's menu closes it, and the trip removes the journey, also after the sync with the server. */
     @Test
     fun deletedJourneyLeavesTheTrip() {
         val opened = tapJourneyOfNewTrip()

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDatePickerDialog
 
-/** Rename a trip (3.6): the edit screen shows the current name, saves the new one, and the trip shows it after the sync with the server. */
+/** Rename a trip: the edit screen shows the current name, saves the new one, and the trip shows it after the sync with the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class EditTripActivityTest {
@@ -59,7 +59,7 @@ class EditTripActivityTest {
         assertEquals("Winter in Austria", trip.supportActionBar?.title)
     }
 
-    /** Change a trip's pass (3.6): the pass chosen on the edit screen is linked to the trip, also after the sync with the server. */
+    /** Change a trip's pass: the pass chosen on the edit screen is linked to the trip, also after the sync with the server. */
     @Test
     fun chosenPassIsLinkedToTheTripAfterTheSync() {
         val created = createTripThroughTheApp("Summer in Italy")
@@ -83,7 +83,7 @@ class EditTripActivityTest {
     }
 
     /**
-     * Connect a paper pass (2.10): with no mobile pass to choose, the trip's pass is a paper one; its cover number and
+     * Connect a paper pass: with no mobile pass to choose, the trip's pass is a paper one; its cover number and
      * first day are looked up at the paper pass stand-in (the operator issued the cover), then the paper pass form opens.
      */
     @Test

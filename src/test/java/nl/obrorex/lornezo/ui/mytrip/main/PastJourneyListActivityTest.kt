@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.threeten.bp.LocalDate
 
 /**
- * Past journeys of a trip (3.12): a trip of a pass activated three days ago shows its "past journeys"
+ * Past journeys of a trip: a trip of a pass activated three days ago shows its "past journeys"
  * button (only such a trip does), and yesterday's journey is behind it.
  */
 @RunWith(RobolectricTestRunner::class)

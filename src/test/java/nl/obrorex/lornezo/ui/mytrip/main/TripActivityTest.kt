@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowPopupMenu
 import java.time.Duration
 
-/** Open a trip (3.3), without an offline toast after a short network drop, and use its options menu: pin (3.9), edit (3.6), duplicate (3.7), delete (3.8). */
+/** Open a trip, without an offline toast after a short network drop, and use its options menu: pin, edit, duplicate, delete. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class TripActivityTest {

@@ -28,7 +28,7 @@ import org.junit.Assert.assertTrue
 import stubmaps.PlainMaps
 
 /**
- * Pass benefits along a trip (3.14): a planner journey Frankfurt - Wien saved into a trip; the trip's map tab draws
+ * Pass benefits along a trip: a planner journey Frankfurt - Wien saved into a trip; the trip's map tab draws
  * the journey and gets the benefits the AppSync stand-in publishes within 10 km of the journey's stations, each at its
  * place there (the maps stand-in, stubs/maps, keeps what the app draws); shown, a benefit's marker tapped shows its
  * card, and the card opens the benefit; a benefit locked to a pass asks for the pass cover number first, says so for a

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.lornezo.railplanner.R
 
-/** Get started (1.2): the button stays off until the terms are accepted, then opens onboarding and is remembered. */
+/** Get started: the button stays off until the terms are accepted, then opens onboarding and is remembered. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class GetStartedActivityTest {
@@ -43,7 +43,7 @@ class GetStartedActivityTest {
     }
 
     /**
-     * 1.2 and 1.3 with the AppSync stand-in: the terms the link shows are the server's (PagesQuery); onboarding
+     * With the AppSync stand-in: the terms the link shows are the server's (PagesQuery); onboarding
      * accepts the terms and the privacy policy and the server keeps the versions accepted (CreateGDPRLog).
      */
     @Test

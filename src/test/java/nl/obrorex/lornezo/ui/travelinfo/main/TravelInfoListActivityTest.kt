@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Travel information (8.1) from More › Guides with nothing cached yet on mobile data: the list
+ * Travel information from More › Guides with nothing cached yet on mobile data: the list
  * asks before downloading, "not now" shows the no-data message, and its Retry loads the list.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Travel information (8.1) with a Lornezo pass: after allowing mobile data, the list shows the
+ * Travel information with a Lornezo pass: after allowing mobile data, the list shows the
  * countries of the Lornezo travel information the AppSync stand-in publishes.
  */
 @RunWith(RobolectricTestRunner::class)

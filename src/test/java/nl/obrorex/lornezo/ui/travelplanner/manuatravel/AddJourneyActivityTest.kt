@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Add a journey by hand (3.15): an empty form names each field to fill; stations, countries and arrival filled in, saved after the
+ * Add a journey by hand: an empty form names each field to fill; stations, countries and arrival filled in, saved after the
  * warning; with one trip it goes straight into that trip and the screen returns the trip. The AppSync
  * stand-in keeps it (CreateTripTravel): after the sync the trip has it.
  */

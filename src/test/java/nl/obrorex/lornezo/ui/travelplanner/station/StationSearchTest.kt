@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Station picker (4.2) from Home: a name search answered by the timetable stand-in; the station starred and picked is then offered as favourite and recent; a name that matches none shows the no-results row, whose link opens the add-journey screen. */
+/** Station picker from Home: a name search answered by the timetable stand-in; the station starred and picked is then offered as favourite and recent; a name that matches none shows the no-results row, whose link opens the add-journey screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class, qualifiers = "h2000dp")
 class StationSearchTest {

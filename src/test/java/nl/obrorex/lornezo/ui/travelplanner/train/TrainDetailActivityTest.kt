@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 import stubmaps.PlainMaps
 
 /**
- * A train's stops and route (4.9) from a journey leg. The details of a planned (online) journey offer no train tap
+ * A train's stops and route from a journey leg. The details of a planned (online) journey offer no train tap
  * (JourneyDetailsAdapter: source 0 only); a shared journey opened from its link does. So: a journey planned on the
  * timetable stand-in, shared as a link, opened from it, its train tapped. Its route (TrainInfo) comes only from the
  * offline kernel, which is not here: the list tab stays empty, and the map tab (the maps stand-in, stubs/maps) marks

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Create a trip (3.2) from My Trip "+": name it and save; the screen returns the new trip's id. */
+/** Create a trip from My Trip "+": name it and save; the screen returns the new trip's id. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class CreateTripActivityTest {

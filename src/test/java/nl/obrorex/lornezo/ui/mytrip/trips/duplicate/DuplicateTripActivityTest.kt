@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Duplicate a trip (3.7) from its menu: the copy gets its own id and the name the user gives it, also after the sync with the server. */
+/** Duplicate a trip from its menu: the copy gets its own id and the name the user gives it, also after the sync with the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class DuplicateTripActivityTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** See my trips (3.1, 12.4): after the sync job, the My Trip tab lists the trips the AppSync stand-in keeps; tapping one opens it. */
+/** See my trips: after the sync job, the My Trip tab lists the trips the AppSync stand-in keeps; tapping one opens it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class TripOverviewFragmentTest {
