@@ -21,8 +21,8 @@ class GetTripsWithConnectedStateUseCase(
             Single.zip(
                 passRefRepository.getAllMobilePassRef(caching),
                 passRefRepository.getAllPaperPassRef(caching)
-            ) { connectedTripIds, connectedPaperpassTripIds ->
-                (connectedTripIds + connectedPaperpassTripIds)
+            ) { mobilePassRefs, paperPassRefs ->
+                (mobilePassRefs + paperPassRefs)
                     .map { it.tripId }
                     .filter { it != "--" }
             }
