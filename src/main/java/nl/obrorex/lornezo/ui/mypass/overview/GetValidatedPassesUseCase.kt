@@ -77,11 +77,11 @@ class GetValidatedPassesUseCase(
 
     private fun mapToModel(
         pass: Pass,
-        refId: String,
+        tripId: String,
         headerColor: HeaderColor
     ): PassOverviewModel = PassOverviewModel(
         passId = pass.id,
-        tripId = refId,
+        tripId = tripId,
         passName = pass.product.name,
         isDeuPass = pass.isDeuPass,
         passengerFirstName = pass.traveller.firstName,
