@@ -127,8 +127,8 @@ class MovePassUsecase(
      */
     suspend fun isPassMoved(): Boolean {
         // No moving pass, either never set or past its timeout, counts as moved.
-        val pass = getCurrentMovingPass() ?: return true
-        return runCatching { getPassUseCase.getPass(pass, DataFetcher.NO_CACHE) }
+        val movingPassId = getCurrentMovingPass() ?: return true
+        return runCatching { getPassUseCase.getPass(movingPassId, DataFetcher.NO_CACHE) }
             .onFailure { if (it is PassRemoteDataSource.ResourceForbiddenException) {
                 // Clearing the id makes later calls see no moving pass, so they return true
                 // without a network check.
