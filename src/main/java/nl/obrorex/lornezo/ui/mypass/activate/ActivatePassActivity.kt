@@ -137,8 +137,8 @@ class ActivatePassActivity : BaseDaggerAppCompatActivity() {
         // A magic link reopens the magic link redemption flow, except in the DEU variant, which
         // always uses the plain redemption screen.
         if (viewModel.magicLink != null && !variantConfigs.isDeuApp) {
-            val intent = Uri.parse(viewModel.magicLink)
-            RedeemMagicLinkActivity.start(this, intent)
+            val magicLinkUri = Uri.parse(viewModel.magicLink)
+            RedeemMagicLinkActivity.start(this, magicLinkUri)
         } else {
             RedeemPassActivity.start(this)
         }
