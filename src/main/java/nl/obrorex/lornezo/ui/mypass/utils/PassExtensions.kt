@@ -281,8 +281,8 @@ fun Pass.checkIfDateCanBeCancelled(selectedDate: LocalDate): ActivationPossibili
  */
 fun isAdultChaperoneUser(isChildUser: Boolean?, userPasses: List<Pass>?): Boolean {
 
-    val isNamedAdultUser = isChildUser == true
-    if (isNamedAdultUser) return false
+    val isChild = isChildUser == true
+    if (isChild) return false
 
     if (userPasses == null || userPasses.isEmpty()) {
         return false
