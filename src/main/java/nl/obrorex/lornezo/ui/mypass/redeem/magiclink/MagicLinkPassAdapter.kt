@@ -22,11 +22,11 @@ import org.lornezo.railplanner.R
 
 class MagicLinkPassAdapter(
     passesData: MagicLinkViewModel.MagicLinkViewData,
-    private val actions: OnPassActionListener3,
+    private val actions: OnPassActionListener,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    interface OnPassActionListener3 {
+    interface OnPassActionListener {
         fun onPassSelected(passId: String)
         fun onActivatePass(passId: String)
         fun onConnectTrip(passId: String)

@@ -41,7 +41,7 @@ import org.lornezo.railplanner.R
  * Screen opened from a magic link URI. It lists the passes from the link and redeems the selected
  * one once the terms checkbox is ticked.
  */
-class RedeemMagicLinkActivity : BaseDaggerAppCompatActivity(), MagicLinkPassAdapter.OnPassActionListener3 {
+class RedeemMagicLinkActivity : BaseDaggerAppCompatActivity(), MagicLinkPassAdapter.OnPassActionListener {
 
     @Inject
     lateinit var viewModelFactory: MagicLinkViewModelFactory
