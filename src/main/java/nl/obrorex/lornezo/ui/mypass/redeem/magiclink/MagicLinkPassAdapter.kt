@@ -98,9 +98,9 @@ class MagicLinkPassAdapter(
 
     inner class SectionHeaderViewHolder(private val binding: PassOverviewHeaderBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(viewType: MagicLinkViewModel.HeaderItems) {
-            binding.headerText.setText(viewType.messageRes)
-            binding.headerAvatar.setImageResource(viewType.imageRes)
+        fun bind(headerItem: MagicLinkViewModel.HeaderItems) {
+            binding.headerText.setText(headerItem.messageRes)
+            binding.headerAvatar.setImageResource(headerItem.imageRes)
         }
     }
 
