@@ -283,9 +283,9 @@ class PassOverviewFragment : BaseDaggerFragment(), OnPassActionListener {
 
         // The timeout is cancelled on every emission so it cannot fire after a state has arrived;
         // showNotSynced posts it again.
-        viewModel.syncUiProgressState.observe(viewLifecycleOwner) { passes ->
+        viewModel.syncUiProgressState.observe(viewLifecycleOwner) { syncState ->
             stopLoadingCounter()
-            when (passes) {
+            when (syncState) {
                 is Resource.Success<*> -> {
                     binding.loadingSyncStatePasses.root.visibility = View.GONE
                     binding.errorState.root.visibility = View.GONE
