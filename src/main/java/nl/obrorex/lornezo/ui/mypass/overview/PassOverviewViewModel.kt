@@ -468,10 +468,10 @@ class PassOverviewViewModel(
     fun onAddPassClick() {
         // An empty list means the add flow starts from the empty state, which sends no analytics
         // event.
-        val showAddPassScreen = uiState.value.passOverviewListData.isEmpty()
+        val isPassListEmpty = uiState.value.passOverviewListData.isEmpty()
         // Adding requires a device keyguard; without one the keyguard prompt is requested instead.
         val actionType = if (keyGuardManager.isKeyGuardEnabled()) {
-            if (showAddPassScreen) {
+            if (isPassListEmpty) {
                 ActionType.ADD_PASS_FROM_EMPTYSTATE
             } else {
                 analyticsService.sendEvent("Activation_Add_New_Pass_Press")
