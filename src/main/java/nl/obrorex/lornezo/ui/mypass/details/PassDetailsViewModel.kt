@@ -803,10 +803,10 @@ class PassDetailsViewModel(
         disposable.clear()
     }
 
-    fun onViewTicket(position: Int) {
+    fun onViewTicket(ticketId: Int) {
         _trip.value?.let { trip ->
             passId?.let {
-                _showTicketEvent.value = Event(ShowTicket(trip.id, it, position))
+                _showTicketEvent.value = Event(ShowTicket(trip.id, it, ticketId))
             }
         }
     }
