@@ -1094,12 +1094,12 @@ class PassDetailsViewModel(
         analyticsService.sendEvent("MyPass_Later_StartDate")
     }
 
-    // date becomes the explicit new start date passed to activateTicketUseCase.
+    // newStartDate is passed to activateTicketUseCase as the explicit new start date.
     fun onValidityChangeApprovedForActivation(
         travelDate: LocalDate,
-        date: LocalDate
+        newStartDate: LocalDate
     ) {
-        activateTicketInternal(travelDate, date)
+        activateTicketInternal(travelDate, newStartDate)
         analyticsService.sendEvent("MyPass_Earlier_StartDate")
     }
 
