@@ -574,7 +574,7 @@ class PassDetailsActivity : BaseDaggerAppCompatActivity(),
     private fun showPassDetailsDialog(details: ShowPassDetailsEvent) {
         val dialog = BottomSheetDialog(this)
         val dialogBinding = PassDetailsDialogBinding.inflate(layoutInflater)
-        dialogBinding.passengerFullName.text = details.passName
+        dialogBinding.passengerFullName.text = details.travellerName
         dialogBinding.passNumberReference.text = details.passNumberReference
         dialogBinding.passportNumber.text = details.passportNumber
         dialogBinding.dateOfBirth.text = details.dateOfBirth
