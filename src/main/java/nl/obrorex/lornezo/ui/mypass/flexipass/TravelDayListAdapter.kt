@@ -138,14 +138,14 @@ class TravelDayListAdapter(
      * A null day clears the recorded position. The listener is called in both cases, with the
      * tapped view, and rows are not refreshed here.
      */
-    fun daySelected(selectedDay: TravelDayModel?, selectedPosition: Int, selectedCircle: View) {
+    fun daySelected(selectedDay: TravelDayModel?, selectedPosition: Int, view: View) {
         this.selectedDay = selectedDay
         if (selectedDay == null) {
             this.selectedPosition = RecyclerView.NO_POSITION
         } else {
             this.selectedPosition = selectedPosition
         }
-        selectedItemListener.itemSelected(selectedDay, selectedCircle)
+        selectedItemListener.itemSelected(selectedDay, view)
     }
 
     private open inner class TravelDayViewHolder(binding: ItemTravelDayBinding) : RecyclerView.ViewHolder(binding.root) {

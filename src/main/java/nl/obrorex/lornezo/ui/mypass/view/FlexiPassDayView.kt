@@ -48,7 +48,7 @@ class FlexiPassDayView @JvmOverloads constructor(context: Context, attrs: Attrib
 		binding.daysRecyclerView.setLayoutManager(layoutManager)
 		dayListAdapter = TravelDayListAdapter(emptyList(), object : TravelDayListAdapter.SelectedItemChangedListener {
 			@SuppressLint("NotifyDataSetChanged")
-			override fun itemSelected(model: TravelDayModel?, selectedCircle: View) {
+			override fun itemSelected(model: TravelDayModel?, view: View) {
 				// Tooltips are dismissed before the panel is rebuilt. The add-journey and
 				// view-ticket setup may show them again against the new buttons.
 				hideTooltipsIfNeeded()
