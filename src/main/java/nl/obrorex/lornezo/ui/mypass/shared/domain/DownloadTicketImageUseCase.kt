@@ -45,10 +45,10 @@ class DownloadTicketImageUseCase(
      * Any type other than SECURITY fetches the barcode image. NO_CACHE means the cache is never
      * used.
      */
-    private fun getImageByType(image: ReqTicketImage, type: ImageType): Single<DataImageModel> =
+    private fun getImageByType(request: ReqTicketImage, type: ImageType): Single<DataImageModel> =
         if (type == ImageType.SECURITY) {
-            passRepository.getSecurityImage(image.passId, image.travelId, image.token, image.version, DataFetcher.NO_CACHE)
+            passRepository.getSecurityImage(request.passId, request.travelId, request.token, request.version, DataFetcher.NO_CACHE)
         } else {
-            passRepository.getBarcodeImage(image.passId, image.travelId, image.token, image.version, DataFetcher.NO_CACHE)
+            passRepository.getBarcodeImage(request.passId, request.travelId, request.token, request.version, DataFetcher.NO_CACHE)
         }
 }
