@@ -45,7 +45,7 @@ class UtilizeScannedPaperpassResultUsecase(
         // Only an OCP product type can yield a country code. Any other type, or a null type, gives
         // null.
         val validInCountryCode =
-            pass.countries?.let { getValidInCountryCodes(paperPassProductType, it, currentBrand) }
+            pass.countries?.let { getValidInCountryCode(paperPassProductType, it, currentBrand) }
         val travellerCategory =
             traveller.category?.let { getTravellerCategory(it) }
         val travellingClass = pass.travellingClass
@@ -115,7 +115,7 @@ class UtilizeScannedPaperpassResultUsecase(
         }
     }
 
-    private fun getValidInCountryCodes(
+    private fun getValidInCountryCode(
         productType: PaperPassType?,
         countries: List<String>,
         currentBrand: Brand
