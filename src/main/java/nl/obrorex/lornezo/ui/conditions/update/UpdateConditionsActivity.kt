@@ -158,25 +158,25 @@ class UpdateConditionsActivity : BaseDaggerAppCompatActivity() {
     }
 
     private fun setPassTcPpText(
-        pageAData: UpdateConditionsViewModel.PageResultData,
-        pageBData: UpdateConditionsViewModel.PageResultData
+        ppPageData: UpdateConditionsViewModel.PageResultData,
+        tcPageData: UpdateConditionsViewModel.PageResultData
     ) {
         binding.screenTitle.setText(R.string.mypass_conditions_and_privacy_title)
         // The lambdas are matched to the annotated links in the string in order. That is why the
-        // first link opens page B (index 1) and the second opens page A (index 0).
+        // first link opens the terms page (index 1) and the second the privacy page (index 0).
         binding.description.spannableWithAnnotation(
             R.string.mypass_conditions_and_privacy_description_android,
             {
-                val body = pageBData.body ?: FileUtil.readRawFile(
+                val body = tcPageData.body ?: FileUtil.readRawFile(
                     resources,
-                    pageBData.defaultTextResId
+                    tcPageData.defaultTextResId
                 )
                 ConditionDetailsDialog.newInstance(body).show(supportFragmentManager)
             },
             {
-                val body = pageAData.body ?: FileUtil.readRawFile(
+                val body = ppPageData.body ?: FileUtil.readRawFile(
                     resources,
-                    pageAData.defaultTextResId
+                    ppPageData.defaultTextResId
                 )
                 ConditionDetailsDialog.newInstance(body).show(supportFragmentManager)
             }
@@ -184,24 +184,24 @@ class UpdateConditionsActivity : BaseDaggerAppCompatActivity() {
     }
 
     private fun setAppTcPpText(
-        pageAData: UpdateConditionsViewModel.PageResultData,
-        pageBData: UpdateConditionsViewModel.PageResultData
+        ppPageData: UpdateConditionsViewModel.PageResultData,
+        tcPageData: UpdateConditionsViewModel.PageResultData
     ) {
         binding.screenTitle.setText(R.string.tcppupdate_content_title)
-        // The same B-then-A order applies as in setPassTcPpText.
+        // The same terms-then-privacy order applies as in setPassTcPpText.
         binding.description.spannableWithAnnotation(
             R.string.tcppupdate_content_description,
             {
-                val body = pageBData.body ?: FileUtil.readRawFile(
+                val body = tcPageData.body ?: FileUtil.readRawFile(
                     resources,
-                    pageBData.defaultTextResId
+                    tcPageData.defaultTextResId
                 )
                 ConditionDetailsDialog.newInstance(body).show(supportFragmentManager)
             },
             {
-                val body = pageAData.body ?: FileUtil.readRawFile(
+                val body = ppPageData.body ?: FileUtil.readRawFile(
                     resources,
-                    pageAData.defaultTextResId
+                    ppPageData.defaultTextResId
                 )
                 ConditionDetailsDialog.newInstance(body).show(supportFragmentManager)
             }
