@@ -93,9 +93,9 @@ class RpaSocialLoginFragment : BaseDaggerFragment() {
          * true means the session expired and the user must sign in again. false, the default,
          * shows the plain social login screen with both buttons.
          */
-        fun newInstance(loginReason: Boolean = false): RpaSocialLoginFragment {
+        fun newInstance(isLoginExpired: Boolean = false): RpaSocialLoginFragment {
             return RpaSocialLoginFragment().apply {
-                arguments = bundleOf("LOGIN_REASON_KEY" to loginReason)
+                arguments = bundleOf("LOGIN_REASON_KEY" to isLoginExpired)
             }
         }
     }

@@ -15,8 +15,8 @@ class SocialLoginViewModel(private val userLoginPreference: UserLoginPreference)
      * method is neither Facebook nor Google, both buttons are hidden. With false, the defaults
      * from UiState stay in place.
      */
-    fun start(loginReason: Boolean) {
-        if (loginReason) {
+    fun start(isLoginExpired: Boolean) {
+        if (isLoginExpired) {
             val isFacebookLoginShown = userLoginPreference.loginUserMethod == LogInUserMethod.Facebook
             val isGoogleLoginShown = userLoginPreference.loginUserMethod == LogInUserMethod.Google
             uiState.value = UiState(
