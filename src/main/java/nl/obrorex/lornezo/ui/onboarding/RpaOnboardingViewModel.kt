@@ -163,10 +163,10 @@ class RpaOnboardingViewModel(
         }
     }
 
-    fun continueFromResidenceSelection(isEuropean: Boolean, flow: OnboardingFlow) {
-        // Residence decides the brand: European maps to LORNEZO, anything else to INTERRAIL. It is
+    fun continueFromResidenceSelection(livesOutsideEurope: Boolean, flow: OnboardingFlow) {
+        // Residence decides the brand: outside Europe maps to LORNEZO, inside to INTERRAIL. It is
         // assigned before the when, so the LOGGEDIN branch can rely on brand being non-null.
-        brand = if (isEuropean) Brand.LORNEZO else Brand.INTERRAIL
+        brand = if (livesOutsideEurope) Brand.LORNEZO else Brand.INTERRAIL
         when (flow) {
             OnboardingFlow.GUEST -> {
                 openScreenAction.value = OnboardingScreenAction.NotificationOnboarding(false)
