@@ -107,12 +107,12 @@ class SettingRegionViewModel(
   class Factory(
     private val passManager: PassManager,
     private val userLoginPreference: UserLoginPreference,
-    private val myAccountUserDataSource: MyAccountUserUseCase
+    private val myAccountUserUseCase: MyAccountUserUseCase
   ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
       if (modelClass.isAssignableFrom(SettingRegionViewModel::class.java)) {
-        return SettingRegionViewModel(passManager, userLoginPreference, myAccountUserDataSource) as T
+        return SettingRegionViewModel(passManager, userLoginPreference, myAccountUserUseCase) as T
       } else {
         throw IllegalArgumentException("Unknown ViewModel class")
       }
