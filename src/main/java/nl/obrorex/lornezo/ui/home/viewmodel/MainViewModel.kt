@@ -204,7 +204,7 @@ class MainViewModel(
         private val needsForceUpdateUseCase: NeedsForceUpdateUseCase,
         private val automaticTimezoneChecker: AutomaticTimezoneChecker,
         private val preferencesManager: GeneralPreferencesManager,
-        private val missingUseCase: TravelDayMissingUseCase,
+        private val travelDayMissingUseCase: TravelDayMissingUseCase,
         private val loggingPromptForUpcomingTravelDayUseCase: LoggingPromptForUpcomingTravelDayUseCase,
         private val userLoginPreference: UserLoginPreference,
         private val checkAWSConfigurationUpdateUseCase: CheckAWSConfigurationUpdateUseCase,
@@ -225,7 +225,7 @@ class MainViewModel(
                 needsForceUpdateUseCase,
                 automaticTimezoneChecker,
                 preferencesManager,
-                missingUseCase,
+                travelDayMissingUseCase,
                 loggingPromptForUpcomingTravelDayUseCase,
                 userLoginPreference,
                 checkAWSConfigurationUpdateUseCase
