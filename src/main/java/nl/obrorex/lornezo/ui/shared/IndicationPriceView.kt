@@ -44,9 +44,9 @@ class IndicationPriceView @JvmOverloads constructor(
      */
     fun setTravelPriceResource(resourceValue: Resource<TravelReservationPrice>) {
         // grab the data and find what it's displaying in the UI
-        val (price, priority) = resourceValue.data?.let { data: TravelReservationPrice ->
+        val (price, showFromLabel) = resourceValue.data?.let { data: TravelReservationPrice ->
             val travelPrice = data.travelPrice
-            // Priority is false for a zero price, which hides the "from" label. For example,
+            // showFromLabel is false for a zero price, which hides the "from" label. For example,
             // travelPrice 0.0 still shows the formatted zero, but without "from". With no data the
             // price is null, and a non-Success resource then hides the whole view. With no prices
             // at all it is "", which keeps the view visible but empty.
@@ -67,7 +67,7 @@ class IndicationPriceView @JvmOverloads constructor(
             }
         } ?: (null to false)
         setPriceResourceInternal(
-            isMainPrice = true, resource = resourceValue, priceDisplay = price, priority = priority
+            isMainPrice = true, resource = resourceValue, priceDisplay = price, showFromLabel = showFromLabel
         )
     }
 
@@ -80,7 +80,7 @@ class IndicationPriceView @JvmOverloads constructor(
             listOf(it.price, it.firstClassPrice, it.secondClassPrice, it.couchettePrice, it.sleeperPrice)
                 .filterNotNull().minOrNull()
         }
-        // A missing or zero cheapest price gives priority false, so the "from" label is hidden.
+        // A missing or zero cheapest price gives showFromLabel false, so the "from" label is hidden.
         val cheapestOrZero = cheapest ?: 0.0
         setPriceResourceInternal(true, resource, getCurrency(cheapest, context), cheapestOrZero > 0)
     }
@@ -92,8 +92,8 @@ class IndicationPriceView @JvmOverloads constructor(
      * @param priceType what shows in the view
      */
     fun setLegPriceResource(resourceValue: Resource<LegReservationPrice>, priceType: PriceType) {
-        // Null when data is missing or this class has no price. Priority only affects the "from"
-        // label of a main price, so here it has no visible effect.
+        // Null when data is missing or this class has no price. showFromLabel only affects the
+        // "from" label of a main price, so here it has no visible effect.
         val price = resourceValue.data?.let { leg ->
             when (priceType) {
                 PriceType.FIRST_CLASS -> leg.firstClassPrice
@@ -106,7 +106,7 @@ class IndicationPriceView @JvmOverloads constructor(
             isMainPrice = false,
             resource = resourceValue,
             priceDisplay = price?.let { getCurrency(it, context) } ?: "",
-            priority = price != 0.0
+            showFromLabel = price != 0.0
         )
     }
 
@@ -117,16 +117,16 @@ class IndicationPriceView @JvmOverloads constructor(
      * i.e. which text bubble is "Main" or "sub",
      * @param resource the data that states what is the state of the loading.
      * @param priceDisplay the final display of the price in the UI
-     * @param priority should it be displayed in the UI
+     * @param showFromLabel whether a main price shows the "from" label
      * @param T the type of resource you are displaying here
      */
     private fun <T : Serializable> setPriceResourceInternal(
-        isMainPrice: Boolean, resource: Resource<T>, priceDisplay: String?, priority: Boolean
+        isMainPrice: Boolean, resource: Resource<T>, priceDisplay: String?, showFromLabel: Boolean
     ) {
         // Every call resets visibility, so a state left over from a previous resource never
         // persists.
         binding.root.isVisible = true
-        binding.indicationPriceFrom.isVisible = isMainPrice && priority
+        binding.indicationPriceFrom.isVisible = isMainPrice && showFromLabel
         binding.indicationPriceProgress.isVisible = false
         binding.indicationPriceErrorImage.isVisible = false
 
