@@ -22,9 +22,9 @@ class JourneyNetworkChangeUsecase(private val timetableRepository: TimetableRepo
         // journeys wherever else they are referenced.
         it.filter { journey ->
             journey.reservationPriceResource.error is NoConnectionException
-        }.also { filteredTravels ->
-            filteredTravels.forEach { travel ->
-                travel.setReservationPrices(Resource.Empty())
+        }.also { filteredJourneys ->
+            filteredJourneys.forEach { journey ->
+                journey.setReservationPrices(Resource.Empty())
             }
         }
     }
@@ -34,9 +34,9 @@ class JourneyNetworkChangeUsecase(private val timetableRepository: TimetableRepo
             journey.reservationPriceResource.let { priceResource ->
                 priceResource is Resource.Loading || priceResource is Resource.Success
             }
-        }.also { filteredTravels ->
-            filteredTravels.forEach { travel ->
-                travel.setReservationPrices(Resource.Empty())
+        }.also { filteredJourneys ->
+            filteredJourneys.forEach { journey ->
+                journey.setReservationPrices(Resource.Empty())
             }
         }
     }
@@ -46,9 +46,9 @@ class JourneyNetworkChangeUsecase(private val timetableRepository: TimetableRepo
      * holds only the journeys each run returned.
      */
     private fun filterAndSetCombinedList(function: (List<Journey>) -> List<Journey>): UpdatedCachedJourneys {
-        val plannerTravels = timetableRepository.getCachedJourneys(CachedDataType.TRAVEL_PLANNER)
-        val stationTravels = timetableRepository.getCachedJourneys(CachedDataType.STATION_BOARD)
-        return UpdatedCachedJourneys(function(plannerTravels), function(stationTravels))
+        val plannerJourneys = timetableRepository.getCachedJourneys(CachedDataType.TRAVEL_PLANNER)
+        val stationJourneys = timetableRepository.getCachedJourneys(CachedDataType.STATION_BOARD)
+        return UpdatedCachedJourneys(function(plannerJourneys), function(stationJourneys))
     }
 
     data class UpdatedCachedJourneys(val plannerJourneys: List<Journey>, val stationJourneys: List<Journey>)
