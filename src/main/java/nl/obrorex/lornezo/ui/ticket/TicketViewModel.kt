@@ -278,7 +278,7 @@ class TicketViewModel(
         val pass = uiState.value.ticketDataList[uiState.value.currentTicketIndex].pass
         return if (pass != null && ticket.barcodeImageInfo != null && ticket.securityImageInfo != null) {
             try {
-                val imageModel = barcodeImageStorage.read(
+                val barcodeImageModel = barcodeImageStorage.read(
                         pass.id,
                         ticket.ticketId,
                         ticket.barcodeImageInfo!!.version
@@ -295,7 +295,7 @@ class TicketViewModel(
                     val oldTicketData = it.ticketDataList[it.currentTicketIndex]
                     newList[it.currentTicketIndex] = oldTicketData.copy(
                             securityImageModel = securityImageModel,
-                            barcodeImageModel = imageModel
+                            barcodeImageModel = barcodeImageModel
                     )
                     it.copy(ticketDataList = newList.toList())
                 }
@@ -359,21 +359,21 @@ class TicketViewModel(
                     }
                 } ?: emptyMap()
             } ?: emptyMap()
-            val notificationLegs = legsForTickets[selectedTicket.ticketId]
+            val selectedTicketLegs = legsForTickets[selectedTicket.ticketId]
             _uiState.update {
                 val newList = it.ticketDataList.toMutableList()
-                val newTicketData = newList[it.currentTicketIndex].copy(legs = notificationLegs)
+                val newTicketData = newList[it.currentTicketIndex].copy(legs = selectedTicketLegs)
                 newList[it.currentTicketIndex] = newTicketData
                 it.copy(ticketDataList = newList.toList())
             }
             when {
                 // null legs (ticket without a date, or pass or trip not loaded) match no branch,
                 // so the loading view stays.
-                notificationLegs?.isEmpty() == true -> {
+                selectedTicketLegs?.isEmpty() == true -> {
                     changeTicketState(NO_JOURNEY)
                     triggerSingleEvent(ShowNoJourneyView)
                 }
-                notificationLegs != null -> showTicketWithImages(selectedTicket, true)
+                selectedTicketLegs != null -> showTicketWithImages(selectedTicket, true)
             }
         }
     }
@@ -388,9 +388,9 @@ class TicketViewModel(
                 ticketData.ticket?.let { selectedTicket ->
                     val allTicketDates =
                             pass.tickets.mapNotNull { it.date }
-                    // Only dates with at least one checked-in leg are offered as selectable.
-                    // allTicketDates still lists every dated ticket.
-                    val allAvailableTicketDays = pass.tickets.filter { ticket ->
+                    // Every dated ticket is offered as selectable; the dates with at least one
+                    // checked-in leg are highlighted.
+                    val ticketDaysWithLegs = pass.tickets.filter { ticket ->
                         // show only the date which has legs for that specific date
                         ticketData.trip?.let { trip ->
                             pass.tickets
@@ -405,7 +405,7 @@ class TicketViewModel(
                             ShowDatePicker(
                                     selectedTicket.date!!,
                                     allTicketDates,
-                                    allAvailableTicketDays
+                                    ticketDaysWithLegs
                             )
                     )
                     // This keeps the lambda's result non-null, so the elvis below resets
