@@ -215,8 +215,8 @@ open class FeedbackBlock(context: Context, attrs: AttributeSet?) : AppCompatText
         setHolderText(if (stringID != 0) resources.getString(stringID) else "")
     }
 
-    fun setTextHolder(stringID: String) {
-        setHolderText(stringID)
+    fun setTextHolder(text: String) {
+        setHolderText(text)
     }
 
     /**
