@@ -115,5 +115,5 @@ class RecyclerHeaderAutoHider {
     /**
      * The smooth scroller snaps the target to the top, pushing the header fully off screen.
      */
-    fun scrollTo() = recyclerView.scrollToPositionSmooth(headerPosition = headerCount)
+    fun scrollTo() = recyclerView.scrollToPositionSmooth(position = headerCount)
 }

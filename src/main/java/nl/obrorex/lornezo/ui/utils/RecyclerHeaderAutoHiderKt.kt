@@ -17,11 +17,11 @@ fun Context.getSmoothScroll(): LinearSmoothScroller = object : LinearSmoothScrol
     override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics) = 250f / 48.dpToPx()
 }
 
-fun RecyclerView.scrollToPositionSmooth(headerPosition: Int) {
+fun RecyclerView.scrollToPositionSmooth(position: Int) {
     // Without a layout manager nothing scrolls.
     layoutManager?.let { manager ->
         context.getSmoothScroll().apply {
-            targetPosition = headerPosition
+            targetPosition = position
             manager.startSmoothScroll(this)
         }
     }
