@@ -135,7 +135,7 @@ class PlannerResultViewModel(
                 searchFilterOptionsUsecase.formatChangeTransferTime(it.toInt())
             }
             // indexOf returns -1 if DEFAULT_TRANSFER_DURATION is not in the list.
-            val trimIndex =
+            val defaultIndex =
                 SearchFilterOptionsUsecase.TRANSFER_TIME_SECONDS.indexOf(
                     SearchFilterOptionsUsecase.DEFAULT_TRANSFER_DURATION
                 )
@@ -143,7 +143,7 @@ class PlannerResultViewModel(
                 UiGeneralActions.ShowTransfertimeDialog(
                     items,
                     currentValue = searchRequestProvider.searchRequest.searchFilterOptions.transferTimeInSeconds,
-                    defaultIndex = trimIndex
+                    defaultIndex = defaultIndex
                 )
             )
         }
