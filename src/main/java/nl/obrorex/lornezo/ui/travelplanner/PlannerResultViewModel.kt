@@ -333,7 +333,7 @@ class PlannerResultViewModel(
             journey,
             tripIds,
             object : SaveJourneyUseCase.OnSaveJourney {
-                override fun onSuccess(journeys: List<Travel>?) {
+                override fun onSuccess(travels: List<Travel>?) {
                     // tripIds must not be empty, because an empty list reaches tripIds[0] and
                     // throws. For several trips the indicator is reset here. For one trip it is
                     // reset after the trip lookup.
