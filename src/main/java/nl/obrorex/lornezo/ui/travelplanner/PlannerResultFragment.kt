@@ -313,12 +313,12 @@ class PlannerResultFragment : BaseDaggerFragment(), JourneyResultAdapter.OnMoreC
                 } catch (t: Throwable) {
                     // This is the total across all cached lists. For example, two cached lists of
                     // 3 and 4 journeys give 7.
-                    val listsOfJourneysSize = plannerResultViewModel.cachedJourneys.values.sumOf { listOfJourneys ->
+                    val cachedJourneysCount = plannerResultViewModel.cachedJourneys.values.sumOf { listOfJourneys ->
                         listOfJourneys.count()
                     }
                     Logger.wtf(
                         t,
-                        "onLayoutChildrenFailure > cachedJourneysCount: $listsOfJourneysSize, adapterItemsCount: ${adapter.itemCount}, state: $state",
+                        "onLayoutChildrenFailure > cachedJourneysCount: $cachedJourneysCount, adapterItemsCount: ${adapter.itemCount}, state: $state",
                         journeySearchLogTag,
                     )
                 }
