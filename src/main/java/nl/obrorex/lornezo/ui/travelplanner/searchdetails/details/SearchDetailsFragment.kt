@@ -96,9 +96,10 @@ class SearchDetailsFragment : BaseDaggerFragment() {
     @Inject lateinit var userLoginPreference: UserLoginPreference
 
     /**
-     * This is true whenever the tab selection is anything other than FIRST.
+     * True while the map tab is selected, that is, whenever the tab selection is anything other
+     * than FIRST, the list tab.
      */
-    private val isListShowing
+    private val isMapShowing
         get() = binding.tabView.selectedItem != CustomTabView.SelectedItem.FIRST
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -381,9 +382,9 @@ class SearchDetailsFragment : BaseDaggerFragment() {
 
 
     private fun showSaveJourneyInfo() {
-        // While isListShowing is true the tooltip is not shown. It is flagged instead, and
+        // While isMapShowing is true the tooltip is not shown. It is flagged instead, and
         // onTabListSelected shows it later.
-        if (isListShowing) {
+        if (isMapShowing) {
             pendingShowJourneyInfo = true
         } else {
             val binding = TooltipWithActionBinding.inflate(layoutInflater)
