@@ -435,10 +435,9 @@ class SearchDetailsFragment : BaseDaggerFragment() {
 
         if (targetJourney.isDurationUpdated) {
             TextViewExt.setTextColorRes(binding.duration, R.color.destructive50)
-            val formatter = Formatter
             // The minutes are padded to two characters with a space. For example, 2 hours and 5
             // minutes gives "2h  5m".
-            binding.duration.text = formatter.formatDuration(targetJourney.updatedDuration, "%dh %2dm")
+            binding.duration.text = Formatter.formatDuration(targetJourney.updatedDuration, "%dh %2dm")
         } else {
             binding.duration.text = targetJourney.getFormattedDuration()
             TextViewExt.setTextColorRes(binding.duration, R.color.white)
