@@ -206,8 +206,8 @@ class JourneyDetailsAdapter(
                 appearAnimationDuration = getDuration(LayoutTransition.APPEARING)
             }
             binding.trainName.setOnClickListener {
-                journey?.let { safeLeg ->
-                    if (safeLeg.source == 0) {
+                journey?.let { safeJourney ->
+                    if (safeJourney.source == 0) {
                         onJourneyClickListener.onTrainClick(journey!!.id, bindingAdapterPosition - startIndex)
                     }
                 }
