@@ -263,9 +263,9 @@ class JourneyDetailsAdapter(
             get() = alwaysExpandedItems || expandedItems.contains(bindingAdapterPosition)
 
         @SuppressLint("SetTextI18n")
-        fun bind(journeyLeg: JourneyLeg, nextLeg: JourneyLeg?, position: Int) {
+        fun bind(journeyLeg: JourneyLeg, nextLeg: JourneyLeg?, legIndex: Int) {
             journey ?: return
-            val isFirstTrainLeg = position == firstTrainLegIndex
+            val isFirstTrainLeg = legIndex == firstTrainLegIndex
             val isLastLeg = nextLeg == null
 
             // A missing legDate is drawn the same way as PLANNED.
