@@ -597,16 +597,16 @@ class JourneyDetailsAdapter(
             )
         }
 
-        private fun searchStation(leg: StopInfo?, station: Station) {
+        private fun searchStation(stopInfo: StopInfo?, station: Station) {
             val date = journey!!.date.toLocalDate()
             var time: LocalDateTime = date.atTime(defaultStartEndTime())
-            leg?.let {
+            stopInfo?.let {
                 // Prefers the stop's arrival time over its departure time. The offset adds whole
                 // days, so 00:15 with offset 1 becomes 00:15 on the following day. Without either
                 // time, the default time on the journey date is used.
                 val hTime = it.arrivalTime ?: it.departureTime
-                hTime?.let { leg ->
-                    time = date.atTime(leg.hours, leg.minutes).plusDays(leg.offset.toLong())
+                hTime?.let { stopTime ->
+                    time = date.atTime(stopTime.hours, stopTime.minutes).plusDays(stopTime.offset.toLong())
                 }
             }
 
