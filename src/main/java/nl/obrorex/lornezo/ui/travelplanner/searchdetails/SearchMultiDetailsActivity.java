@@ -67,8 +67,8 @@ public class SearchMultiDetailsActivity extends BaseActivity implements SearchDe
         @Override
         public void onReceive(final Context context, final Intent intent) {
             // A missing extra gives null, and then no journey id matches, so nothing is refreshed.
-            final String journeyPriceRefresh = intent.getStringExtra("REFRESH_INDICATIVE_PRICE_JOURNEY_ID");
-            pagerAdapter.updateFragment(journeyPriceRefresh);
+            final String refreshedJourneyId = intent.getStringExtra("REFRESH_INDICATIVE_PRICE_JOURNEY_ID");
+            pagerAdapter.updateFragment(refreshedJourneyId);
         }
     };
     /**
@@ -460,11 +460,11 @@ public class SearchMultiDetailsActivity extends BaseActivity implements SearchDe
             notifyDataSetChanged();
         }
 
-        private void updateFragment(final String journeyPriceRefresh) {
+        private void updateFragment(final String refreshedJourneyId) {
             // Only the first journey with a matching id is refreshed.
             for (int i = 0; i < journeys.size(); i++) {
                 final Journey journey = journeys.get(i);
-                if (journey.getId().equals(journeyPriceRefresh)) {
+                if (journey.getId().equals(refreshedJourneyId)) {
                     final WeakReference<SearchDetailsFragment> fragmentWeakReference = registeredFragments.get(i);
                     // Skips fragments whose view is gone, because updating the list needs a live
                     // view.
