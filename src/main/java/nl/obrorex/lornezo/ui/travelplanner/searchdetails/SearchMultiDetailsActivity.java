@@ -77,14 +77,14 @@ public class SearchMultiDetailsActivity extends BaseActivity implements SearchDe
      */
     private SearchDetailsViewModel.Type type = SearchDetailsViewModel.Type.PLANNER;
 
-    public static void start(final Context context, final SearchDetailsViewModel.Type type, final String selectedJourneyId, final boolean expandableItems) {
+    public static void start(final Context context, final SearchDetailsViewModel.Type type, final String selectedJourneyId, final boolean expandedItems) {
         final Intent intent = new Intent(context, SearchMultiDetailsActivity.class);
         // An instance that is already running is closed together with the screens above it, and
         // a new one is created for this intent, so onCreate runs again with the new extras.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("EXTRA_TYPE", type);
         intent.putExtra("JOURNEY_ID", selectedJourneyId);
-        intent.putExtra("EXTRA_EXPANDABLE_ITEMS", expandableItems);
+        intent.putExtra("EXTRA_EXPANDABLE_ITEMS", expandedItems);
         context.startActivity(intent);
     }
 
@@ -104,9 +104,9 @@ public class SearchMultiDetailsActivity extends BaseActivity implements SearchDe
         viewPager2 = findViewById(R.id.pager);
         viewPager2.setUserInputEnabled(true);
 
-        final boolean expandableItems = getIntent().getBooleanExtra("EXTRA_EXPANDABLE_ITEMS", false);
+        final boolean expandedItems = getIntent().getBooleanExtra("EXTRA_EXPANDABLE_ITEMS", false);
         // Starts empty. Journeys arrive later through subscribe() and loadPager().
-        pagerAdapter = new PagerAdapter(this, Collections.emptyList(), expandableItems);
+        pagerAdapter = new PagerAdapter(this, Collections.emptyList(), expandedItems);
         viewPager2.setAdapter(pagerAdapter);
         tabLayout = findViewById(R.id.tab_layout);
         tabLayout.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
