@@ -327,7 +327,7 @@ class StationBoardFragment : BaseDaggerFragment(), StationsBoardAdapter.Stations
     private fun openPlannerOptionsScreen() =
         SearchFilterOptionsActivity.launchForResult(plannerOptionsResultReceiver, searchRequest)
 
-    private fun renderQuickFilter(isTraveller: Boolean) {
+    private fun renderQuickFilter(isFixTraveller: Boolean) {
         binding.filterTagsView.apply {
 
             onFilterClickListener = { openPlannerOptionsScreen() }
@@ -335,10 +335,10 @@ class StationBoardFragment : BaseDaggerFragment(), StationsBoardAdapter.Stations
             // The transfer time tag is never shown on this screen.
             showTransferTimeFilterTag = false
 
-            // Travellers see the night and high-speed train tags. Everyone else sees the
+            // Fix travellers see the night and high-speed train tags. Everyone else sees the
             // no-reservation and pass-network-only tags instead.
             when {
-                isTraveller -> {
+                isFixTraveller -> {
                     showNoReservationFilterTag = false
                     showPassNetworkOnlyFilterTag = false
 
