@@ -560,7 +560,7 @@ class StationBoardFragment : BaseDaggerFragment(), StationsBoardAdapter.Stations
 
     //Show "Save" and "View details" after item long pressed
     private fun showOptions(journey: Journey) {
-        val dialogAdapter = arrayOf(
+        val viewOptions = arrayOf(
             getString(R.string.details_savetripbutton_title),
             getString(R.string.mytrip_options_view_android)
         )
@@ -568,8 +568,8 @@ class StationBoardFragment : BaseDaggerFragment(), StationsBoardAdapter.Stations
         AlertDialog.Builder(requireContext(), R.style.AppTheme_AlertDialog).apply {
             setTitle(R.string.mytrip_options_title_android)
             // Index 0 is the save entry and any other index is view details, matching the order of
-            // dialogAdapter.
-            setItems(dialogAdapter) { dialogInterface, itemIndex ->
+            // viewOptions.
+            setItems(viewOptions) { dialogInterface, itemIndex ->
                 if (itemIndex == 0) {
                     saveJourney(journey)
                 } else {
