@@ -45,11 +45,12 @@ class StationsBoardAdapter(
 
     companion object {
         /**
-         * Position 1 always gets HEADER_ARRIVAL_TYPE and the last position gets
-         * HEADER_DEPARTURE_TYPE. The header holder receives the type as is.
+         * Position 1 always gets HEADER_EARLIER_TYPE, the header above the results that loads
+         * earlier journeys, and the last position gets HEADER_LATER_TYPE, the one below that loads
+         * later journeys. The header holder receives the type as is.
          */
-        private const val HEADER_ARRIVAL_TYPE = 1
-        private const val HEADER_DEPARTURE_TYPE = 2
+        private const val HEADER_EARLIER_TYPE = 1
+        private const val HEADER_LATER_TYPE = 2
         private const val JOURNEY_BOARD_TYPE = 0
         private const val DAY_HEADER_TYPE = 3
         private const val UPDATE_TIME_TYPE = 4
@@ -71,7 +72,7 @@ class StationsBoardAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when(viewType)  {
-            HEADER_DEPARTURE_TYPE, HEADER_ARRIVAL_TYPE -> {
+            HEADER_LATER_TYPE, HEADER_EARLIER_TYPE -> {
                 val binding = HeaderJourneyResultBinding.inflate(inflater, parent, false)
                 StationBoardHeaderViewHolder(binding, viewType, stationsBoardActions)
             }
@@ -186,11 +187,11 @@ class StationsBoardAdapter(
 
         // second index position always at the header item
         if (position == 1)
-            return HEADER_ARRIVAL_TYPE
+            return HEADER_EARLIER_TYPE
 
         // last index position always at date_bottom header item
         if(position == itemCount - 1)
-            return HEADER_DEPARTURE_TYPE
+            return HEADER_LATER_TYPE
 
         if(dataMap.size > 1){
 
