@@ -36,7 +36,7 @@ class StationBoardJourneyViewHolder(
         journey: Journey,
         showDivider: Boolean,
         userPassData: List<UserPassData>,
-        isLabelFilterEnabled: Boolean,
+        isFixTraveller: Boolean,
         isArrival: Boolean,
     ): Unit = binding.run {
         val journeyLegs = journey.journeyLegs
@@ -48,7 +48,7 @@ class StationBoardJourneyViewHolder(
 
         val specialAttribute =
             AttributesHelper.getSingleLabel(
-                isLabelFilterEnabled,
+                isFixTraveller,
                 journeyLegs,
                 journey.realtimeDate?.messages,
             ) ?: KAttributes.NONE
