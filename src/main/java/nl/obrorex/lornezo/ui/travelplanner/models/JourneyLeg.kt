@@ -123,8 +123,7 @@ class JourneyLeg(
     // where type 32 between the same departure and arrival station becomes type 128.
     val legType: Int
         get() {
-            val legType = offlineLegType
-            return legType ?: calculatedRestTrainType(onlineLegType).let {
+            return offlineLegType ?: calculatedRestTrainType(onlineLegType).let {
                 if (it == 32 && departureStation == arrivalStation) 128 else it
             }
         }
