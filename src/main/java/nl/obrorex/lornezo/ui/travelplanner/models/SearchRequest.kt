@@ -177,9 +177,9 @@ data class SearchRequest(
      * The write order must match the read order in createFromParcel. The boolean is written as an
      * int, 1 or 0.
      */
-    override fun writeToParcel(output: Parcel, i: Int) {
-        output.writeParcelable(fromStation, i)
-        output.writeParcelable(toStation, i)
+    override fun writeToParcel(output: Parcel, flags: Int) {
+        output.writeParcelable(fromStation, flags)
+        output.writeParcelable(toStation, flags)
         output.writeSerializable(localDateTime)
         output.writeInt(direction)
         output.writeInt(if (isDateTimeSet) 1 else 0)
@@ -202,8 +202,8 @@ data class SearchRequest(
                 )
             }
 
-            override fun newArray(i: Int): Array<SearchRequest?> {
-                return arrayOfNulls(i)
+            override fun newArray(size: Int): Array<SearchRequest?> {
+                return arrayOfNulls(size)
             }
         }
     }
