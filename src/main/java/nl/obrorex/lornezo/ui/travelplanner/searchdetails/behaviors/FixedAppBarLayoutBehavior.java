@@ -32,12 +32,11 @@ public class FixedAppBarLayoutBehavior extends AppBarLayout.Behavior {
      * Replaces any earlier drag callback, so the latest call wins from the next drag gesture on.
      */
     public void setDraggingEnabled(boolean enabled) {
-        final boolean draggingEnabled = enabled;
         // The callback captures the flag at call time. Later changes need another call here.
         setDragCallback(new AppBarLayout.Behavior.DragCallback() {
             @Override
             public boolean canDrag(AppBarLayout appBarLayout) {
-                return draggingEnabled;
+                return enabled;
             }
         });
     }
