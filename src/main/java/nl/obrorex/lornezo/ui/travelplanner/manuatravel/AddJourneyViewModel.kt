@@ -466,13 +466,13 @@ class AddJourneyViewModel(
     private fun areDatesConsistent(): Boolean {
         // The start time is asserted non-null because isFormValid has already rejected a missing
         // one.
-        val startDate = _startDate.value?.atTime(_startTime.value!!)
+        val startDateTime = _startDate.value?.atTime(_startTime.value!!)
         // A missing end time counts as the last moment of the end date. Only a start date and time
         // are strictly required here.
-        val endDate = _endDate.value?.atTime(_endTime.value ?: LocalTime.MAX)
+        val endDateTime = _endDate.value?.atTime(_endTime.value ?: LocalTime.MAX)
         // The start must be strictly before the end. Equal start and end times on the same day are
         // rejected.
-        return startDate != null && startDate.isBefore(endDate)
+        return startDateTime != null && startDateTime.isBefore(endDateTime)
     }
 
     /**
