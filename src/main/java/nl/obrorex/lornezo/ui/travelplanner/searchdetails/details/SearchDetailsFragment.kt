@@ -391,8 +391,8 @@ class SearchDetailsFragment : BaseDaggerFragment() {
             binding.popupIndicatorUp.visibility = View.GONE
             binding.popupIndicatorBottom.visibility = View.VISIBLE
             // Moves the bottom arrow 48dp in from the popup's end edge.
-            val hackMargin = binding.popupIndicatorBottom.layoutParams as ViewGroup.MarginLayoutParams
-            hackMargin.marginEnd = ViewUtils.dpToPx(48)
+            val bottomIndicatorMargins = binding.popupIndicatorBottom.layoutParams as ViewGroup.MarginLayoutParams
+            bottomIndicatorMargins.marginEnd = ViewUtils.dpToPx(48)
 
             val window = PopupWindow(binding.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             binding.popupText.setText(R.string.details_savetripbutton_tooltip_android)
