@@ -1641,12 +1641,11 @@ class TripViewModel(
     }
 
     // Passing hasTicketForDate as isCheckedOut makes a check-out on an activated day reload and
-    // then check whether the day is left without checked-in travels. allTravelsCheckedOut is true
-    // only after the In/Out was deactivated.
-    private fun checkOutTravelInternal(travel: Travel, allTravelsCheckedOut: Boolean = false) {
+    // then check whether the day is left without checked-in travels.
+    private fun checkOutTravelInternal(travel: Travel, wasInOutDeactivated: Boolean = false) {
         travel.checkOut()
         updateTravel(
-            travel, _pass.value?.hasTicketForDate(travel.date) ?: false, allTravelsCheckedOut
+            travel, _pass.value?.hasTicketForDate(travel.date) ?: false, wasInOutDeactivated
         )
         sendSimpleEvent("MyTrip_CheckOut")
     }
@@ -1669,7 +1668,7 @@ class TripViewModel(
     private fun updateTravel(
         travel: Travel,
         isCheckedOut: Boolean = false,
-        wasAllCheckedOut: Boolean = false
+        wasInOutDeactivated: Boolean = false
     ) {
         _updatingTravel.value = true
 
@@ -1679,26 +1678,26 @@ class TripViewModel(
             .observeOn(schedulerProvider.ui())
 
         disposable.add(travelMovementsCompletable.subscribe({
-            onTravelUpdated(travel, isCheckedOut, wasAllCheckedOut)
+            onTravelUpdated(travel, isCheckedOut, wasInOutDeactivated)
         }, {
             onTravelUpdateFailure()
         }))
     }
 
     // PASS_UPDATED is emitted before reload, on every successful update.
-    private fun onTravelUpdated(travel: Travel, isCheckedOut: Boolean, wasAllCheckedOut: Boolean) {
+    private fun onTravelUpdated(travel: Travel, isCheckedOut: Boolean, wasInOutDeactivated: Boolean) {
         _updatingTravel.value = false
         _action.value = Event(Action.PASS_UPDATED)
         if (isCheckedOut) {
             reload {
-                checkIfNoCheckedInTravelForTicket(travel.date, wasAllCheckedOut)
+                checkIfNoCheckedInTravelForTicket(travel.date, wasInOutDeactivated)
             }
         } else {
             reload()
         }
     }
 
-    private fun checkIfNoCheckedInTravelForTicket(date: LocalDate, wasAllCheckedOut: Boolean) {
+    private fun checkIfNoCheckedInTravelForTicket(date: LocalDate, wasInOutDeactivated: Boolean) {
         _checkEmptyTicket.value = true
 
         val single = areAllTravelsUncheckedForDayUseCase.execute(tripId, date)
@@ -1706,13 +1705,13 @@ class TripViewModel(
             .observeOn(schedulerProvider.ui())
 
         disposable.add(single.subscribe({
-            onCheckComplete(date, it, wasAllCheckedOut)
+            onCheckComplete(date, it, wasInOutDeactivated)
         }, {
             onCheckComplete(date)
         }))
     }
 
-    private fun checkIfEmptyTicket(date: LocalDate, shouldShowModal: Boolean) {
+    private fun checkIfEmptyTicket(date: LocalDate, wasInOutDeactivated: Boolean) {
         _checkEmptyTicket.value = true
 
         val hasTravelsSingle = hasTravelsForDateUseCase.execute(tripId, date)
@@ -1721,7 +1720,7 @@ class TripViewModel(
 
         // The use case result is passed on as emptyTicket.
         disposable.add(hasTravelsSingle.subscribe({
-            onCheckComplete(date, it, shouldShowModal)
+            onCheckComplete(date, it, wasInOutDeactivated)
         }, {
             onCheckComplete(date)
         }))
@@ -1733,7 +1732,7 @@ class TripViewModel(
     private fun onCheckComplete(
         date: LocalDate,
         emptyTicket: Boolean = false,
-        shouldShowModal: Boolean = false
+        wasInOutDeactivated: Boolean = false
     ) {
         _checkEmptyTicket.value = false
 
@@ -1742,10 +1741,10 @@ class TripViewModel(
             if (!pass.isContinuous && emptyTicket && date.isAfter(dateProvider.getLocalDateNow())) {
                 _emptyTravelDay.value = Event(
                     EmptyTravelDayModel(
-                        wasInOutDeactivated = shouldShowModal
+                        wasInOutDeactivated = wasInOutDeactivated
                     )
                 )
-            } else if (shouldShowModal) {
+            } else if (wasInOutDeactivated) {
                 _showInOutDeactivationEvent.value = Event(Any())
             }
         }
@@ -1804,7 +1803,7 @@ class TripViewModel(
      *
      * @param travelId the id of the selected travel
      */
-    fun onDeleteTravel(travelId: String, wasChecked: Boolean, shouldUseInOut: Boolean) {
+    fun onDeleteTravel(travelId: String, wasChecked: Boolean, wasInOutDeactivated: Boolean) {
         _deletingTravel.value = true
 
         val travelSingle = getTravelUseCase.execute(tripId, travelId)
@@ -1816,7 +1815,7 @@ class TripViewModel(
             if (wasChecked) {
                 onTravelDelete(travel)
             } else {
-                deleteTravelInternal(travel, shouldUseInOut)
+                deleteTravelInternal(travel, wasInOutDeactivated)
             }
         }, {
             _deletingTravel.value = false
@@ -1894,7 +1893,7 @@ class TripViewModel(
         deleteTravelInternal(travel)
     }
 
-    private fun deleteTravelInternal(travel: Travel, shouldUseInOut: Boolean = false) {
+    private fun deleteTravelInternal(travel: Travel, wasInOutDeactivated: Boolean = false) {
         _deletingTravel.value = true
 
         // True when there is no ticket on the travel date, or no pass loaded.
@@ -1906,7 +1905,7 @@ class TripViewModel(
             .observeOn(schedulerProvider.ui())
 
         disposable.add(deleteTravelCompletable.subscribe({
-            onDeleteTravelSuccess(travel, shouldUseInOut)
+            onDeleteTravelSuccess(travel, wasInOutDeactivated)
         }, {
             onDeleteTravelError()
         }))
@@ -1914,7 +1913,7 @@ class TripViewModel(
 
     // PASS_UPDATED is emitted before any reload. On an activated day a removed In/Out triggers a
     // full reload as well as refreshData. The empty-day check runs after refreshData finishes.
-    private fun onDeleteTravelSuccess(travel: Travel, shouldUseInOut: Boolean) {
+    private fun onDeleteTravelSuccess(travel: Travel, wasInOutDeactivated: Boolean) {
         _deletingTravel.value = false
         _action.value = Event(Action.PASS_UPDATED)
 
@@ -1926,11 +1925,11 @@ class TripViewModel(
             _action.value = Event(Action.FINISH_SCREEN)
         } else {
             if (isDayTicketDeleted) {
-                if (shouldUseInOut) {
+                if (wasInOutDeactivated) {
                     reload()
                 }
                 refreshData {
-                    checkIfEmptyTicket(travel.date, shouldUseInOut)
+                    checkIfEmptyTicket(travel.date, wasInOutDeactivated)
                 }
             } else {
                 refreshData()
