@@ -1803,7 +1803,7 @@ class TripViewModel(
      *
      * @param travelId the id of the selected travel
      */
-    fun onDeleteTravel(travelId: String, wasChecked: Boolean, wasInOutDeactivated: Boolean) {
+    fun onDeleteTravel(travelId: String, needInOutCheck: Boolean, wasInOutDeactivated: Boolean) {
         _deletingTravel.value = true
 
         val travelSingle = getTravelUseCase.execute(tripId, travelId)
@@ -1812,7 +1812,7 @@ class TripViewModel(
 
         disposable.add(travelSingle.subscribe({ travel ->
             _deletingTravel.value = false
-            if (wasChecked) {
+            if (needInOutCheck) {
                 onTravelDelete(travel)
             } else {
                 deleteTravelInternal(travel, wasInOutDeactivated)
