@@ -1640,7 +1640,7 @@ class TripViewModel(
         )
     }
 
-    // Passing hasTicketForDate as isCheckedOut makes a check-out on an activated day reload and
+    // Passing hasTicketForDate as checkEmptyDay makes a check-out on an activated day reload and
     // then check whether the day is left without checked-in travels.
     private fun checkOutTravelInternal(travel: Travel, wasInOutDeactivated: Boolean = false) {
         travel.checkOut()
@@ -1667,7 +1667,7 @@ class TripViewModel(
      */
     private fun updateTravel(
         travel: Travel,
-        isCheckedOut: Boolean = false,
+        checkEmptyDay: Boolean = false,
         wasInOutDeactivated: Boolean = false
     ) {
         _updatingTravel.value = true
@@ -1678,17 +1678,17 @@ class TripViewModel(
             .observeOn(schedulerProvider.ui())
 
         disposable.add(travelMovementsCompletable.subscribe({
-            onTravelUpdated(travel, isCheckedOut, wasInOutDeactivated)
+            onTravelUpdated(travel, checkEmptyDay, wasInOutDeactivated)
         }, {
             onTravelUpdateFailure()
         }))
     }
 
     // PASS_UPDATED is emitted before reload, on every successful update.
-    private fun onTravelUpdated(travel: Travel, isCheckedOut: Boolean, wasInOutDeactivated: Boolean) {
+    private fun onTravelUpdated(travel: Travel, checkEmptyDay: Boolean, wasInOutDeactivated: Boolean) {
         _updatingTravel.value = false
         _action.value = Event(Action.PASS_UPDATED)
-        if (isCheckedOut) {
+        if (checkEmptyDay) {
             reload {
                 checkIfNoCheckedInTravelForTicket(travel.date, wasInOutDeactivated)
             }
