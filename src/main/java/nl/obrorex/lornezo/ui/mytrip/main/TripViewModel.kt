@@ -1917,14 +1917,14 @@ class TripViewModel(
         _deletingTravel.value = false
         _action.value = Event(Action.PASS_UPDATED)
 
-        val isDayTicketDeleted = _pass.value?.hasTicketForDate(travel.date) ?: false
+        val hasDayTicket = _pass.value?.hasTicketForDate(travel.date) ?: false
 
         // Deleting from the past view of a single-day trip leaves nothing to show.
         if (isShowingPastJourney.value == true && _dayTickets.value?.size == 1) {
             //Trip has only one day so close the Trip Screen
             _action.value = Event(Action.FINISH_SCREEN)
         } else {
-            if (isDayTicketDeleted) {
+            if (hasDayTicket) {
                 if (wasInOutDeactivated) {
                     reload()
                 }
