@@ -1897,10 +1897,10 @@ class TripViewModel(
         _deletingTravel.value = true
 
         // True when there is no ticket on the travel date, or no pass loaded.
-        val wasDayTicketDeleted = _pass.value?.hasTicketForDate(travel.date) != true
+        val hasNoDayTicket = _pass.value?.hasTicketForDate(travel.date) != true
 
         val deleteTravelCompletable = deleteTravelUseCase
-            .execute(travel, wasDayTicketDeleted)
+            .execute(travel, hasNoDayTicket)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
 
