@@ -1114,15 +1114,15 @@ class TripViewModel(
     private fun activateAndCheckIn(
         pass: Pass,
         travel: Travel,
-        isInboundOutboundEnabled: Boolean = false,
-        isSelectedDateOptionInOut: Boolean = false
+        inOutOption: Boolean = false,
+        inOutPreEnabled: Boolean = false
     ) {
         // Uses an empty list while travelDays has not been loaded. The date is
         // fixed to the travel's date.
         val value = ActivateTicketModel(
             dateEditable = false, travelDate = travel.date,
-            inOutOption = isInboundOutboundEnabled,
-            inOutPreEnabled = isSelectedDateOptionInOut,
+            inOutOption = inOutOption,
+            inOutPreEnabled = inOutPreEnabled,
             pass = pass,
             travelDays = travelDays.value.orEmpty()
         )
@@ -1140,8 +1140,8 @@ class TripViewModel(
                     activateAndCheckIn(
                         pass = pass,
                         travel = travel,
-                        isInboundOutboundEnabled = !pass.isGreekIslandInternational,
-                        isSelectedDateOptionInOut = true
+                        inOutOption = !pass.isGreekIslandInternational,
+                        inOutPreEnabled = true
                     )
                 } else {
                     onNoInOutLeft(pass)
@@ -1151,8 +1151,8 @@ class TripViewModel(
                 activateAndCheckIn(
                     pass = pass,
                     travel = travel,
-                    isInboundOutboundEnabled = true,
-                    isSelectedDateOptionInOut = false
+                    inOutOption = true,
+                    inOutPreEnabled = false
                 )
             }
             NOT_NEEDED -> activateAndCheckIn(
