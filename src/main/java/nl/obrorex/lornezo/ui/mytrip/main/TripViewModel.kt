@@ -641,19 +641,19 @@ class TripViewModel(
             { dayTickets ->
                 val today = dateProvider.getLocalDateNow()
                 // Days before today are old. Today counts as upcoming.
-                val (oldTrips, upcomingTrips) = dayTickets.partition {
+                val (oldDayTickets, upcomingDayTickets) = dayTickets.partition {
                     it.day.date.isBefore(today)
                 }
 
-                showPastJourneyButton.value = shouldShowPastJourneyButton(pass.value, oldTrips.isNotEmpty())
+                showPastJourneyButton.value = shouldShowPastJourneyButton(pass.value, oldDayTickets.isNotEmpty())
 
                 // The split applies only while the past-journey button is shown. Otherwise all
                 // days are shown, whatever isShowingPastJourney holds.
                 if (showPastJourneyButton.value == true) {
                     if (isShowingPastJourney.value == true) {
-                        onTravelsLoaded(oldTrips, andThen)
+                        onTravelsLoaded(oldDayTickets, andThen)
                     } else {
-                        onTravelsLoaded(upcomingTrips, andThen)
+                        onTravelsLoaded(upcomingDayTickets, andThen)
                     }
                 } else {
                     onTravelsLoaded(dayTickets, andThen)
