@@ -346,7 +346,7 @@ class TripDetailViewModel(
         }
     }
 
-    private fun updateLeg(leg: Leg, showTicketImage: Boolean = false, showInOutSnackbar: Boolean = false) {
+    private fun updateLeg(leg: Leg, checkEmptyDay: Boolean = false, showInOutSnackbar: Boolean = false) {
         _checkingInProgress.value = true
         val journey = travel.value ?: return
 
@@ -363,7 +363,7 @@ class TripDetailViewModel(
             .observeOn(schedulerProvider.ui())
         disposable.add(single.subscribe(
             {
-                onLegUpdatedSuccess(showTicketImage, showInOutSnackbar)
+                onLegUpdatedSuccess(checkEmptyDay, showInOutSnackbar)
             },
             {
                 onLegUpdatedFailure()
@@ -1038,9 +1038,9 @@ class TripDetailViewModel(
     private fun checkOutLegInternal(checkedOutLeg: Leg, deactivateInboundOutboundPreference: Boolean = false) {
         sendSimpleEvent("MyTrip_TripDetail_CheckOut")
         checkedOutLeg.isCheckedIn = false
-        // Passed to updateLeg as showTicketImage, which reaches onLegUpdatedSuccess as
-        // showIncValidityCheck. So checking out on a day that already has a ticket triggers the
-        // empty-day check after the reload. False when the travel or pass is not loaded.
+        // Passed to updateLeg as checkEmptyDay, so checking out on a day that already has a ticket
+        // triggers the empty-day check after the reload. False when the travel or pass is not
+        // loaded.
         val hasTicket = travel.value?.let { journey ->
             pass.value?.let { pass ->
                 pass.hasTicketForDate(journey.date)
@@ -1049,12 +1049,12 @@ class TripDetailViewModel(
         updateLeg(checkedOutLeg, hasTicket, deactivateInboundOutboundPreference)
     }
 
-    private fun onLegUpdatedSuccess(showIncValidityCheck: Boolean, showDeactivatedDaySnackbar: Boolean) {
+    private fun onLegUpdatedSuccess(checkEmptyDay: Boolean, showDeactivatedDaySnackbar: Boolean) {
         _checkingInProgress.value = false
         _action.value = Event(Action.TRIP_UPDATE)
         // The travel is captured before reload, so the empty-day check uses the date of the travel
         // that was just updated.
-        if (showIncValidityCheck) {
+        if (checkEmptyDay) {
             travel.value?.let { travel ->
                 reload {
                     checkIfEmptyTicket(travel.date, showDeactivatedDaySnackbar)
