@@ -1073,15 +1073,15 @@ class TripDetailViewModel(
         disposable.add(single.subscribe({
             onCheckComplete(date, it, showDeactivatedDaySnackbar)
         }, {
-            // On failure checkComplete and the snackbar flag both default to false, so nothing is
-            // shown.
+            // On failure allTravelsUnchecked and the snackbar flag both default to false, so nothing
+            // is shown.
             onCheckComplete(date)
         }))
     }
 
     private fun onCheckComplete(
         date: LocalDate,
-        checkComplete: Boolean = false,
+        allTravelsUnchecked: Boolean = false,
         showDeactivatedDaySnackbar: Boolean = false
     ) {
         _checkEmptyTicket.value = false
@@ -1089,7 +1089,7 @@ class TripDetailViewModel(
             // The empty-day prompt appears only for non-continuous passes, when all travels that
             // day are unchecked and the date is after today. Otherwise the deactivation snackbar
             // is shown if requested.
-            if (!it.isContinuous && checkComplete && date.isAfter(dateProvider.getLocalDateNow())) {
+            if (!it.isContinuous && allTravelsUnchecked && date.isAfter(dateProvider.getLocalDateNow())) {
                 _emptyTravelDay.value = Event(EmptyTravelDayModel(showDeactivatedDaySnackbar))
             } else if (showDeactivatedDaySnackbar) {
                 _showInOutDeactivationEvent.value = Event(Any())
