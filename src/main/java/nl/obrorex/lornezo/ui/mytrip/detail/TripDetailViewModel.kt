@@ -759,8 +759,8 @@ class TripDetailViewModel(
     private fun activateAndCheckIn(
         pass: Pass,
         journey: Travel,
-        showIncValidityCheck: Boolean = false,
-        showInboundOutboundIncExpiry: Boolean = false
+        inOutOption: Boolean = false,
+        inOutPreEnabled: Boolean = false
     ) {
         // Only asks the UI to show the activation dialog. Activation itself starts from
         // activateTicket once the user confirms.
@@ -768,8 +768,8 @@ class TripDetailViewModel(
             ActivateTicketModel(
                 dateEditable = false,
                 travelDate = journey.date,
-                inOutPreEnabled = showInboundOutboundIncExpiry,
-                inOutOption = showIncValidityCheck,
+                inOutPreEnabled = inOutPreEnabled,
+                inOutOption = inOutOption,
                 pass = pass
             )
         )
@@ -784,8 +784,8 @@ class TripDetailViewModel(
                         pass = pass,
                         journey = journey,
                         // Only International Island pass is not expiring.
-                        showIncValidityCheck = !pass.isGreekIslandInternational,
-                        showInboundOutboundIncExpiry = true
+                        inOutOption = !pass.isGreekIslandInternational,
+                        inOutPreEnabled = true
                     )
                 } else {
                     onNoInOutLeft(pass)
@@ -795,16 +795,16 @@ class TripDetailViewModel(
                 activateAndCheckIn(
                     pass = pass,
                     journey = journey,
-                    showIncValidityCheck = true,
-                    showInboundOutboundIncExpiry = false
+                    inOutOption = true,
+                    inOutPreEnabled = false
                 )
             }
             NeedsInboundOutboundResult.NOT_NEEDED -> {
                 activateAndCheckIn(
                     pass = pass,
                     journey = journey,
-                    showIncValidityCheck = false,
-                    showInboundOutboundIncExpiry = false
+                    inOutOption = false,
+                    inOutPreEnabled = false
                 )
             }
         }
