@@ -348,17 +348,17 @@ class TripDetailViewModel(
 
     private fun updateLeg(leg: Leg, checkEmptyDay: Boolean = false, showInOutSnackbar: Boolean = false) {
         _checkingInProgress.value = true
-        val journey = travel.value ?: return
+        val currentTravel = travel.value ?: return
 
-        val legs = journey.legs.toMutableList()
+        val legs = currentTravel.legs.toMutableList()
         // The leg is matched by id and replaced in place. The whole travel is then passed to
         // checkInLegsUseCase; an unknown id stops here.
         val index = legs.indexOfFirst { it.id == leg.id }
         if (index < 0) return
         legs[index] = leg
-        journey.legs = legs
+        currentTravel.legs = legs
 
-        val single = checkInLegsUseCase.execute(journey)
+        val single = checkInLegsUseCase.execute(currentTravel)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
         disposable.add(single.subscribe(
@@ -716,17 +716,17 @@ class TripDetailViewModel(
     // When null at that point, the screen reloads and shows the activated notice instead.
     private var pendingCheckInLeg: Leg? = null
     fun onCheckIn(leg: Leg) {
-        travel.value?.let { journey ->
+        travel.value?.let { travel ->
             _validatingLeg.value = true
             pendingCheckInLeg = leg
             val checkingLegs = listOf(leg)
-            canCheckInUseCase.execute(tripId, checkingLegs, journey.date, object : CanCheckInUseCase.OnCheckInListener {
+            canCheckInUseCase.execute(tripId, checkingLegs, travel.date, object : CanCheckInUseCase.OnCheckInListener {
                 override fun canCheckIn() {
                     _validatingLeg.value = false
                     // With no pass loaded, an allowed check-in does nothing.
                     pass.value?.let {
-                        if (it.isInboundOutboundEnabled && !it.hasInOutForDate(journey.date)) {
-                            verifyInOutRequired(journey, leg, it)
+                        if (it.isInboundOutboundEnabled && !it.hasInOutForDate(travel.date)) {
+                            verifyInOutRequired(travel, leg, it)
                         } else {
                             checkInInternal(leg)
                         }
@@ -737,9 +737,9 @@ class TripDetailViewModel(
                 override fun canCheckInWithTicketActivation(pass: Pass, travelDate: LocalDate) {
                     _validatingLeg.value = false
                     if (!pass.isInboundOutboundEnabled) {
-                        activateAndCheckIn(pass, journey)
+                        activateAndCheckIn(pass, travel)
                     } else {
-                        verifyInOutRequiredAndActivate(journey, leg, pass)
+                        verifyInOutRequiredAndActivate(travel, leg, pass)
                     }
                 }
 
@@ -758,7 +758,7 @@ class TripDetailViewModel(
 
     private fun activateAndCheckIn(
         pass: Pass,
-        journey: Travel,
+        travel: Travel,
         inOutOption: Boolean = false,
         inOutPreEnabled: Boolean = false
     ) {
@@ -767,7 +767,7 @@ class TripDetailViewModel(
         _showTicketActivationEvent.value = Event(
             ActivateTicketModel(
                 dateEditable = false,
-                travelDate = journey.date,
+                travelDate = travel.date,
                 inOutPreEnabled = inOutPreEnabled,
                 inOutOption = inOutOption,
                 pass = pass
@@ -775,14 +775,14 @@ class TripDetailViewModel(
         )
     }
 
-    private fun verifyInOutRequiredAndActivate(journey: Travel, leg: Leg, pass: Pass) {
+    private fun verifyInOutRequiredAndActivate(travel: Travel, leg: Leg, pass: Pass) {
         when (inOutRequireForLegUseCase.execute(leg, pass)) {
             NeedsInboundOutboundResult.NEEDED -> {
                 // Needing an in/out with none remaining shows an error instead of the dialog.
                 if (pass.remainingInboundOutbounds() > 0) {
                     activateAndCheckIn(
                         pass = pass,
-                        journey = journey,
+                        travel = travel,
                         // Only International Island pass is not expiring.
                         inOutOption = !pass.isGreekIslandInternational,
                         inOutPreEnabled = true
@@ -794,7 +794,7 @@ class TripDetailViewModel(
             NeedsInboundOutboundResult.MAYBE_NEEDED -> {
                 activateAndCheckIn(
                     pass = pass,
-                    journey = journey,
+                    travel = travel,
                     inOutOption = true,
                     inOutPreEnabled = false
                 )
@@ -802,7 +802,7 @@ class TripDetailViewModel(
             NeedsInboundOutboundResult.NOT_NEEDED -> {
                 activateAndCheckIn(
                     pass = pass,
-                    journey = journey,
+                    travel = travel,
                     inOutOption = false,
                     inOutPreEnabled = false
                 )
@@ -810,20 +810,20 @@ class TripDetailViewModel(
         }
     }
 
-    private fun verifyInOutRequired(journey: Travel, leg: Leg, pass: Pass) {
+    private fun verifyInOutRequired(travel: Travel, leg: Leg, pass: Pass) {
         when (inOutRequireForLegUseCase.execute(leg, pass)) {
             NeedsInboundOutboundResult.NEEDED -> {
                 if (pass.remainingInboundOutbounds() > 0) {
                     // For this pass type the activation dialog is skipped, going straight to the
                     // same-day warning check.
                     if (pass.isGreekIslandInternational) {
-                        tryActivateInOutChoice(journey.date)
+                        tryActivateInOutChoice(travel.date)
                     } else {
                         _showInOutActivationEvent.value = Event(
                             ActivateInOutModel(
                                 travellerName = pass.traveller.fullName,
                                 productName = pass.product.name,
-                                travelDate = journey.date
+                                travelDate = travel.date
                             )
                         )
                     }
@@ -832,7 +832,7 @@ class TripDetailViewModel(
                 }
             }
             NeedsInboundOutboundResult.MAYBE_NEEDED -> {
-                _showTravellingInCountryOfResidence.value = Event(TravellingInCoRModel(journey, leg))
+                _showTravellingInCountryOfResidence.value = Event(TravellingInCoRModel(travel, leg))
             }
             NeedsInboundOutboundResult.NOT_NEEDED -> {
                 checkInInternal(leg)
@@ -1041,9 +1041,9 @@ class TripDetailViewModel(
         // Passed to updateLeg as checkEmptyDay, so checking out on a day that already has a ticket
         // triggers the empty-day check after the reload. False when the travel or pass is not
         // loaded.
-        val hasTicket = travel.value?.let { journey ->
+        val hasTicket = travel.value?.let { travel ->
             pass.value?.let { pass ->
-                pass.hasTicketForDate(journey.date)
+                pass.hasTicketForDate(travel.date)
             }
         } ?: false
         updateLeg(checkedOutLeg, hasTicket, deactivateInboundOutboundPreference)
