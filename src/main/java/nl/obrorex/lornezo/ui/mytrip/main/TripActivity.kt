@@ -550,7 +550,7 @@ class TripActivity :
 
     private fun showChangeValidityConfirmation(
         travelDate: LocalDate,
-        isTodayInOut: Boolean,
+        inboundOutbound: Boolean,
         oldStartDate: LocalDate,
         newStartDate: LocalDate
     ) {
@@ -571,7 +571,7 @@ class TripActivity :
             setPositiveTextRes(R.string.general_dialog_activateday_confirm_validitychange_apply)
             setNegativeTextRes(R.string.general_dialog_activateday_confirm_validitychange_cancel)
             setOnPositiveListener {
-                viewModel.onValidityChangeApproved(travelDate, isTodayInOut, newStartDate)
+                viewModel.onValidityChangeApproved(travelDate, inboundOutbound, newStartDate)
             }
         }
     }
