@@ -155,22 +155,22 @@ class TripListFragment : BaseDaggerFragment() {
         viewModel.tripData.observe(viewLifecycleOwner) {
             // The list is replaced only when both halves of the pair are present. Otherwise the
             // previous content stays.
-            val (firstPair, secondPair) = it
-            firstPair ?: return@observe
-            secondPair ?: return@observe
+            val (showTravelModel, userPassData) = it
+            showTravelModel ?: return@observe
+            userPassData ?: return@observe
             // The direction switch is offered only when the trip allows it and the pass product is
             // not GreekIslandsInternational.
             val canSwitchDirection =
-                firstPair.inboundOutboundEnabled && viewModel.pass.value?.product?.type != ProductType.GreekIslandsInternational
+                showTravelModel.inboundOutboundEnabled && viewModel.pass.value?.product?.type != ProductType.GreekIslandsInternational
             listAdapter.replaceData(
-                firstPair.tickets,
-                secondPair,
-                isFromNotification = firstPair.isFromNotification,
+                showTravelModel.tickets,
+                userPassData,
+                isFromNotification = showTravelModel.isFromNotification,
                 inboundOutboundEnabled = canSwitchDirection
             )
             // INVISIBLE rather than GONE keeps the list's layout space while the empty state is
             // shown.
-            if (firstPair.tickets.isEmpty()) {
+            if (showTravelModel.tickets.isEmpty()) {
                 binding.tripRecyclerView.visibility = View.INVISIBLE
                 binding.emptyState.root.visibility = View.VISIBLE
             } else {
@@ -178,8 +178,8 @@ class TripListFragment : BaseDaggerFragment() {
                 binding.emptyState.root.visibility = View.INVISIBLE
             }
 
-            firstPair.targetDate?.let { targetDate ->
-                if (firstPair.scrollNeeded) {
+            showTravelModel.targetDate?.let { targetDate ->
+                if (showTravelModel.scrollNeeded) {
                     val position = listAdapter.getDayPositionForDate(targetDate)
                     // A value of -1 means the target date has no day row, so no scroll happens.
                     if (position != -1) {
