@@ -1714,12 +1714,12 @@ class TripViewModel(
     private fun checkIfEmptyTicket(date: LocalDate, wasInOutDeactivated: Boolean) {
         _checkEmptyTicket.value = true
 
-        val hasTravelsSingle = hasTravelsForDateUseCase.execute(tripId, date)
+        val noTravelsSingle = hasTravelsForDateUseCase.execute(tripId, date)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
 
         // The use case result is passed on as emptyTicket.
-        disposable.add(hasTravelsSingle.subscribe({
+        disposable.add(noTravelsSingle.subscribe({
             onCheckComplete(date, it, wasInOutDeactivated)
         }, {
             onCheckComplete(date)
