@@ -38,7 +38,7 @@ object AttributesHelper {
     )
 
     fun getSingleLabel(
-        isUnavailableLegBefore: Boolean,
+        ignoreLegAttributes: Boolean,
         leg: List<JourneyLeg>?,
         realtimeMessages: List<RealTimeMessage>?
     ): RouteLabelData? {
@@ -47,9 +47,9 @@ object AttributesHelper {
         if (blockerMessage != null) return RealTimeMessageLabel(blockerMessage)
 
         var singleLegAttribute = getSingleLegAttribute(leg)
-        // After an unavailable leg, the leg's attributes are ignored and only messages count: none
-        // gives NONE, one gives that message, more give MULTIPLE.
-        if (isUnavailableLegBefore) {
+        // With ignoreLegAttributes set, the leg's attributes are ignored and only messages count:
+        // none gives NONE, one gives that message, more give MULTIPLE.
+        if (ignoreLegAttributes) {
             singleLegAttribute = when (realtimeMessages?.size) {
                 null, 0 -> KAttributes.NONE
                 1 -> RealTimeMessageLabel(realtimeMessages.first())
