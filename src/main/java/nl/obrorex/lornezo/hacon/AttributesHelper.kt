@@ -192,14 +192,14 @@ object AttributesHelper {
         kAttributes: List<String>,
         warningLabels: List<WarningLabel>?
     ): List<RouteLabelData> {
-        val customTypeAdapterGson = GsonBuilder().create()
+        val gson = GsonBuilder().create()
         val searchCriteria = mutableListOf<RouteLabelData>()
 
         searchCriteria.addAll(
             kAttributes
                 .mapNotNull {
                     // Codes Gson cannot map to a constant come back null and are skipped.
-                    customTypeAdapterGson.fromJson(it, KAttributes::class.java)
+                    gson.fromJson(it, KAttributes::class.java)
                 }
                 .toMutableList()
                 .let {
