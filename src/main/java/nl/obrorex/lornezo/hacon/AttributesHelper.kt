@@ -193,9 +193,9 @@ object AttributesHelper {
         warningLabels: List<WarningLabel>?
     ): List<RouteLabelData> {
         val gson = GsonBuilder().create()
-        val searchCriteria = mutableListOf<RouteLabelData>()
+        val labels = mutableListOf<RouteLabelData>()
 
-        searchCriteria.addAll(
+        labels.addAll(
             kAttributes
                 .mapNotNull {
                     // Codes Gson cannot map to a constant come back null and are skipped.
@@ -208,30 +208,30 @@ object AttributesHelper {
         )
 
         // K3 gives way to a more specific condition label.
-        if (searchCriteria.contains(KAttributes.K3_CONDITION_APPLY) &&
-            searchCriteria.containsAnyOf(
+        if (labels.contains(KAttributes.K3_CONDITION_APPLY) &&
+            labels.containsAnyOf(
                 KAttributes.O5_GREEK_ISLANDS_PASS_ONLY,
                 KAttributes.O6_GREEK_ISLANDS_PASS_ADDITIONAL_COST_ONLY,
                 KAttributes.R3_WITH_SUPPLEMENTS,
                 KAttributes.Z_WITH_SUPPLEMENTS
             )
         ) {
-            searchCriteria.remove(KAttributes.K3_CONDITION_APPLY)
+            labels.remove(KAttributes.K3_CONDITION_APPLY)
         }
 
         // PR takes precedence over PA.
-        if (searchCriteria.contains(KAttributes.PR_PANORAMIC_WITH_RESERVATION)
-            && searchCriteria.contains(KAttributes.PR_PANORAMIC)
+        if (labels.contains(KAttributes.PR_PANORAMIC_WITH_RESERVATION)
+            && labels.contains(KAttributes.PR_PANORAMIC)
         ) {
-            searchCriteria.remove(KAttributes.PR_PANORAMIC)
+            labels.remove(KAttributes.PR_PANORAMIC)
         }
 
         warningLabels?.let {
-            searchCriteria.addAll(it)
+            labels.addAll(it)
         }
 
         // Removes duplicates, including warning labels repeated in the input.
-        return searchCriteria.distinct()
+        return labels.distinct()
     }
 
     fun containsAttr(journeyLeg: JourneyLeg, attrCode: String?): Boolean =
