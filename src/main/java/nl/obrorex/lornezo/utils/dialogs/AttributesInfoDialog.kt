@@ -80,11 +80,9 @@ class AttributesInfoDialog : BaseBottomSheetDialogFragment() {
             is KAttributes -> {
                 val urlResource = data.urlResource
                 if (urlResource != null) {
-                    // Converted once, outside the click lambda, so each tap reuses the same value.
-                    val urlInt = urlResource.toInt()
                     binding.detail.spannableWithAnnotation(
                         data.detailDescription,
-                        HyperLinkActionData({ LinkHelper.openGeneralLink(requireContext(), urlInt) }, R.color.brand_blue)
+                        HyperLinkActionData({ LinkHelper.openGeneralLink(requireContext(), urlResource) }, R.color.brand_blue)
                     )
                 } else {
                     binding.detail.setText(data.detailDescription)
