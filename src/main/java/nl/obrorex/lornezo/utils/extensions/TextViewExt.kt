@@ -103,7 +103,7 @@ fun TextView.spannableWithAnnotation(@StringRes resString: Int, vararg actions: 
         )
         // Tinted icon over the last character of the link, sized to the line height
         action.extraIcon?.let { icon ->
-            ContextCompat.getDrawable(context, icon.toInt())?.let { drawable ->
+            ContextCompat.getDrawable(context, icon)?.let { drawable ->
                 drawable.setTint(linkColor)
                 val end = text.getSpanEnd(annotationSpan)
                 val leftSpacing = (this.letterSpacing * 4).toInt()
