@@ -189,7 +189,7 @@ class TripWidgetProvider : AppWidgetProvider() {
             // unchecked-in segments are dotted.
             when {
                 line.isTransferOrWalk -> {
-                    addedPolyline.pattern = listOf(Gap(ViewUtils.dpToPx(4f).toFloat()), Dash(ViewUtils.dpToPx(8f).toFloat()))
+                    addedPolyline.pattern = listOf(Gap(ViewUtils.dpToPx(4f)), Dash(ViewUtils.dpToPx(8f)))
                 }
                 !line.isCheckedIn -> addedPolyline.pattern = listOf(Dot())
             }
