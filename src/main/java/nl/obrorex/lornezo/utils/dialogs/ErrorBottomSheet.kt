@@ -21,10 +21,10 @@ class ErrorBottomSheet : BaseBottomSheetDialogFragment() {
     private val binding get() = _binding!!
 
     /**
-     * These hold string resource ids read from arguments; 0 is the default before readExtras runs.
+     * Read from arguments; 0 is the default before readExtras runs.
      */
-    private var title = 0
-    private var description = 0
+    private var titleRes = 0
+    private var descriptionRes = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,8 +36,8 @@ class ErrorBottomSheet : BaseBottomSheetDialogFragment() {
 
     private fun readExtras() {
         // Missing arguments throw, but a missing key does not: getInt returns 0 for it.
-        arguments?.let { title = it.getInt(ARGUMENT_TITLE) } ?: run { throw IllegalStateException("Invalid instance of ${ErrorBottomSheet::class.java.simpleName} created. User new") }
-        arguments?.let { description = it.getInt(ARGUMENT_DESCRIPTION) } ?: run { throw IllegalStateException("Invalid instance of ${ErrorBottomSheet::class.java.simpleName} created. User new") }
+        arguments?.let { titleRes = it.getInt(ARGUMENT_TITLE) } ?: run { throw IllegalStateException("Invalid instance of ${ErrorBottomSheet::class.java.simpleName} created. User new") }
+        arguments?.let { descriptionRes = it.getInt(ARGUMENT_DESCRIPTION) } ?: run { throw IllegalStateException("Invalid instance of ${ErrorBottomSheet::class.java.simpleName} created. User new") }
 
     }
 
@@ -48,9 +48,9 @@ class ErrorBottomSheet : BaseBottomSheetDialogFragment() {
     ): ConstraintLayout = binding.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Both values are used as string resource ids, so each must name a real string resource.
-        binding.tvTitle.setText(title)
-        binding.tvDetails.setText(description)
+        // Each must name a real string resource.
+        binding.tvTitle.setText(titleRes)
+        binding.tvDetails.setText(descriptionRes)
 
         binding.imgvClose.setOnClickListener { dismissDialog() }
 
