@@ -43,11 +43,11 @@ class HighlightedTextView @JvmOverloads constructor(
 
         // The transparent default leaves drawHighlight false, so nothing is drawn behind the text
         // until a tint is given.
-        val initialTextColor = context.getColor(android.R.color.transparent)
+        val initialTintColor = context.getColor(android.R.color.transparent)
         setTintColor(
             arr.getColor(
                 styleable.HighlightedTextView_tintColor,
-                initialTextColor,
+                initialTintColor,
             )
         )
         arr.recycle()
