@@ -94,10 +94,10 @@ class HighlightedTextView @JvmOverloads constructor(
     }
 
     /**
-     * color is a color resource id, not a color value. Null clears the highlight.
+     * Null clears the highlight.
      */
-    fun setHighlightTint(color: Int?) {
-        setTintColor(context.getColor(color ?: android.R.color.transparent))
+    fun setHighlightTint(colorRes: Int?) {
+        setTintColor(context.getColor(colorRes ?: android.R.color.transparent))
         invalidate()
     }
 }
