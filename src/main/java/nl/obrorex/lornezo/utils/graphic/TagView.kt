@@ -50,10 +50,10 @@ class TagView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 				binding.tagText.text = tagText
 			}
 			if (typedArray.hasValue(LornezoR.styleable.TagView_tagBackgroundColor)) {
-				// This is read as a resource id, not a color, because setTagBackgroundColor
-				// resolves it through ContextCompat.
-				val backgroundColor = typedArray.getResourceId(LornezoR.styleable.TagView_tagBackgroundColor, -1)
-				setTagBackgroundColor(backgroundColor)
+				// Read as a resource id, because setTagBackgroundColor resolves it through
+				// ContextCompat.
+				val backgroundColorRes = typedArray.getResourceId(LornezoR.styleable.TagView_tagBackgroundColor, -1)
+				setTagBackgroundColor(backgroundColorRes)
 			}
 			if (typedArray.hasValue(LornezoR.styleable.TagView_tagTextColor)) {
 				val textColor = typedArray.getColor(LornezoR.styleable.TagView_tagTextColor, Color.BLACK)
