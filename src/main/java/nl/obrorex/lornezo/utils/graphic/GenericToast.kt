@@ -177,12 +177,12 @@ class GenericToast @JvmOverloads constructor(
     }
 
     /**
-     * forceReplace keeps the action text visible next to the image. A null img keeps the current
+     * showActionText keeps the action text visible next to the image. A null img keeps the current
      * image.
      */
-    fun setActionImage(img: Drawable? = null, forceReplace: Boolean) {
+    fun setActionImage(img: Drawable? = null, showActionText: Boolean) {
         with(binding) {
-            actionBtn.visibility = if (forceReplace) VISIBLE else GONE
+            actionBtn.visibility = if (showActionText) VISIBLE else GONE
 
             img?.let {
                 actionImageBtn.setImageDrawable(it)
