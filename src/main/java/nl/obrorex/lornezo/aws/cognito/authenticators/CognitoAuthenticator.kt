@@ -35,9 +35,9 @@ class CognitoAuthenticator
          */
         fun getCurrentUserFullSignature(): String {
             val deviceSignature =
-                "SignD:" + saltedUserId(currentUserDeviceId)
+                "SignD:" + shortenedUserId(currentUserDeviceId)
             val mySignature = if (currentUserMyAccountId.isNotEmpty())
-                ", SignM:" + saltedUserId(currentUserMyAccountId) else ""
+                ", SignM:" + shortenedUserId(currentUserMyAccountId) else ""
             return "$deviceSignature$mySignature"
         }
     }

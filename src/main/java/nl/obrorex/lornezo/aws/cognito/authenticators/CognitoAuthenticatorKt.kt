@@ -3,15 +3,15 @@
 package nl.obrorex.lornezo.aws.cognito.authenticators
 
 // shortened user id: first 8 characters split by underscores, empty if too short
-internal fun saltedUserId(guestUserId: String): String{
+internal fun shortenedUserId(userId: String): String{
     var returnedUserId =""
     try {
-        if (guestUserId.isNotEmpty()){
+        if (userId.isNotEmpty()){
             // "abcdefghij" gives "abc_def_gh". Under eight characters substring throws, which is
             // caught below, so the result stays empty.
-            returnedUserId = guestUserId.substring(0..2) +
-                    "_" + guestUserId.substring(3..5) +
-                    "_" + guestUserId.substring(6..7)
+            returnedUserId = userId.substring(0..2) +
+                    "_" + userId.substring(3..5) +
+                    "_" + userId.substring(6..7)
         }
     } catch (e: Throwable) {
     }
