@@ -42,11 +42,11 @@ class Coordinate(
         }
 
         /**
-         * Takes longitude first, unlike the constructor, and undoes the x/y scaling:
+         * Takes x (longitude) first, unlike the constructor, and undoes the x/y scaling:
          * fromXY(4_900_000.0, 52_370_000.0) gives latitude 52.37, longitude 4.9.
          */
-        fun fromXY(longitude: Double, latitude: Double): Coordinate =
-                Coordinate(latitude / 1000000, longitude / 1000000)
+        fun fromXY(x: Double, y: Double): Coordinate =
+                Coordinate(y / 1000000, x / 1000000)
 
         fun empty(): Coordinate = Coordinate(0.0, 0.0)
     }
