@@ -65,9 +65,9 @@ public class WebViewImageReplaceFragment extends WebViewFragment {
                 imageElement.attr("onerror", "setFallback(this)");
                 // One script is added to the head per missing image, and each one defines the same
                 // setFallback function.
-                Element js = document.head();
+                Element head = document.head();
                 String base64String = createBase64StringFromResource(getImagePlaceholderResourceName());
-                Element script = js.appendElement("script");
+                Element script = head.appendElement("script");
                 script.attr("type", "text/javascript");
                 script.appendChild(new DataNode("function setFallback(source){\n"
                         + "source.src = '"
