@@ -132,19 +132,19 @@ public class WebViewFragment extends BaseDaggerFragment {
     private void askExternalLinkPermission(String url) {
         // The first callback does nothing. Only the second opens the link, and it passes the
         // dialog's result flag.
-        new AskForMobileDataDialog(requireActivity(), R.string.general_mobileusagepermission_visitlink_text, () -> null, result -> {
-            acceptExternalLinkAccess(url, result);
+        new AskForMobileDataDialog(requireActivity(), R.string.general_mobileusagepermission_visitlink_text, () -> null, dontAskAgain -> {
+            acceptExternalLinkAccess(url, dontAskAgain);
             return null;
         });
     }
 
-    private void acceptExternalLinkAccess(String url, boolean result) {
+    private void acceptExternalLinkAccess(String url, boolean dontAskAgain) {
 
         // mobileDataPermission given, set boolean
         externalLinkPermissionGranted = true;
 
         // store boolean if user used checkbox
-        if (result) {
+        if (dontAskAgain) {
             preferencesManager.setDontAskAgainExternalPage(true);
         }
 
