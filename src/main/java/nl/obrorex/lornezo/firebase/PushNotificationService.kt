@@ -66,8 +66,8 @@ class PushNotificationService {
         )
     }
 
-    fun saveUserPropertyGlobalOutage(travelingDays: String?) {
-        setUserProperty(USER_PROPERTY_TRAVEL_DAYS, travelingDays)
+    fun saveUserPropertyGlobalOutage(outageDates: String?) {
+        setUserProperty(USER_PROPERTY_TRAVEL_DAYS, outageDates)
     }
 
     fun registerBrandSegment() {
