@@ -53,12 +53,12 @@ class TrainFacilitiesDialog : BaseDialogFragment() {
     private fun addTrainFacilities()
     {
         // Codes whose label comes from string resources instead of the attribute text
-        val notIcon = mutableSetOf("RO", "97", "BW", "1 ", "2 ", "1b", "2d", "rn")
+        val codesWithResourceLabel = mutableSetOf("RO", "97", "BW", "1 ", "2 ", "1b", "2d", "rn")
         // Keys are copied to a list so the last index is known and the final row can be found.
         attributeCode = sortedAttributes.keys.toList()
         for ((index, attribute) in attributeCode.withIndex()) {
             val facility = TrainFacilitiesItemBinding.inflate(layoutInflater, binding.facilityParentLayout, false)
-            if (!notIcon.contains(attribute)) {
+            if (!codesWithResourceLabel.contains(attribute)) {
                 facility.facilityText.setText(sortedAttributes[attribute])
             } else {
                 if (attribute == "RO" || attribute == "97") {
