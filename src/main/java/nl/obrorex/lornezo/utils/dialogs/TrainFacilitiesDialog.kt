@@ -22,7 +22,7 @@ class TrainFacilitiesDialog : BaseDialogFragment() {
 
     private lateinit var binding: TrainFacilitiesDialogBinding
     private lateinit var sortedAttributes: Map<String, String>
-    private lateinit var attributeCode: List<String>
+    private lateinit var attributeCodes: List<String>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,8 +55,8 @@ class TrainFacilitiesDialog : BaseDialogFragment() {
         // Codes whose label comes from string resources instead of the attribute text
         val codesWithResourceLabel = mutableSetOf("RO", "97", "BW", "1 ", "2 ", "1b", "2d", "rn")
         // Keys are copied to a list so the last index is known and the final row can be found.
-        attributeCode = sortedAttributes.keys.toList()
-        for ((index, attribute) in attributeCode.withIndex()) {
+        attributeCodes = sortedAttributes.keys.toList()
+        for ((index, attribute) in attributeCodes.withIndex()) {
             val facility = TrainFacilitiesItemBinding.inflate(layoutInflater, binding.facilityParentLayout, false)
             if (!codesWithResourceLabel.contains(attribute)) {
                 facility.facilityText.setText(sortedAttributes[attribute])
@@ -79,7 +79,7 @@ class TrainFacilitiesDialog : BaseDialogFragment() {
             }
             // The last row's divider is made transparent so no line shows under it; an empty map
             // adds no rows.
-            if (index == attributeCode.lastIndex)
+            if (index == attributeCodes.lastIndex)
                 facility.divider.setBackgroundColor(ContextCompat.getColor(facility.root.context, android.R.color.transparent))
             // The icon comes from the code for every row, including codes whose label is a string
             // resource.
