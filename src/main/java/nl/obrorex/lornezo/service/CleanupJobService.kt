@@ -68,8 +68,8 @@ class CleanupJobService : JobService() {
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .toList()
-                .subscribe({ onFinishFileDeleting ->
-                    val deletedFilesCount: Int = onFinishFileDeleting.count { it }
+                .subscribe({ deleteResults ->
+                    val deletedFilesCount: Int = deleteResults.count { it }
                     Logger.d("Job finished successfully", tag)
                     Logger.i("Deleted $deletedFilesCount files")
                     jobFinished(params, false)
