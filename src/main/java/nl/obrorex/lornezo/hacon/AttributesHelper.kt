@@ -39,14 +39,14 @@ object AttributesHelper {
 
     fun getSingleLabel(
         ignoreLegAttributes: Boolean,
-        leg: List<JourneyLeg>?,
+        legs: List<JourneyLeg>?,
         realtimeMessages: List<RealTimeMessage>?
     ): RouteLabelData? {
         // A blocker message outranks every attribute and every other message.
         val blockerMessage = realtimeMessages?.find { it.isBlocker() }
         if (blockerMessage != null) return RealTimeMessageLabel(blockerMessage)
 
-        var singleLegAttribute = getSingleLegAttribute(leg)
+        var singleLegAttribute = getSingleLegAttribute(legs)
         // With ignoreLegAttributes set, the leg's attributes are ignored and only messages count:
         // none gives NONE, one gives that message, more give MULTIPLE.
         if (ignoreLegAttributes) {
@@ -76,12 +76,12 @@ object AttributesHelper {
         return singleLegAttribute
     }
 
-    fun getSingleLegAttribute(leg: List<JourneyLeg>?): RouteLabelData? {
-        return if (leg != null) {
+    fun getSingleLegAttribute(legs: List<JourneyLeg>?): RouteLabelData? {
+        return if (legs != null) {
             // Duplicates are removed across legs, so K1 on two legs still counts as one code.
-            val aggregated = aggregateAttributes(leg.map { it.extractKAttributes() }.flatten()
+            val aggregated = aggregateAttributes(legs.map { it.extractKAttributes() }.flatten()
                 .distinct(),
-                leg.mapNotNull { it.getWarningLabel() })
+                legs.mapNotNull { it.getWarningLabel() })
             if (aggregated != null) aggregated else KAttributes.NONE
         } else {
             KAttributes.NONE
