@@ -481,7 +481,7 @@ class MoreFragment : BaseDaggerFragment(), MenuSuggestionsAdapter.SuggestionsLis
 
     fun gotoBenefits() {
         analyticsService.sendNavigationEvent("More_PassBenefits")
-        OvercastBenefitActivity.newIntent(requireContext())
+        OvercastBenefitActivity.start(requireContext())
     }
 
     fun gotoGuides() {

@@ -44,10 +44,7 @@ class OvercastBenefitActivity : BaseActivity() {
 
     companion object {
 
-        /**
-         * Starts the activity directly instead of returning the Intent.
-         */
-        fun newIntent(context: Context) {
+        fun start(context: Context) {
             context.startActivity(
                 Intent(
                     context,
