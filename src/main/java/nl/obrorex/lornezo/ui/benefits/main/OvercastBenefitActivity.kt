@@ -321,7 +321,7 @@ class OvercastBenefitActivity : BaseActivity() {
         binding.searchBoxContainer.setOnClickListener {
             analyticsService.sendEvent("Benefits_Search")
             // The result comes back in onActivityResult under SEARCH_REQ_CODE.
-            SearchOvercastBenefitActivity.newIntent(this, SEARCH_REQ_CODE)
+            SearchOvercastBenefitActivity.startForResult(this, SEARCH_REQ_CODE)
         }
     }
 

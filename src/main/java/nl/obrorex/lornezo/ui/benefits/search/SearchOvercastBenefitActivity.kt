@@ -11,7 +11,7 @@ import org.lornezo.railplanner.R
 class SearchOvercastBenefitActivity : BaseActivity() {
 
     companion object {
-        fun newIntent(context: Activity, requestCode: Int){
+        fun startForResult(context: Activity, requestCode: Int){
             context.startActivityForResult(Intent(context,
                 SearchOvercastBenefitActivity::class.java), requestCode)
         }
