@@ -79,8 +79,8 @@ class EycaViewModel(
         // starts.
         state.showACard.value = Resource.Loading()
         viewModelScope.launch(Dispatchers.IO) {
-            val (matchedPasses, allDEUPasses) = try {
-                getEligiblePasses() to getAllDEUPasses()
+            val (matchedPasses, allPasses) = try {
+                getEligiblePasses() to getAllPasses()
             } catch (t: Throwable) {
                 t.printStackTrace()
                 state.showACard.postValue(Resource.Error())
@@ -91,7 +91,7 @@ class EycaViewModel(
                 val eycaFromGateway = eycaDataSource.getEycaPasses(
                     getDefaultFullName(),
                     getDefaultDateOfBirth()!!,
-                    allDEUPasses
+                    allPasses
                 )
                 // A non-empty gateway result ends the method here, so the activation button logic
                 // below runs only when no cards came back or the call threw.
@@ -170,7 +170,7 @@ class EycaViewModel(
 
                 val activatePasses = eycaDataSource.activatePasses(
                     getDefaultFullName(), getDefaultDateOfBirth()!!, eligiblePasses,
-                    getAllDEUPasses()
+                    getAllPasses()
                 )
 
                 // Partial failures are only reported when adding more cards.
@@ -228,7 +228,7 @@ class EycaViewModel(
     /**
      * Takes every pass ref, deu or not; passes of adult travellers are still dropped by getPasses.
      */
-    private suspend fun getAllDEUPasses(): List<Pass> {
+    private suspend fun getAllPasses(): List<Pass> {
         return getPasses { true }
     }
 
