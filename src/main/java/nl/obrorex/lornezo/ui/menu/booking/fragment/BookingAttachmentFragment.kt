@@ -209,9 +209,9 @@ class BookingAttachmentFragment : BaseDaggerFragment() {
 
     internal suspend fun decodePdf(content: String) : ByteArray {
         return withContext(Dispatchers.IO) {
-            // Flag 0 is Base64.DEFAULT. Malformed input throws IllegalArgumentException, which
-            // both callers catch and report with the error popup.
-            Base64.decode(content, 0)
+            // Malformed input throws IllegalArgumentException, which both callers catch and report
+            // with the error popup.
+            Base64.decode(content, Base64.DEFAULT)
         }
     }
 
