@@ -77,12 +77,12 @@ class DeleteAccountFragment : BaseDaggerFragment() {
 
     private fun setupUi(data: MyProfileViewModel.MyProfileData) {
         // The email is put into the HTML string before parsing, so any markup in the address is
-        // parsed with it. The flag 0 selects legacy HTML mode.
+        // parsed with it.
         val text = HtmlCompat.fromHtml(
             requireContext()
                 .getString(R.string.moremenu_myaccount_details_deleteaccount_request_warning)
                 .format(data.email),
-            0
+            HtmlCompat.FROM_HTML_MODE_LEGACY
         )
         binding.textNote.text = text
     }
