@@ -104,30 +104,28 @@ class GeneralNavItemView(context: Context, attrs: AttributeSet?) :
         // Retrieve attributes from the XML layout
         val typeArray =
             context.obtainStyledAttributes(attrs, styleable.GeneralNavItemView, 0, 0)
-        // These indexes are positions in styleable.GeneralNavItemView. Adding or renaming an
-        // attribute there can shift them.
-        labelText = typeArray.getString(8)
+        labelText = typeArray.getString(styleable.GeneralNavItemView_label)
         // This setter already uses binding. That works only because binding is declared above this
         // init block, and moving it below would crash.
-        titleText = typeArray.getString(14)
-        subtitleText = typeArray.getString(11)
-        actionText = typeArray.getString(0)
-        taggingText = typeArray.getString(13)
-        startIconResource = typeArray.getResourceId(10, -1)
-        endIconResource = typeArray.getResourceId(5, -1)
-        autoChangeCheck = typeArray.getBoolean(2, false)
-        labelTextAppearance = typeArray.getResourceId(9, R.style.TextAppearance_Typography_Base2)
-        titleTextAppearance = typeArray.getResourceId(15, R.style.TextAppearance_Typography_Heading6)
-        subtitleTextAppearance = typeArray.getResourceId(12, R.style.TextAppearance_Typography_Base2)
-        actionTextAppearance = typeArray.getResourceId(1, R.style.TextAppearance_Typography_Base2)
+        titleText = typeArray.getString(styleable.GeneralNavItemView_titleLabel)
+        subtitleText = typeArray.getString(styleable.GeneralNavItemView_subText)
+        actionText = typeArray.getString(styleable.GeneralNavItemView_actionText)
+        taggingText = typeArray.getString(styleable.GeneralNavItemView_taggingText)
+        startIconResource = typeArray.getResourceId(styleable.GeneralNavItemView_startIcon, -1)
+        endIconResource = typeArray.getResourceId(styleable.GeneralNavItemView_endIcon, -1)
+        autoChangeCheck = typeArray.getBoolean(styleable.GeneralNavItemView_autoChangeCheck, false)
+        labelTextAppearance = typeArray.getResourceId(styleable.GeneralNavItemView_labelTextAppearance, R.style.TextAppearance_Typography_Base2)
+        titleTextAppearance = typeArray.getResourceId(styleable.GeneralNavItemView_titleLabelAppearance, R.style.TextAppearance_Typography_Heading6)
+        subtitleTextAppearance = typeArray.getResourceId(styleable.GeneralNavItemView_subTextAppearance, R.style.TextAppearance_Typography_Base2)
+        actionTextAppearance = typeArray.getResourceId(styleable.GeneralNavItemView_actionTextAppearance, R.style.TextAppearance_Typography_Base2)
         // This runs before any checkedChangeListener or child listener exists, so the initial
         // state fires no callbacks.
-        setChecked(typeArray.getBoolean(3, false))
-        val itemType = typeArray.getInt(7, ChevronDirection.NONE.value)
-        this.expandChildId = typeArray.getResourceId(4, -1)
+        setChecked(typeArray.getBoolean(styleable.GeneralNavItemView_checked, false))
+        val itemType = typeArray.getInt(styleable.GeneralNavItemView_itemType, ChevronDirection.NONE.value)
+        this.expandChildId = typeArray.getResourceId(styleable.GeneralNavItemView_childExpand, -1)
         // Unknown values fall back to NONE through fromInt.
         this.itemType = ChevronDirection.fromInt(itemType)
-        this.isExpanded = typeArray.getBoolean(6, false)
+        this.isExpanded = typeArray.getBoolean(styleable.GeneralNavItemView_isExpanded, false)
 
         // typeArray must not be read after recycle.
         typeArray.recycle()
