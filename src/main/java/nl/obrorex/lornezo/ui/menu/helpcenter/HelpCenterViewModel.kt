@@ -179,30 +179,30 @@ class HelpCenterViewModel(
                     )
                 )
 
-                val faqCategoryIds = mutableListOf<String>()
+                val shownFaqIds = mutableListOf<String>()
 
                 // The first group whose category id contains the type id is used; a missing group
                 // adds nothing to the list.
                 val mpsFaqs = faqsGroupedByCategory.firstOrNull { faqGroup ->
                     faqGroup.category.id.contains(GetFaqUseCase.FaqCategoryType.MOBILE_PASS.id)
                 }
-                results.addAll(getFaqCategoryTopThree(mpsFaqs, faqCategoryIds))
+                results.addAll(getFaqCategoryTopThree(mpsFaqs, shownFaqIds))
 
                 val planningTrip = faqsGroupedByCategory.firstOrNull { faqGroup ->
                     faqGroup.category.id.contains(GetFaqUseCase.FaqCategoryType.PLANNING_TRIP.id)
                 }
-                results.addAll(getFaqCategoryTopThree(planningTrip, faqCategoryIds))
+                results.addAll(getFaqCategoryTopThree(planningTrip, shownFaqIds))
 
                 val reservationsFaqs = faqsGroupedByCategory.firstOrNull { faqGroup ->
                     faqGroup.category.id.contains(GetFaqUseCase.FaqCategoryType.RESERVATIONS.id)
                 }
-                results.addAll(getFaqCategoryTopThree(reservationsFaqs, faqCategoryIds))
+                results.addAll(getFaqCategoryTopThree(reservationsFaqs, shownFaqIds))
 
-                // faqCategoryIds must already be filled by the three category calls above. Of the
+                // shownFaqIds must already be filled by the three category calls above. Of the
                 // FAQs not shown there, the first two by order are listed, e.g. 9 shown in
                 // categories leaves the next 2 remaining ones.
                 val faqResults = faqList
-                    .filter { !faqCategoryIds.contains(it.id) }
+                    .filter { !shownFaqIds.contains(it.id) }
                     .take(2)
 
                 if (faqResults.isNotEmpty()) {
@@ -326,7 +326,7 @@ class HelpCenterViewModel(
 
     private fun getFaqCategoryTopThree(
         faqsGroup: FaqGroup?,
-        faqCategoryIds: MutableList<String>
+        shownFaqIds: MutableList<String>
     ): Collection<NavItem> {
         return mutableListOf<NavItem>().apply {
             // Adds a header that opens the whole category, then at most 3 of its FAQs, recording
@@ -346,7 +346,7 @@ class HelpCenterViewModel(
 
                 addAll(
                     topFaqs.map { faq ->
-                        faqCategoryIds.add(faq.id)
+                        shownFaqIds.add(faq.id)
 
                         RegularNavItem(
                             title = faq.title,
