@@ -9,13 +9,13 @@ object DiscountZendeskItems {
      * navigationTitle and nextSections are left out here, so ContactUsSelectionEntity's defaults apply
      * to both entries.
      */
-    private enum class DiscountZendesk(@StringRes val rowTitle: Int, key: String) {
+    private enum class DiscountZendesk(@StringRes val rowTitle: Int, zendeskValue: String) {
         DISCOUNT_FOR_CARRIERS(R.string.zendesk_otherservices_discounts_forcarers, "special_discount_disabled/caregiver"),
         DISCOUNT_FOR_GROUPS(R.string.zendesk_otherservices_discounts_forgroups, "special_discount_group_order");
 
         val entityItem: ContactUsSelectionEntity = ContactUsSelectionEntity(
             rowTitleResource = rowTitle,
-            contactUsKeyValues = listOf(Pair("360014578617", key))
+            contactUsKeyValues = listOf(Pair("360014578617", zendeskValue))
         )
     }
 

@@ -6,16 +6,16 @@ import org.lornezo.railplanner.R
 
 object PlusAndPassProtectionItems {
     /**
-     * Both constants send the same first requirement value, so only the key tells the two
+     * Both constants send the same field key, so only the value tells the two
      * protection options apart.
      */
-    private enum class PlusAndPassProtection(@StringRes val rowTitle: Int, key: String) {
+    private enum class PlusAndPassProtection(@StringRes val rowTitle: Int, zendeskValue: String) {
         PLUS_FOR_MOBILE_PAS(R.string.zendesk_otherservices_protection_plus, "pass_insurance_plus"),
         PASS_PROTECTION_PAPER(R.string.zendesk_otherservices_protection_pass, "pass_insurance_pass_protection");
 
         val entityItem: ContactUsSelectionEntity = ContactUsSelectionEntity(
             rowTitleResource = rowTitle,
-            contactUsKeyValues = listOf(Pair("360014578637", key))
+            contactUsKeyValues = listOf(Pair("360014578637", zendeskValue))
         )
     }
 

@@ -11,7 +11,7 @@ object RoutesAndTrainInformationItems {
      */
     private enum class RoutesAndTrainInformation(
         @StringRes val rowTitle: Int,
-        key: String,
+        zendeskValue: String,
         list: List<ContactUsSelectionEntity> = emptyList()
     ) {
         TRAINS(R.string.zendesk_planningandtravelissues_routesInfo_trains, "trains_trains_included_"),
@@ -20,13 +20,13 @@ object RoutesAndTrainInformationItems {
         SCENING_TRAINS(R.string.zendesk_planningandtravelissues_routesInfo_scenictrains, "trains_scenic_trains");
 
         /**
-         * All four entries share one first value and differ by key. Keys pass through verbatim,
-         * including the trailing underscore in the TRAINS key.
+         * All four entries share one field key and differ by value. Values pass through verbatim,
+         * including the trailing underscore in the TRAINS value.
          */
         val entityItem = ContactUsSelectionEntity(
             rowTitleResource = rowTitle,
             nextSections = list,
-            contactUsKeyValues = listOf(Pair("360014491778", key))
+            contactUsKeyValues = listOf(Pair("360014491778", zendeskValue))
         )
     }
 

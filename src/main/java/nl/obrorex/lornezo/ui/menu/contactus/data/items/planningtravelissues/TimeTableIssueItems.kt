@@ -15,8 +15,8 @@ object TimeTableIssueItems {
         subItems: List<ContactUsSelectionEntity> = emptyList()
 
     ) {
-        // Each entry carries a list of (first value, key) pairs, kept in the order written. First
-        // values repeat across entries; for example, "360014578657" appears in all four.
+        // Each entry carries a list of (key, value) pairs, kept in the order written. Keys
+        // repeat across entries; for example, "360014578657" appears in all four.
         JOURNEY_MISSING_FROM_TIMETABLE(R.string.zendesk_planningandtravelissues_timetableissues_missinginfo, listOf(
             Pair("360014578937", "timetable_issues_route_not_showing"),
             Pair("360014578657", "about_planning_timetable"),
