@@ -194,12 +194,12 @@ class ContactUsViewModel(
     /**
      * Returns true to consume back while a send is loading; false lets the caller handle it.
      */
-    fun handleBackPress(canGoBack: Boolean): Boolean {
+    fun handleBackPress(isOnFormFragment: Boolean): Boolean {
         // If we are loading a form, don't do anything.
         if (uiState.sendFormResource.value is Resource.Loading) return true
 
-        // Reset the finished selection flag when going back is allowed.
-        if (canGoBack) {
+        // Reset the finished selection flag when going back from the question form.
+        if (isOnFormFragment) {
             hasFinishedContactSelection = false
         }
 
