@@ -29,7 +29,7 @@ class ReservationAdapter(
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface OnReservationClicks {
-        fun onLinkClick(rowData: Reservation)
+        fun onLinkClick(reservation: Reservation)
         fun onPhoneNumberClick(phoneNumber: String)
         fun onEmailClick(emailAddress: String)
     }
