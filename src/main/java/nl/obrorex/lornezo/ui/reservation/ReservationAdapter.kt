@@ -116,15 +116,15 @@ class ReservationAdapter(
                                ItemReservationTitleBinding) :
         RecyclerView.ViewHolder(binding.root), Binder<ReservationTitleRow> {
         /**
-         * The title is a numeric string resource id held as a string. A null title hides the row
-         * with GONE, so it takes no space.
+         * The title is a string resource id. A null title hides the row with GONE, so it takes no
+         * space.
          */
         override fun bind(data: ReservationTitleRow) {
             val root: TextView = binding.root
             val title = data.title
             if (title != null) {
                 root.setVisibility(View.VISIBLE)
-                root.setText(title.toInt())
+                root.setText(title)
             } else {
                 root.setVisibility(View.GONE)
             }
