@@ -79,7 +79,7 @@ class DuplicateTripActivity : ManageTripChangesBaseActivity() {
                 binding.createTripBtn.setText(it!!)
             }
 
-            isInitialTripName.observe(this@DuplicateTripActivity) {
+            initialTripName.observe(this@DuplicateTripActivity) {
                 // The prefix, a space and the old name are cut to 30 characters, so a long
                 // original name loses its tail.
                 binding.tripName.setText((getString(R.string.mytrips_duplicate_tripname_prefix) + " " + it).take(30))

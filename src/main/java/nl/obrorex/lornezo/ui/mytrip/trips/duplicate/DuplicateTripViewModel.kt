@@ -57,8 +57,8 @@ class DuplicateTripViewModel(
 
     // region Public accessible fields
 
-    private val _isInitialTripName = MutableLiveData<String>()
-    val isInitialTripName : LiveData<String> = _isInitialTripName
+    private val _initialTripName = MutableLiveData<String>()
+    val initialTripName : LiveData<String> = _initialTripName
 
     override val allPasses = _unusedPasses
     /**
@@ -110,7 +110,7 @@ class DuplicateTripViewModel(
         _tripName.value = trip.name
         // Kept apart from _tripName so the name as loaded stays available after the user edits the
         // field.
-        _isInitialTripName.value = trip.name
+        _initialTripName.value = trip.name
 
         // Passes load only after a trip arrives, so a failed trip load never fetches passes.
         loadUnusedPasses()
