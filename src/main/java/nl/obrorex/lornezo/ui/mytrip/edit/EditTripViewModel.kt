@@ -332,14 +332,14 @@ class EditTripViewModel(
     override fun onConnectPassSwitched(isConnected: Boolean) {
         _isPassSectionEnabled.value = isConnected
         _selectedPass.value = if (isConnected) {
-            val currentSelectedPassId = _initialMobilePass.value?.id
+            val initialMobilePassId = _initialMobilePass.value?.id
             when {
                 // Switching the section back on restores the initially connected mobile pass. With
                 // no selectable passes it falls back to paper pass entry, otherwise nothing is
                 // selected.
-                !currentSelectedPassId.isNullOrBlank() -> {
+                !initialMobilePassId.isNullOrBlank() -> {
                     initPassSelectedCall.call()
-                    TargetPass.MobilePass(currentSelectedPassId)
+                    TargetPass.MobilePass(initialMobilePassId)
                 }
                 _allPasses.value?.isEmpty() == true -> TargetPass.PaperPass
                 else -> TargetPass.None
