@@ -329,9 +329,9 @@ class EditTripViewModel(
     /**
      * Called when connect pass header is switched
      */
-    override fun onConnectPassSwitched(isConnected: Boolean) {
-        _isPassSectionEnabled.value = isConnected
-        _selectedPass.value = if (isConnected) {
+    override fun onConnectPassSwitched(switchOn: Boolean) {
+        _isPassSectionEnabled.value = switchOn
+        _selectedPass.value = if (switchOn) {
             val initialMobilePassId = _initialMobilePass.value?.id
             when {
                 // Switching the section back on restores the initially connected mobile pass. With
