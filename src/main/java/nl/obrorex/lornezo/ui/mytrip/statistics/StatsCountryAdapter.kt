@@ -80,8 +80,8 @@ class StatsCountryAdapter(val languageProvider: LanguageProvider) : RecyclerView
                 countries.firstOrNull {
                     // A name matches if it equals the country's name in either the English or the
                     // current language resource.
-                    listOf(engResource, resource).any { locale ->
-                        it.isSameCountry(countryName, locale)
+                    listOf(engResource, resource).any { resources ->
+                        it.isSameCountry(countryName, resources)
                     }
                 }?.let { country ->
                     country.code?.let { countryCode ->
