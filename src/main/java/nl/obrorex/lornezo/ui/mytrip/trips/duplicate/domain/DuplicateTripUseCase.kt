@@ -103,12 +103,12 @@ class DuplicateTripUseCase(
 
     private fun bulkSaveTravels(list: List<Travel>): Completable {
         // Start time, used only for the duration in the log line.
-        val currentTimeMillis = System.currentTimeMillis()
+        val startTimeMillis = System.currentTimeMillis()
         // Saves synchronously inside the calling flatMap. A save error is thrown from here, and Rx
         // turns it into the stream's error. The returned Completable is always already complete.
         travelRepository.bulkAddTravels(list).blockingAwait()
         Logger.d("SaveTravels , saved ${list.size} travels in " +
-                "${System.currentTimeMillis() - currentTimeMillis} milli Seconds")
+                "${System.currentTimeMillis() - startTimeMillis} milli Seconds")
         return Completable.complete()
     }
 }
