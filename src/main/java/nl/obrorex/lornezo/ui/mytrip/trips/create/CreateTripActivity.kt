@@ -126,8 +126,8 @@ class CreateTripActivity : ManageTripChangesBaseActivity() {
                 binding.navItemConnectPass.visibility = if (enabled) View.VISIBLE else View.GONE
             }
 
-            canConnectTripWithPass.observe(this@CreateTripActivity) { connectMode ->
-                binding.connectTripToPassFrame.visibility = if (connectMode) View.VISIBLE else View.GONE
+            canConnectTripWithPass.observe(this@CreateTripActivity) { canConnect ->
+                binding.connectTripToPassFrame.visibility = if (canConnect) View.VISIBLE else View.GONE
             }
 
             setLoadingObserver(this.isLoading)
