@@ -43,7 +43,7 @@ public class LocationService {
   private OnLocationServiceListener onLocationServiceListener;
 
 
-  public boolean isPaused() {
+  public boolean isLocationRunning() {
     return locationRunning;
   }
 
