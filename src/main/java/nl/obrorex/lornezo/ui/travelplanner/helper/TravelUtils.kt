@@ -121,20 +121,20 @@ object TravelUtils {
     fun firstDepartureLeg(legs: List<Leg>): Leg {
         // An empty list throws instead of returning a default leg.
         if (legs.isEmpty()) throw RuntimeException("Leg list cannot be empty.")
-        var furthestStartTimeLeg = legs[0]
+        var earliestStartTimeLeg = legs[0]
         for (i in 1 until legs.size) {
             // A leg is only compared when both it and the current pick have a start time. If the
             // first leg has no start time, it is never replaced.
             legs[i].journeyLeg.startTime?.let { newLegStartTime ->
-                furthestStartTimeLeg.journeyLeg.startTime?.let { currentFurthestLegStartTime ->
-                    if (newLegStartTime.asMinutesWithOffset < currentFurthestLegStartTime.asMinutesWithOffset) {
-                        furthestStartTimeLeg = legs[i]
+                earliestStartTimeLeg.journeyLeg.startTime?.let { currentEarliestLegStartTime ->
+                    if (newLegStartTime.asMinutesWithOffset < currentEarliestLegStartTime.asMinutesWithOffset) {
+                        earliestStartTimeLeg = legs[i]
                     }
                 }
             }
         }
 
-        return furthestStartTimeLeg
+        return earliestStartTimeLeg
     }
 
     /**
