@@ -52,11 +52,11 @@ object TravelUtils {
             var completeDuration = 0
 
             for (i in journeyLegs.indices) {
-                val tripDuration = journeyLegs[i].duration
-                if (tripDuration != null) {
+                val legDuration = journeyLegs[i].duration
+                if (legDuration != null) {
                     // A leg without a duration adds nothing here. Only getTotalDuration rejects
                     // such legs beforehand.
-                    completeDuration += tripDuration.asMinutesWithOffset
+                    completeDuration += legDuration.asMinutesWithOffset
                 }
 
                 // The gap between this leg's end and the next leg's start is added, so waiting
