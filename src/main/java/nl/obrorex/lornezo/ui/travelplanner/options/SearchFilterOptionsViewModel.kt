@@ -96,7 +96,7 @@ class SearchFilterOptionsViewModel(
 
     fun getOptionsItem(): List<ViewItem> {
         val isPlanner = optionsSearchType == OptionsSearchType.PLANNER
-        val trainTypeViewItems: List<ViewItem> = if (isPlanner) getViaStation() else emptyList()
+        val viaStationItems: List<ViewItem> = if (isPlanner) getViaStation() else emptyList()
         val traveingWithViewItems: List<ViewItem> =
             if (isFixTraveller()) emptyList() else getTravelingWithPassTypes()
         val trainTypeItems: List<ViewItem> = getTrainTypes()
@@ -109,7 +109,7 @@ class SearchFilterOptionsViewModel(
         // The order of this concatenation is the order shown on screen. Via station, changes and
         // transfer time appear only for planner searches, and the pass section is hidden for fix
         // travellers.
-        return trainTypeViewItems + traveingWithViewItems + trainTypeItems + changeTypeItems + transferTypeItems + transportTypeItems + facilitiesItems
+        return viaStationItems + traveingWithViewItems + trainTypeItems + changeTypeItems + transferTypeItems + transportTypeItems + facilitiesItems
     }
 
     // endregion
