@@ -120,7 +120,7 @@ class ToggleOptionsBottomSheetDialog : BaseBottomSheetDialogFragment() {
          * supplies the switch label and its current value.
          */
         fun newInstance(options: SearchFilterOptions, itemType: ToggleOptionsBottomType): ToggleOptionsBottomSheetDialog {
-            val (path, isEnabled) = when (itemType) {
+            val (option, isEnabled) = when (itemType) {
                 ToggleOptionsBottomType.NO_SEAT_RESERVATIONS -> options.noSeatReservationsRequired to !options.nightTrainsOnly.value
                 ToggleOptionsBottomType.PASS_NETWORK_ONLY -> options.railPassNetworkOnly to true
                 ToggleOptionsBottomType.NIGHT_TRAINS -> options.nightTrainsOnly to true
@@ -134,7 +134,7 @@ class ToggleOptionsBottomSheetDialog : BaseBottomSheetDialogFragment() {
             } else null
 
             return ToggleOptionsBottomSheetDialog().apply {
-                val data = ToggleOptionsBottomSheetData(path.value, itemType.key, path.resId, infoResId, isEnabled)
+                val data = ToggleOptionsBottomSheetData(option.value, itemType.key, option.resId, infoResId, isEnabled)
                 arguments = bundleOf(TOGGLE_OPTIONS_DATA to data)
             }
         }
