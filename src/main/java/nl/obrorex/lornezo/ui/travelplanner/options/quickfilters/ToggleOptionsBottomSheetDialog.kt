@@ -88,9 +88,9 @@ class ToggleOptionsBottomSheetDialog : BaseBottomSheetDialogFragment() {
     override fun getTheme(): Int = R.style.BottomSheetDialogFragmentTheme
 
     /**
-     * key is the string resource used as the dialog title.
+     * Each type carries the string resource used as the dialog title.
      */
-    enum class ToggleOptionsBottomType(@StringRes val key: Int) {
+    enum class ToggleOptionsBottomType(@StringRes val titleResId: Int) {
         NO_SEAT_RESERVATIONS(R.string.planner_options_noseatreservations),
         PASS_NETWORK_ONLY(R.string.planner_options_passnetworkonly),
         NIGHT_TRAINS(R.string.planner_options_traintypes_night),
@@ -134,7 +134,7 @@ class ToggleOptionsBottomSheetDialog : BaseBottomSheetDialogFragment() {
             } else null
 
             return ToggleOptionsBottomSheetDialog().apply {
-                val data = ToggleOptionsBottomSheetData(option.value, itemType.key, option.resId, infoResId, isEnabled)
+                val data = ToggleOptionsBottomSheetData(option.value, itemType.titleResId, option.resId, infoResId, isEnabled)
                 arguments = bundleOf(TOGGLE_OPTIONS_DATA to data)
             }
         }
