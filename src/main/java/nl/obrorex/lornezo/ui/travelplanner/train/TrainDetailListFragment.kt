@@ -324,10 +324,10 @@ class TrainDetailListFragment : BaseDaggerFragment() {
     }
 
     private fun setTrainType(leg: JourneyLeg) {
-        val trainTypeMap: Int = leg.legType
+        val legType: Int = leg.legType
         // Both 1 and 2 show the national label. Any other value hides the label but keeps its
         // layout space.
-        when (trainTypeMap) {
+        when (legType) {
             1 -> {
                 journeyBinding.trainType.text = getString(R.string.details_result_traintype_national)
                 journeyBinding.trainType.visibility = View.VISIBLE
