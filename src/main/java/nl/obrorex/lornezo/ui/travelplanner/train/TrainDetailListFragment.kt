@@ -399,13 +399,13 @@ class TrainDetailListFragment : BaseDaggerFragment() {
         return stations.size - 1
     }
 
-    private fun searchStation(station: StopInfo, stationItem: Station, date: LocalDate) {
+    private fun searchStation(stopInfo: StopInfo, stationItem: Station, date: LocalDate) {
         var dateTime = LocalDate.from(date).atTime(defaultStartEndTime())
         // Arrival time is preferred over departure time. If a stop has neither, the search uses
         // the default time on the journey date.
         val time = when {
-            station.arrivalTime != null -> station.arrivalTime
-            station.departureTime != null -> station.departureTime
+            stopInfo.arrivalTime != null -> stopInfo.arrivalTime
+            stopInfo.departureTime != null -> stopInfo.departureTime
             else -> null
         }
         if (time != null) {
