@@ -371,14 +371,14 @@ class TrainDetailListFragment : BaseDaggerFragment() {
     }
 
     private fun getStartStationIndex(leg: JourneyLeg): Int {
-        val departureStation = leg.departureStation.stationId
+        val departureStationId = leg.departureStation.stationId
         val trainInfo: TrainInfo? = leg.trainInfo
         val stations = trainInfo?.stations ?: emptyList()
         // Searches backwards and skips the last stop, so a station visited twice resolves to its
         // later occurrence. If the departure station is absent, the leg is treated as starting at
         // the train's first stop.
         for (i in stations.size - 2 downTo 0) {
-            if (stations[i].stationId == departureStation) {
+            if (stations[i].stationId == departureStationId) {
                 return i
             }
         }
@@ -386,13 +386,13 @@ class TrainDetailListFragment : BaseDaggerFragment() {
     }
 
     private fun getStopStationIndex(leg: JourneyLeg): Int {
-        val arrivalStation = leg.arrivalStation.stationId
+        val arrivalStationId = leg.arrivalStation.stationId
         val trainInfo: TrainInfo? = leg.trainInfo
         val stations = trainInfo?.stations ?: emptyList()
         // Searches forwards from index 1, so the arrival is the first match after the first stop.
         // If no station matches, the leg is treated as ending at the train's last stop.
         for (i in 1 until stations.size) {
-            if (stations[i].stationId == arrivalStation) {
+            if (stations[i].stationId == arrivalStationId) {
                 return i
             }
         }
