@@ -141,15 +141,15 @@ class TrainDetailMapFragment : BaseDaggerFragment(), GeneralMapFragment.OnMapRea
             )
 
             // line N
-            val arrivalStation = stations[stations.size - 1]
+            val trainDestinationStation = stations[stations.size - 1]
             // Last stored entry by position, read as the train's final arrival time.
-            val arrStopInfo = stopExtraInfo?.get(stopExtraInfo.keyAt(stopExtraInfo.size() - 1))
+            val destinationStopInfo = stopExtraInfo?.get(stopExtraInfo.keyAt(stopExtraInfo.size() - 1))
 
             nodes.add(
                 MapNode.createTrainEndItem(
-                    arrivalStation.name,
-                    arrStopInfo?.arrivalTime?.toString() ?: timeNotAvailable,
-                    CoordinateExt.asLatLng(arrivalStation.coordinates)
+                    trainDestinationStation.name,
+                    destinationStopInfo?.arrivalTime?.toString() ?: timeNotAvailable,
+                    CoordinateExt.asLatLng(trainDestinationStation.coordinates)
                 )
             )
         }
