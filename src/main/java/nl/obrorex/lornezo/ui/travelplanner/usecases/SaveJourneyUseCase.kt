@@ -54,12 +54,12 @@ class SaveJourneyUseCase {
         saveDisposable.add(disposable)
     }
 
-    fun execute(originalJourney: List<Journey>, tripIds : List<String>, onSaveJourney: OnSaveJourney) {
+    fun execute(originalJourneys: List<Journey>, tripIds : List<String>, onSaveJourney: OnSaveJourney) {
 
         saveDisposable.clear()
         // Journeys are saved one after another; an error stops the remaining journeys, but
         // journeys already stored stay stored.
-        val disposable = saveJourneysCompletable(originalJourney, tripIds).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
+        val disposable = saveJourneysCompletable(originalJourneys, tripIds).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
                 .subscribe( {
                     // This path reports success without a travel list, so onSuccess receives null.
                     onSaveJourney.onSuccess()
