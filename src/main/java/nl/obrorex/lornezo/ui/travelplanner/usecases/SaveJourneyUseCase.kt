@@ -206,8 +206,8 @@ class SaveJourneyUseCase {
         val departure = if (first) journey.departureStation else legs[0].departureStation
         val arrival = if (last) journey.arrivalStation else legs[legs.size - 1].arrivalStation
         val updatedLegs = mutableListOf<JourneyLeg>()
-        legs.forEach { Leg ->
-            JourneyLeg(Leg).let {
+        legs.forEach { leg ->
+            JourneyLeg(leg).let {
                 // A new JourneyLeg is built and shifted back by offset days, so its times become
                 // relative to the split part's own date.
                 it.addDays(-offset)
