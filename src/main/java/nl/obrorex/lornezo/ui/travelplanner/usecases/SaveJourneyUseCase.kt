@@ -133,8 +133,8 @@ class SaveJourneyUseCase {
      */
     private fun addLegsToTravel(journey: Journey, travel : Travel, hasPaperPass : Boolean): Travel {
             val legs = mutableListOf<Leg>().apply {
-                for ((index, iterated) in journey.journeyLegs.withIndex()) {
-                    val leg = Leg(IDUtils.randomUUID(), index, iterated, hasPaperPass, travel.tripId, travel.id, 1)
+                for ((index, journeyLeg) in journey.journeyLegs.withIndex()) {
+                    val leg = Leg(IDUtils.randomUUID(), index, journeyLeg, hasPaperPass, travel.tripId, travel.id, 1)
                     add(leg)
                 }
             }
