@@ -214,7 +214,7 @@ class SaveJourneyUseCase {
                 updatedLegs.add(it)
             }
         }
-        val reconsRequest = if (isTransferArriving) null else journey.ctxRecon
+        val ctxRecon = if (isTransferArriving) null else journey.ctxRecon
         return Journey(
                 HDate.fromLocalDate(travelDate),
                 departure,
@@ -225,7 +225,7 @@ class SaveJourneyUseCase {
                 journey.source,
                 journey.updateDate,
                 journey.updatedDuration,
-                reconsRequest)
+                ctxRecon)
     }
 
     // Groups the legs by their day offset; a trailing transfer on a new day is added to the previous day
