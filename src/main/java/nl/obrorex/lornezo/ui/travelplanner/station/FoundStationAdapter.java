@@ -60,13 +60,12 @@ public class FoundStationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * foundResultsForTerm becomes enableEmptyState: when it is true and the list is empty, the
-     * no-results row is shown.
+     * When enableEmptyState is true and the list is empty, the no-results row is shown.
      */
-    public void replaceFoundStations(List<StationModel> foundStations, boolean foundResultsForTerm, String searchTerm) {
+    public void replaceFoundStations(List<StationModel> foundStations, boolean enableEmptyState, String searchTerm) {
         this.foundStations = foundStations;
         this.searchTerm = searchTerm;
-        this.enableEmptyState = foundResultsForTerm;
+        this.enableEmptyState = enableEmptyState;
         notifyDataSetChanged();
     }
 
