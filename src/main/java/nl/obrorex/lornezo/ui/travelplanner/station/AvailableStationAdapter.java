@@ -33,10 +33,10 @@ public class AvailableStationAdapter extends RecyclerView.Adapter<RecyclerView.V
      * The three station types share one layout and differ only in the StationType reported on
      * click.
      */
-    private static final int TYPE_HEADER = 0;
+    private static final int TYPE_FAVOURITE_HEADER = 0;
     private static final int TYPE_NEARBY_HEADER = 1;
     private static final int TYPE_RECENT_HEADER = 2;
-    private static final int TYPE_STATION = 3;
+    private static final int TYPE_FAVOURITE_STATION = 3;
     private static final int TYPE_NEARBY_STATION = 4;
     private static final int TYPE_RECENT_STATION = 5;
     private static final int TYPE_GPS_DISABLE_MESSAGE = 6;
@@ -119,7 +119,7 @@ public class AvailableStationAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         // All header types share one layout; the title text is chosen in onBindViewHolder.
         switch (viewType) {
-            case TYPE_HEADER:
+            case TYPE_FAVOURITE_HEADER:
             case TYPE_NEARBY_HEADER:
             case TYPE_RECENT_HEADER: {
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.header_search_available, parent, false);
@@ -133,7 +133,7 @@ public class AvailableStationAdapter extends RecyclerView.Adapter<RecyclerView.V
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.empty_state_station, parent, false);
                 return new EmptyNearbyStationViewHolder(view);
             }
-            // Reached by TYPE_STATION, TYPE_NEARBY_STATION and TYPE_RECENT_STATION. The view type
+            // Reached by TYPE_FAVOURITE_STATION, TYPE_NEARBY_STATION and TYPE_RECENT_STATION. The view type
             // is kept so the holder can report it on click.
             default: {
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_station, parent, false);
@@ -147,7 +147,7 @@ public class AvailableStationAdapter extends RecyclerView.Adapter<RecyclerView.V
         boolean showDivider = true;
         if (holder instanceof HeaderViewHolder) {
             switch (getItemViewType(position)) {
-                case TYPE_HEADER:
+                case TYPE_FAVOURITE_HEADER:
                     ((HeaderViewHolder) holder).bind(context.getString(R.string.search_section_favorites_header));
                     break;
                 case TYPE_NEARBY_HEADER:
@@ -159,7 +159,7 @@ public class AvailableStationAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
         } else if (holder instanceof StationViewHolder) {
             switch (getItemViewType(position)) {
-                case TYPE_STATION:
+                case TYPE_FAVOURITE_STATION:
                     // Favourite rows occupy positions 1 to size after the header, so position size
                     // is the last one and gets no divider.
                     if (position == favouriteStations.size()) {
@@ -199,9 +199,9 @@ public class AvailableStationAdapter extends RecyclerView.Adapter<RecyclerView.V
         // later position.
         if (position < numberOfFavourite) {
             if (position == 0) {
-                return TYPE_HEADER;
+                return TYPE_FAVOURITE_HEADER;
             } else {
-                return TYPE_STATION;
+                return TYPE_FAVOURITE_STATION;
             }
 
         } else if (position < numberOfFavourite + numberOfNearby) {
@@ -320,7 +320,7 @@ public class AvailableStationAdapter extends RecyclerView.Adapter<RecyclerView.V
         private StationType getStationType() {
             StationType type = StationType.NONE;
             switch (viewType) {
-                case TYPE_STATION:
+                case TYPE_FAVOURITE_STATION:
                     type = StationType.FAVOURITE;
                     break;
                 case TYPE_NEARBY_STATION:
