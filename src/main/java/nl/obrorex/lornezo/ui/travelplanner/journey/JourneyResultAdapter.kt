@@ -194,20 +194,20 @@ class JourneyResultAdapter(
 
     fun updateDataSet(journeys: List<Journey>, isLater: Boolean) {
         // Read before clearing, since itemCount is derived from dataMap.
-        val itemCount = itemCount
+        val oldItemCount = itemCount
         dataMap.clear()
         dataMap.putAll(journeys.groupBy { it.date.toString() })
         val newItemCount = this.itemCount
         if (isLater) {
             // Later results are reported as inserted near the end, and rows from the first journey
             // on are rebound.
-            notifyItemRangeInserted(itemCount - 1, newItemCount - itemCount)
-            notifyItemRangeChanged(2, itemCount - 1)
+            notifyItemRangeInserted(oldItemCount - 1, newItemCount - oldItemCount)
+            notifyItemRangeChanged(2, oldItemCount - 1)
         } else {
             // Earlier results are reported as inserted right after the earlier header, and the
             // shifted old rows are rebound.
-            notifyItemRangeInserted(2, newItemCount - itemCount)
-            notifyItemRangeChanged(newItemCount + 2 - itemCount, itemCount - 1)
+            notifyItemRangeInserted(2, newItemCount - oldItemCount)
+            notifyItemRangeChanged(newItemCount + 2 - oldItemCount, oldItemCount - 1)
         }
     }
 
