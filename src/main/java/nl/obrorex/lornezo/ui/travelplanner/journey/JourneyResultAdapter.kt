@@ -45,7 +45,7 @@ class JourneyResultAdapter(
         /**
          * Rows before the first journey: the update time row and the earlier header.
          */
-        const val FIXED_FOOTER_HEADER_SIZE = 2
+        const val LEADING_ROW_COUNT = 2
     }
 
     /**
@@ -135,7 +135,7 @@ class JourneyResultAdapter(
             dataMap.size > 1 -> {
                 keys.foldIndexed(0) { index, acc, key ->
                     if (index < dataMap.size - 1) {
-                        if (position == (acc + dataMap[key]!!.size + FIXED_FOOTER_HEADER_SIZE + index)) {
+                        if (position == (acc + dataMap[key]!!.size + LEADING_ROW_COUNT + index)) {
                             return 3
                         }
                         acc + dataMap[key]!!.size
@@ -180,7 +180,7 @@ class JourneyResultAdapter(
     private fun getItemPosition(journey: Journey): Int {
         // Starts after the two leading rows. Each earlier day adds its journeys plus one day
         // header. indexOf matches by equals.
-        var position = FIXED_FOOTER_HEADER_SIZE
+        var position = LEADING_ROW_COUNT
         dataMap.keys.forEach { key ->
             val journeys = dataMap[key]!!
             val index = journeys.indexOf(journey)
