@@ -202,12 +202,12 @@ class JourneyResultAdapter(
             // Later results are reported as inserted near the end, and rows from the first journey
             // on are rebound.
             notifyItemRangeInserted(oldItemCount - 1, newItemCount - oldItemCount)
-            notifyItemRangeChanged(2, oldItemCount - 1)
+            notifyItemRangeChanged(LEADING_ROW_COUNT, oldItemCount - 1)
         } else {
             // Earlier results are reported as inserted right after the earlier header, and the
             // shifted old rows are rebound.
-            notifyItemRangeInserted(2, newItemCount - oldItemCount)
-            notifyItemRangeChanged(newItemCount + 2 - oldItemCount, oldItemCount - 1)
+            notifyItemRangeInserted(LEADING_ROW_COUNT, newItemCount - oldItemCount)
+            notifyItemRangeChanged(newItemCount + LEADING_ROW_COUNT - oldItemCount, oldItemCount - 1)
         }
     }
 
