@@ -106,8 +106,8 @@ class JourneyResultAdapter(
             }
             is TimeTableUpdateTimeHolder -> {
                 // The update time row sits two rows above the first journey
-                val data = getItemAtPosition(position + 2)?.first?.updateDate
-                holder.bind(data)
+                val updateDate = getItemAtPosition(position + 2)?.first?.updateDate
+                holder.bind(updateDate)
             }
         }
     }
