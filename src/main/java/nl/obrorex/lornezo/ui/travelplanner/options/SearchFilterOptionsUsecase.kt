@@ -29,11 +29,10 @@ class SearchFilterOptionsUsecase(
     fun formatChangeTransferTime(changeTransferTime: Int): String {
         val changeTransferTimeMinutes = changeTransferTime / 60
         return if (changeTransferTimeMinutes < 60) {
-            val minutesValue = changeTransferTimeMinutes
             String.format(
                 Locale.getDefault(),
                 resources.getString(R.string.selection_minchange_android),
-                minutesValue,
+                changeTransferTimeMinutes,
                 resources.getString(R.string.selection_minchange_minutes_android)
             )
 
