@@ -76,7 +76,7 @@ class StationsMapFragment : BaseDaggerFragment(),
      * Maps each drawn marker to its station model. It is rebuilt on every redraw and read on
      * marker clicks.
      */
-    private val hashMap: MutableMap<Marker, StationModel> = LinkedHashMap()
+    private val stationsByMarker: MutableMap<Marker, StationModel> = LinkedHashMap()
     private var myLocationMarker: Marker? = null
     private var myLocationHalo: Circle? = null
 
@@ -250,10 +250,10 @@ class StationsMapFragment : BaseDaggerFragment(),
     }
 
     private fun showStationsOnMap(stations: List<StationModel>) {
-        // clear() removes every marker, so hashMap is emptied with it. Otherwise it would keep
+        // clear() removes every marker, so stationsByMarker is emptied with it. Otherwise it would keep
         // keys for markers that are no longer on the map.
         googleMap?.clear()
-        hashMap.clear()
+        stationsByMarker.clear()
 
         // The location marker and halo were removed by clear() as well, so they are drawn again
         // before the station markers.
@@ -273,7 +273,7 @@ class StationsMapFragment : BaseDaggerFragment(),
             )
 
             if (marker != null) {
-                hashMap[marker] = station
+                stationsByMarker[marker] = station
             }
         }
     }
@@ -457,8 +457,8 @@ class StationsMapFragment : BaseDaggerFragment(),
 
     override fun onMarkerClick(marker: Marker): Boolean {
         // Returning true consumes the click and suppresses the map's default marker behaviour.
-        // Markers that are not in hashMap, such as the location marker, are ignored.
-        val station = hashMap[marker] ?: return true
+        // Markers that are not in stationsByMarker, such as the location marker, are ignored.
+        val station = stationsByMarker[marker] ?: return true
         viewModel.onSelectedStation(station)
         return true
     }
