@@ -418,8 +418,7 @@ class StationsMapFragment : BaseDaggerFragment(),
         val distance = station.distanceInMeters
         // With no distance known, the view is made INVISIBLE rather than GONE.
         if (distance != null) {
-            // The distance is truncated to whole metres before formatting.
-            binding.stationDistance.text = Formatter.formatDistanceInK(distance.toLong())
+            binding.stationDistance.text = Formatter.formatDistanceInK(distance)
             binding.stationDistance.visibility = View.VISIBLE
         } else {
             binding.stationDistance.visibility = View.INVISIBLE
