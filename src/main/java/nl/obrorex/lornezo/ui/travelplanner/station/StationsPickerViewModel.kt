@@ -309,20 +309,20 @@ class StationsPickerViewModel(
     /**
      * Emits whenever either source changes, treating a source with no value yet as empty. Nothing
      * is emitted until one of them has a value. Favourite flags come from List.contains, so they
-     * depend on Station equality. Example: favourites [A] and search [A, B] give [A favourite, B
+     * depend on Station equality. Example: favourites [A] and stations [A, B] give [A favourite, B
      * not].
      */
     private fun combineWithFavourite(
         favourites: LiveData<List<Station>>,
-        stationSearch: LiveData<List<Station>>,
+        stations: LiveData<List<Station>>,
     ): LiveData<List<StationModel>> {
         return MediatorLiveData<List<StationModel>>().apply {
             addSource(favourites) { favouriteList ->
-                value = (stationSearch.value ?: emptyList()).map {
+                value = (stations.value ?: emptyList()).map {
                     StationModel(it, favouriteList.contains(it))
                 }
             }
-            addSource(stationSearch) {
+            addSource(stations) {
                 val favouriteList = favourites.value ?: emptyList()
                 this.value = it.map {
                     StationModel(it, favouriteList.contains(it))
