@@ -416,10 +416,8 @@ class SearchFilterOptionsViewModel(
         // Outside production every parameter gets the "A-" prefix, e.g. "Add_Via_Station" is sent
         // as "A-Add_Via_Station".
         val prefix = if (BuildConfig.appEnvironment == AppEnvironment.PRODUCTION) "" else "A-"
-        val event =
-            "Options_Update"
         analyticsService.sendEvent(
-            event,
+            "Options_Update",
             Analytics.buildParamsDefault(prefix + param)
         )
     }
