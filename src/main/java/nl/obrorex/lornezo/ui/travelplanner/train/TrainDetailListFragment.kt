@@ -88,19 +88,19 @@ class TrainDetailListFragment : BaseDaggerFragment() {
     }
 
     private fun bindView(data: TrainDetailData) {
-        val legAndTrain = data.journeyLeg
+        val leg = data.journeyLeg
         val date = data.journeyDate
-        if (legAndTrain == null) {
+        if (leg == null) {
             return
         }
-        val trainInfo = legAndTrain.trainInfo ?: return
+        val trainInfo = leg.trainInfo ?: return
         val stations = trainInfo.stations
         val stopsTimes = trainInfo.getStopExtraInfoAsMap()
 
         // Both indices refer to the train's full stop list, so the leg may start or end partway
         // along it.
-        val startStationIndex = getStartStationIndex(legAndTrain)
-        val stopStationIndex = getStopStationIndex(legAndTrain)
+        val startStationIndex = getStartStationIndex(leg)
+        val stopStationIndex = getStopStationIndex(leg)
 
         setTerminalStations(stations, startStationIndex, stopStationIndex)
 
@@ -132,7 +132,7 @@ class TrainDetailListFragment : BaseDaggerFragment() {
         }
 
         journeyBinding.departureStation.text = stations[0].name
-        journeyBinding.trainName.text = legAndTrain.trainName
+        journeyBinding.trainName.text = leg.trainName
         journeyBinding.departureTime.text = stopsTimes[stopsTimes.keyAt(0)].departureTime.toString()
         journeyBinding.arrivalTime.text = stopsTimes[stopsTimes.keyAt(stopsTimes.size() - 1)].arrivalTime.toString()
 
@@ -143,11 +143,11 @@ class TrainDetailListFragment : BaseDaggerFragment() {
         // %2d pads minutes to two characters; for example, 125 minutes shows as "2h  5m".
         journeyBinding.duration.text = Formatter.formatDuration(duration, "%dh %2dm")
 
-        setTrainType(legAndTrain)
-        setReservation(legAndTrain)
-        setReservationPrices(legAndTrain)
-        setKAttribute(legAndTrain)
-        setServiceInfo(legAndTrain)
+        setTrainType(leg)
+        setReservation(leg)
+        setReservationPrices(leg)
+        setKAttribute(leg)
+        setServiceInfo(leg)
         if (date != null) {
             setIntermediateStations(stations, stopsTimes, startStationIndex, stopStationIndex, date)
         }
@@ -155,7 +155,7 @@ class TrainDetailListFragment : BaseDaggerFragment() {
         // Underline booking link
         ViewUtils.underline(journeyBinding.journeyDetailsReservationView.bookinglink)
         journeyBinding.journeyDetailsReservationView.bookinglink.setOnClickListener {
-            onBookingLickClicked(legAndTrain)
+            onBookingLickClicked(leg)
         }
 
         journeyBinding.targetStation.text = stations[stations.size - 1].name
