@@ -73,7 +73,7 @@ class GuideAdapter(
 
         init {
             itemView.setOnClickListener {
-                // NO_ID converts to -1, the value of a holder with no adapter position (for
+                // NO_POSITION is the value of a holder with no adapter position (for
                 // example, while it is being removed), so those clicks are ignored.
                 if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     listener.onGuideClickListener(getItem(bindingAdapterPosition))
