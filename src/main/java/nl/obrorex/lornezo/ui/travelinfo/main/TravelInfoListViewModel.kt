@@ -71,7 +71,7 @@ class TravelInfoListViewModel(
         compositeDisposable.add(disposable)
     }
 
-    private fun filterByPass(rawList: List<TravelInfo>, pass: Int): List<TravelInfo> {
+    private fun filterByPass(rawList: List<TravelInfo>, selectedProvider: Int): List<TravelInfo> {
         // This app variant shows every item regardless of the selected pass.
         if (variantConfigs.isDeuApp) {
             return rawList
@@ -79,9 +79,9 @@ class TravelInfoListViewModel(
 
         val filteredList = mutableListOf<TravelInfo>()
         for (item in rawList) {
-            // Only pass values 1 and 2 keep items; any other value yields an empty list, which
+            // Only provider values 1 and 2 keep items; any other value yields an empty list, which
             // ends in ShowNoTravelData.
-            when (pass) {
+            when (selectedProvider) {
                 // Lornezo pass
                 1 -> if (item.lornezo) {
                     filteredList.add(item)
