@@ -47,8 +47,8 @@ class TravelGuideViewModel(private val travelGuideUseCase: TravelGuideUseCase) :
             uiState.routesLoading.postValue(true)
             val routes = travelGuideUseCase.loadGreenRoutes()
             uiState.greenRouteList.postValue(routes)
-        } catch (exceptions: TravelGuideUseCase.GuideExceptions) {
-            uiEvents.postValue(UiEvents.ServiceError(exceptions))
+        } catch (exception: TravelGuideUseCase.GuideExceptions) {
+            uiEvents.postValue(UiEvents.ServiceError(exception))
         } finally {
             // Runs on every outcome, including other exceptions and cancellation, so the flag
             // never stays true.
@@ -61,8 +61,8 @@ class TravelGuideViewModel(private val travelGuideUseCase: TravelGuideUseCase) :
         try {
             val tips = travelGuideUseCase.loadTravelTips()
             uiState.travelTipsList.postValue(tips)
-        } catch (exceptions: TravelGuideUseCase.GuideExceptions) {
-            uiEvents.postValue(UiEvents.ServiceError(exceptions))
+        } catch (exception: TravelGuideUseCase.GuideExceptions) {
+            uiEvents.postValue(UiEvents.ServiceError(exception))
         } finally {
             uiState.tipsLoading.postValue(false)
         }
