@@ -15,28 +15,28 @@ import org.threeten.bp.LocalDate
 interface PassDataSource {
 
     /**
-     * The legal id and version are separate Ints. One pair applies to every pass in the
+     * The terms and privacy versions are separate Ints. One pair applies to every pass in the
      * list.
      */
     fun redeemPasses(
         redeemPassDtoList: List<RedeemPassDto>,
-        legalId: Int,
-        legalVersion: Int,
+        tcVersion: Int,
+        ppVersion: Int,
         forceRedeem: Boolean
     ): Single<List<Pass>>
 
     fun redeemPass(
         passNumber: String,
         lastName: String,
-        legalId: Int,
-        legalVersion: Int,
+        tcVersion: Int,
+        ppVersion: Int,
         forceRedeem: Boolean
     ): Single<Pass>
 
     fun redeemPassById(
         passId: String,
-        legalId: Int,
-        legalVersion: Int,
+        tcVersion: Int,
+        ppVersion: Int,
         forceRedeem: Boolean
     ): Single<Pass>
 

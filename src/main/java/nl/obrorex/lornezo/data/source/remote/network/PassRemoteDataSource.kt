@@ -123,14 +123,14 @@ class PassRemoteDataSource(
     override fun redeemPass(
         passNumber: String,
         lastName: String,
-        legalId: Int,
-        legalVersion: Int,
+        tcVersion: Int,
+        ppVersion: Int,
         forceRedeem: Boolean
     ): Single<Pass> {
         val redeemPassRequest = RedeemPassRequest(
             passNumber = passNumber,
             travellerLastName = lastName,
-            legal = RedeemLegal(legalId, legalVersion)
+            legal = RedeemLegal(tcVersion, ppVersion)
         )
 
         return getAuthMetadataOrError().flatMap {
@@ -154,15 +154,15 @@ class PassRemoteDataSource(
 
     override fun redeemPasses(
         redeemPassDtoList: List<RedeemPassDto>,
-        legalId: Int,
-        legalVersion: Int,
+        tcVersion: Int,
+        ppVersion: Int,
         forceRedeem: Boolean
     ): Single<List<Pass>> {
         val redeemPassRequests = redeemPassDtoList.map { redeemPassDto ->
             RedeemPassRequest(
                 passNumber = redeemPassDto.passNumber,
                 travellerLastName = redeemPassDto.travellerLastName,
-                legal = RedeemLegal(legalId, legalVersion)
+                legal = RedeemLegal(tcVersion, ppVersion)
             )
         }
 
@@ -185,11 +185,11 @@ class PassRemoteDataSource(
 
     override fun redeemPassById(
         passId: String,
-        legalId: Int,
-        legalVersion: Int,
+        tcVersion: Int,
+        ppVersion: Int,
         forceRedeem: Boolean
     ): Single<Pass> {
-        val redeemLegal = RedeemLegal(legalId, legalVersion)
+        val redeemLegal = RedeemLegal(tcVersion, ppVersion)
 
         return getAuthMetadataOrError().flatMap {
             passApi.redeemById(
