@@ -62,7 +62,7 @@ interface PassDataSource {
         passId: String,
         travelDay: LocalDate,
         version: Int,
-        isEdit: Boolean
+        inboundOutbound: Boolean
     ): Single<Pass>
 
     fun changePassActivationDate(passId: String, travelDay: LocalDate, version: Int): Single<Pass>

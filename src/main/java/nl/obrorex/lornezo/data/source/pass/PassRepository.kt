@@ -327,13 +327,13 @@ class PassRepository(
         passId: String,
         activationDate: LocalDate,
         version: Int,
-        discount: Boolean
+        inboundOutbound: Boolean
     ): Single<Pass> =
-        remoteDataSource.activateTicket(passId, activationDate, version, discount).onErrorResumeNext {
+        remoteDataSource.activateTicket(passId, activationDate, version, inboundOutbound).onErrorResumeNext {
             if (it is PassRemoteDataSource.InvalidVersionException) {
                 getRemotePassStorage(passId, version)
                     .flatMap {
-                        remoteDataSource.activateTicket(passId, activationDate, it.version, discount)
+                        remoteDataSource.activateTicket(passId, activationDate, it.version, inboundOutbound)
                     }
             } else {
                 Single.error(it)

@@ -485,19 +485,18 @@ class PassRemoteDataSource(
         passId: String,
         travelDay: LocalDate,
         version: Int,
-        isEdit: Boolean
+        inboundOutbound: Boolean
     ): Single<Pass> {
         val request = ActivateTravelDayRequest(travelDay)
 
         return getAuthMetadataOrError().flatMap {
-            // The isEdit argument is forwarded as inboundoutbound. The API's changePass flag is
-            // always sent as true.
+            // The API's changePass flag is always sent as true.
             passApi.activateTicket(
                 request,
                 passId,
                 isChangeTicketRequest = true,
                 version = version,
-                inboundoutbound = isEdit,
+                inboundoutbound = inboundOutbound,
                 "Bearer ${it.first}",
                 it.second
             )
