@@ -342,12 +342,12 @@ class PassRepository(
             passStorage.write(it)
         }
 
-    fun deactivateTicket(passId: String, ticketNumber: Int, version: Int, discount: Boolean): Single<Pass> =
-        remoteDataSource.deactivateTicket(passId, ticketNumber, version, discount).onErrorResumeNext {
+    fun deactivateTicket(passId: String, ticketNumber: Int, version: Int, shiftStartDate: Boolean): Single<Pass> =
+        remoteDataSource.deactivateTicket(passId, ticketNumber, version, shiftStartDate).onErrorResumeNext {
             if (it is PassRemoteDataSource.InvalidVersionException) {
                 getRemotePassStorage(passId, version)
                     .flatMap {
-                        remoteDataSource.deactivateTicket(passId, ticketNumber, it.version, discount)
+                        remoteDataSource.deactivateTicket(passId, ticketNumber, it.version, shiftStartDate)
                     }
             } else {
                 Single.error(it)
