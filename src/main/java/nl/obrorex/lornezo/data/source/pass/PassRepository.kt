@@ -309,12 +309,12 @@ class PassRepository(
             passStorage.write(it)
         }
 
-    fun editPass(passId: String, travelDays: Int, passportNumber: String, version: Int): Single<Pass> =
-        remoteDataSource.editPassportNumber(passId, travelDays, passportNumber, version).onErrorResumeNext {
+    fun editPass(passId: String, travellerId: Int, passportNumber: String, version: Int): Single<Pass> =
+        remoteDataSource.editPassportNumber(passId, travellerId, passportNumber, version).onErrorResumeNext {
             if (it is PassRemoteDataSource.InvalidVersionException) {
                 getRemotePassStorage(passId, version)
                     .flatMap {
-                        remoteDataSource.editPassportNumber(passId, travelDays, passportNumber, it.version)
+                        remoteDataSource.editPassportNumber(passId, travellerId, passportNumber, it.version)
                     }
             } else {
                 Single.error(it)
