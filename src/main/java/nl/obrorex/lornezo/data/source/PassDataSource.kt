@@ -82,7 +82,8 @@ interface PassDataSource {
     fun getSecurityImage(passId: String, tocId: Int, securityToken: String, tocVersion: String): Single<DataImageModel>
 
     /**
-     * Unlike deactivateInboundOutbound, activation takes the travel day as a LocalDate.
+     * Activation takes the travel day as a LocalDate; deactivateInboundOutbound takes the
+     * inbound/outbound id.
      */
     fun activateInboundOutbound(
         passId: String,
@@ -90,7 +91,7 @@ interface PassDataSource {
         version: Int
     ): Single<Pass>
 
-    fun deactivateInboundOutbound(passId: String, travelDay: Int, version: Int): Single<Pass>
+    fun deactivateInboundOutbound(passId: String, inboundOutboundId: Int, version: Int): Single<Pass>
 
     fun getConfig(): Single<ConfigParams>
 }

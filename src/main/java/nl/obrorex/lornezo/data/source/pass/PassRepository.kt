@@ -495,12 +495,12 @@ class PassRepository(
             passStorage.write(it)
         }
 
-    fun deactivateInboundOutbound(passId: String, ticketNumber: Int, version: Int): Single<Pass> =
-        remoteDataSource.deactivateInboundOutbound(passId, ticketNumber, version).onErrorResumeNext {
+    fun deactivateInboundOutbound(passId: String, inboundOutboundId: Int, version: Int): Single<Pass> =
+        remoteDataSource.deactivateInboundOutbound(passId, inboundOutboundId, version).onErrorResumeNext {
             if (it is PassRemoteDataSource.InvalidVersionException) {
                 getRemotePassStorage(passId, version)
                     .flatMap {
-                        remoteDataSource.deactivateInboundOutbound(passId, ticketNumber, it.version)
+                        remoteDataSource.deactivateInboundOutbound(passId, inboundOutboundId, it.version)
                     }
             } else {
                 Single.error(it)

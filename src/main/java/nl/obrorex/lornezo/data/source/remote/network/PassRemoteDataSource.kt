@@ -795,11 +795,11 @@ class PassRemoteDataSource(
 
     override fun deactivateInboundOutbound(
         passId: String,
-        travelDay: Int,
+        inboundOutboundId: Int,
         version: Int
     ): Single<Pass> {
         return getAuthMetadataOrError().flatMap {
-            passApi.deactivateInboundOutbound(passId, travelDay, version, "Bearer ${it.first}", it.second)
+            passApi.deactivateInboundOutbound(passId, inboundOutboundId, version, "Bearer ${it.first}", it.second)
         }.map { response ->
             if (response.isSuccessful) {
                 return@map response.body()
