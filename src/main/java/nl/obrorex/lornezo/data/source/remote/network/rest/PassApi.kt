@@ -75,16 +75,13 @@ interface PassApi {
         @Header("X-Barcode-Version") barcodeVersion: String
     ): Single<Response<ResponseBody>>
 
-    /**
-     * The parameter named barcodeVersion fills X-Security-Image-Version here.
-     */
     @GET("mobile/passes/{passId}/travels/{travelId}/securityImage")
     fun getSecurityImage(
         @Path("passId") passId: String,
         @Path("travelId") travelId: Int,
         @Header("Authorization") authToken: String,
         @Header("X-Security-Image-Token") apiGatewayToken: String,
-        @Header("X-Security-Image-Version") barcodeVersion: String
+        @Header("X-Security-Image-Version") securityImageVersion: String
     ): Single<Response<ResponseBody>>
 
     /**
