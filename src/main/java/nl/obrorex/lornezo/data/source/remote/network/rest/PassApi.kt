@@ -166,13 +166,10 @@ interface PassApi {
         @Header("X-Device-ID") deviceId: String
     ): Single<Response<Pass>>
 
-    /**
-     * The travelId path segment is filled from the parameter named boardingId.
-     */
     @DELETE("mobile/passes/{passId}/travels/{travelId}/activate")
     fun deactivateTicket(
         @Path("passId") passId: String,
-        @Path("travelId") boardingId: Int,
+        @Path("travelId") travelId: Int,
         @Query("changePass") isChangeTicketRequest: Boolean,
         @Query("version") version: Int,
         @Header("Authorization") authToken: String,
