@@ -96,12 +96,11 @@ public class PaperPassAwsDataSource implements PaperPassDataSource
     }
 
     @Override
-    public Completable deletePaperPass(String passCoverNumber)
+    public Completable deletePaperPass(String paperPassId)
     {
-        // The pass cover number serves as the id here. It is sent as the mutation's id and matched
-        // against the id() of cached entries.
-        DeletePaperPassMutation.Data expectedResult = buildExpectedResultForDeletePaperPass(passCoverNumber);
-        DeletePaperPassMutation mutation = deletePaperPassMutation(passCoverNumber);
+        // The id is sent as the mutation's id and matched against the id() of cached entries.
+        DeletePaperPassMutation.Data expectedResult = buildExpectedResultForDeletePaperPass(paperPassId);
+        DeletePaperPassMutation mutation = deletePaperPassMutation(paperPassId);
         // The cache is updated before the mutation is enqueued. deleteLocally completes even when
         // its cache write fails, so the delete is still sent.
         return removePaperPassOffline(expectedResult)
@@ -173,10 +172,10 @@ public class PaperPassAwsDataSource implements PaperPassDataSource
                 ));
     }
 
-    private DeletePaperPassMutation deletePaperPassMutation(String passCoverNumber) {
+    private DeletePaperPassMutation deletePaperPassMutation(String paperPassId) {
         return DeletePaperPassMutation
                 .builder()
-                .paperPasssId(passCoverNumber)
+                .paperPasssId(paperPassId)
                 .build();
     }
 
