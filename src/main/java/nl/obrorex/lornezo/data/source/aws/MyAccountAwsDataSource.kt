@@ -110,13 +110,13 @@ class MyAccountAwsDataSource(
                 .userId(getUserId() ?: "")
                 .build()
 
-        val responseFetcher = awsAppSyncClient
+        val queryCall = awsAppSyncClient
                 .query(query)
                 .responseFetcher(fetcher)
 
         return withContext(dispatcherProvider.io) {
             try {
-                val result = responseFetcher.toDeferred()
+                val result = queryCall.toDeferred()
                 // A response without a user yields null instead of an exception.
                 val user = result.data()?.myAccountUser ?: return@withContext null
                 val birthDate = decodeBirthDate(user.dateOfBirth())
