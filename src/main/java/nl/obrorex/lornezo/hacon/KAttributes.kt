@@ -100,9 +100,9 @@ enum class KAttributes(
     /**
      * The short label; in details the description follows on a new line.
      */
-    override fun getText(context: Context, useSlots: Boolean): CharSequence {
+    override fun getText(context: Context, forDetails: Boolean): CharSequence {
         val type = typeRes?.let { context.getString(it) }.orEmpty()
         val description = descriptionRes?.let { context.getString(it) }
-        return if (useSlots && description != null) "$type\n$description" else type
+        return if (forDetails && description != null) "$type\n$description" else type
     }
 }

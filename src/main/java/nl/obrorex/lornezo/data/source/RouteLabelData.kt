@@ -16,5 +16,5 @@ interface RouteLabelData : Parcelable{
     val popUpUrlLink: String
     val popupImageResource: Int?
     val showPopUp: Boolean
-    fun getText(context: Context, useSlots: Boolean): CharSequence
+    fun getText(context: Context, forDetails: Boolean): CharSequence
 }
