@@ -620,11 +620,11 @@ class TravelAwsDataSource(
         Observable.create { emitter ->
 
             val callback = AllTravelsListener(emitter)
-            val offlineAppsyncQueryTrips =
+            val travelsQueryCall =
                 awsAppSyncClient.query(GetAllTripTravelsQuery.builder().tripId(tripId).limit(100).nextFrom(cursor).build())
                     .responseFetcher(fetcher)
 
-            offlineAppsyncQueryTrips.enqueue(callback)
+            travelsQueryCall.enqueue(callback)
         }
 
     override fun migrateTravels(trip: Trip): Completable {
