@@ -473,11 +473,11 @@ public class TripAwsDataSource{
     /**
      * A failed cache read becomes an empty list, so storeLocally starts a fresh first page.
      */
-    private Completable addTripOffline(CreateTripMutation.Data mutation) {
+    private Completable addTripOffline(CreateTripMutation.Data expectedResult) {
         return getPageAndNext(AppSyncResponseFetchers.CACHE_ONLY, null).toList()
                 .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
                 .onErrorReturnItem(new ArrayList<>())
-                .flatMapCompletable(cachedResults -> storeLocally(mutation, cachedResults));
+                .flatMapCompletable(cachedResults -> storeLocally(expectedResult, cachedResults));
     }
 
 
@@ -485,14 +485,14 @@ public class TripAwsDataSource{
      * New trips are always appended to the end of the first page and written under the null
      * cursor, whichever page the trip would come from on the server.
      */
-    private Completable storeLocally(CreateTripMutation.Data mutation, List<GetAllTripsQuery.Data> cachedResults) {
+    private Completable storeLocally(CreateTripMutation.Data expectedResult, List<GetAllTripsQuery.Data> cachedResults) {
         List<GetAllTripsQuery.Trip> tripsResult = new ArrayList<>();
         GetAllTripsQuery.Data updatedData;
 
         if (cachedResults.size() > 0 && cachedResults.get(0).getTrips().trips() != null)
             tripsResult = cachedResults.get(0).getTrips().trips();
 
-        var trips = createListWithAddedTrip(new ArrayList<>(tripsResult), mutation);
+        var trips = createListWithAddedTrip(new ArrayList<>(tripsResult), expectedResult);
         // With nothing cached, the page gets type "TripResult" and a null nextFrom.
         var typeName = cachedResults.size() > 0 ? cachedResults.get(0).getTrips().__typename() : "TripResult";
         var nextFrom = cachedResults.size() > 0 ? cachedResults.get(0).getTrips().nextFrom() : null;
@@ -514,15 +514,15 @@ public class TripAwsDataSource{
         }
     }
 
-    private List<GetAllTripsQuery.Trip> createListWithAddedTrip(List<GetAllTripsQuery.Trip> items, CreateTripMutation.Data mutation) {
+    private List<GetAllTripsQuery.Trip> createListWithAddedTrip(List<GetAllTripsQuery.Trip> items, CreateTripMutation.Data expectedResult) {
         items.add(new GetAllTripsQuery.Trip(
-                mutation.createTrip().__typename(),
-                mutation.createTrip().id(),
-                mutation.createTrip().name(),
-                mutation.createTrip().version(),
-                mutation.createTrip().createDateTime(),
-                mutation.createTrip().modificationDateTime(),
-                mutation.createTrip().schemaVersion()
+                expectedResult.createTrip().__typename(),
+                expectedResult.createTrip().id(),
+                expectedResult.createTrip().name(),
+                expectedResult.createTrip().version(),
+                expectedResult.createTrip().createDateTime(),
+                expectedResult.createTrip().modificationDateTime(),
+                expectedResult.createTrip().schemaVersion()
         ));
         return items;
     }
