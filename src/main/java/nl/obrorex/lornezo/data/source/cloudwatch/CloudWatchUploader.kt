@@ -53,9 +53,9 @@ class CloudWatchUploader(
         // PutLogEvents requires the events in a batch to be in chronological order.
         val sortedList = entryList.sortedBy { it.timestamp }
 
-        val inputLogEvent = buildInputLogEvent(sortedList)
+        val putLogEventsRequest = buildPutLogEventsRequest(sortedList)
         try {
-            val result = amazonCloudWatchLogsClient.putLogEvents(inputLogEvent)
+            val result = amazonCloudWatchLogsClient.putLogEvents(putLogEventsRequest)
 
             // The stored token is sent with the next batch.
             generalPreferencesManager.cloudwatchSequenceToken = result.nextSequenceToken
@@ -121,7 +121,7 @@ class CloudWatchUploader(
         generalPreferencesManager.cloudwatchSequenceToken = sequenceToken
     }
 
-    private fun buildInputLogEvent(
+    private fun buildPutLogEventsRequest(
         inputLogEventList: List<InputLogEvent>
     ): PutLogEventsRequest {
         return PutLogEventsRequest().apply {
