@@ -261,7 +261,7 @@ private fun getClassPrice(response: LegResponse, onlinePriceType: OnlinePriceTyp
 
 
 fun SearchRequest.toOnlineSearchRequest(
-        ctxRecon: String?,
+        paging: String?,
         direction: ScrollDirection?
 ): TimeTableInput {
 
@@ -300,7 +300,7 @@ fun SearchRequest.toOnlineSearchRequest(
             tripsNumber = timeTableAlternatives,
             currency = "EUR",
             arrival = isSearchingForArrival,
-            context = ctxRecon,
+            context = paging,
             maxChange = maxChanges,
             minChangeTime = transferTime,
             via = viaStation,
