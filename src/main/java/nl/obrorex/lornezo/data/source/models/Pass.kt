@@ -74,12 +74,12 @@ data class Pass(
     get() {
       // Missing travels give an empty list.
       return travels?.map { travel ->
-        val relatedReservations = inboundoutbound?.filter { it.date != null }
-        // A travel with no date never matches, because undated reservations were filtered out.
-        val firstMatchingReservation = relatedReservations?.find { it.date == travel.date }
+        val datedInboundOutbounds = inboundoutbound?.filter { it.date != null }
+        // A travel with no date never matches, because undated inbound/outbounds were filtered out.
+        val firstMatchingInboundOutbound = datedInboundOutbounds?.find { it.date == travel.date }
 
-        // The reservation id is null when no dated reservation shares the travel's date.
-        Ticket(travel, firstMatchingReservation?.id)
+        // The inbound/outbound id is null when no dated inbound/outbound shares the travel's date.
+        Ticket(travel, firstMatchingInboundOutbound?.id)
       } ?: listOf()
     }
 
