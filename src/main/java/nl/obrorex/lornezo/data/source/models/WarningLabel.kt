@@ -37,13 +37,13 @@ data class WarningLabel(
     /**
      * Copies the query fields one to one; detailedTag becomes detailTag.
      */
-    constructor(leg: GetReservationIndicationLabelQuery.WarningLabel) : this(
-        title = leg.title(),
-        label = leg.label(),
-        description = leg.description(),
-        type = leg.type(),
-        link = leg.link(),
-        detailTag = leg.detailedTag()
+    constructor(remoteLabel: GetReservationIndicationLabelQuery.WarningLabel) : this(
+        title = remoteLabel.title(),
+        label = remoteLabel.label(),
+        description = remoteLabel.description(),
+        type = remoteLabel.type(),
+        link = remoteLabel.link(),
+        detailTag = remoteLabel.detailedTag()
     )
 
     /**
