@@ -400,23 +400,23 @@ class PassRepository(
 
     fun getSecurityImage(
         passId: String,
-        travelDay: Int,
+        travelId: Int,
         securityToken: String,
         securityVersion: String,
         dataFetcher: DataFetcher
     ): Single<DataImageModel> {
 
-        // Images are keyed by pass, travel day and version, so a new securityVersion is a cache
+        // Images are keyed by pass, travel id and version, so a new securityVersion is a cache
         // miss.
         if (dataFetcher == DataFetcher.CACHE_ONLY) {
-            if (securityImageStorage.hasKeyFor(passId, travelDay, securityVersion)) {
+            if (securityImageStorage.hasKeyFor(passId, travelId, securityVersion)) {
                 return Single.fromCallable {
-                    securityImageStorage.read(passId, travelDay, securityVersion)
+                    securityImageStorage.read(passId, travelId, securityVersion)
                 }
             } else {
                 return Single.error(
                     CacheMissedException(
-                        "Cache missing for passId: $passId travelId: $travelDay version: $securityVersion"
+                        "Cache missing for passId: $passId travelId: $travelId version: $securityVersion"
                     )
                 )
             }
@@ -424,13 +424,13 @@ class PassRepository(
 
         // CACHE_FIRST falls through to the network on a miss, and the fetched image is written
         // back.
-        if (dataFetcher == DataFetcher.CACHE_FIRST && securityImageStorage.hasKeyFor(passId, travelDay, securityVersion)) {
+        if (dataFetcher == DataFetcher.CACHE_FIRST && securityImageStorage.hasKeyFor(passId, travelId, securityVersion)) {
             return Single.fromCallable {
-                securityImageStorage.read(passId, travelDay, securityVersion)
+                securityImageStorage.read(passId, travelId, securityVersion)
             }
         }
 
-        return remoteDataSource.getSecurityImage(passId, travelDay, securityToken, securityVersion)
+        return remoteDataSource.getSecurityImage(passId, travelId, securityToken, securityVersion)
             .doOnSuccess { image ->
                 securityImageStorage.write(image)
             }
@@ -439,7 +439,7 @@ class PassRepository(
 
     fun getBarcodeImage(
         passId: String,
-        travelDay: Int,
+        travelId: Int,
         barcodeToken: String,
         barcodeVersion: String,
         dataFetcher: DataFetcher
@@ -447,26 +447,26 @@ class PassRepository(
 
         // Same lookup rules as getSecurityImage, keyed by barcodeVersion.
         if (dataFetcher == DataFetcher.CACHE_ONLY) {
-            if (barcodeImageStorage.hasKeyFor(passId, travelDay, barcodeVersion)) {
+            if (barcodeImageStorage.hasKeyFor(passId, travelId, barcodeVersion)) {
                 return Single.fromCallable {
-                    barcodeImageStorage.read(passId, travelDay, barcodeVersion)
+                    barcodeImageStorage.read(passId, travelId, barcodeVersion)
                 }
             } else {
                 return Single.error(
                     CacheMissedException(
-                        "Cache missing for passId: $passId travelId: $travelDay version: $barcodeVersion"
+                        "Cache missing for passId: $passId travelId: $travelId version: $barcodeVersion"
                     )
                 )
             }
         }
 
-        if (dataFetcher == DataFetcher.CACHE_FIRST && barcodeImageStorage.hasKeyFor(passId, travelDay, barcodeVersion)) {
+        if (dataFetcher == DataFetcher.CACHE_FIRST && barcodeImageStorage.hasKeyFor(passId, travelId, barcodeVersion)) {
             return Single.fromCallable {
-                barcodeImageStorage.read(passId, travelDay, barcodeVersion)
+                barcodeImageStorage.read(passId, travelId, barcodeVersion)
             }
         }
 
-        return remoteDataSource.getBarcodeImage(passId, travelDay, barcodeToken, barcodeVersion)
+        return remoteDataSource.getBarcodeImage(passId, travelId, barcodeToken, barcodeVersion)
             .doOnSuccess { image ->
                 barcodeImageStorage.write(image)
             }
