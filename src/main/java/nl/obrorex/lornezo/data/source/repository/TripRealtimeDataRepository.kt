@@ -27,10 +27,10 @@ class TripRealtimeDataRepository {
     }
 
     /**
-     * Keys are travel ids, so the argument is matched against travel.id.
+     * Keys are travel ids.
      */
-    fun contains(recon: String): Boolean {
-        return data.value?.containsKey(recon) ?: false
+    fun contains(travelId: String): Boolean {
+        return data.value?.containsKey(travelId) ?: false
     }
 
     fun clear() {
