@@ -20,7 +20,7 @@ import java.util.Date
 
 class AppSyncHttpInterceptor(
     timezoneChecker: AutomaticTimezoneChecker,
-    private val guestCognito: CognitoAuthenticator,
+    private val cognitoAuthenticator: CognitoAuthenticator,
     private val userLoginPreference: UserLoginPreference
 ) : DefaultAgentInterceptor(timezoneChecker) {
 
@@ -39,7 +39,7 @@ class AppSyncHttpInterceptor(
             try {
                 request.header(
                     "rpa-token",
-                    guestCognito.guestCognito.idToken
+                    cognitoAuthenticator.guestCognito.idToken
                 )
             } catch (e: Exception) {
                 Logger.w("Error getting rpa-token while intercepting ${body.take(64)}**", e, tag)
