@@ -103,9 +103,9 @@ class PassRemoteDataSource(
     }
 
     private fun registerDevice(deviceId: String): Single<String> {
-        val brand = Build.MODEL
+        val model = Build.MODEL
         // The device is registered with Build.MODEL and a fixed platform name.
-        val request = RegisterDeviceRequest(deviceId, brand, "Android")
+        val request = RegisterDeviceRequest(deviceId, model, "Android")
         Logger.d("Register remote device")
         return getToken().flatMap {
             passApi.registerDevice(request, "Bearer $it")
