@@ -528,14 +528,14 @@ class PassRemoteDataSource(
 
     override fun deactivateTicket(
         passId: String,
-        travelDay: Int,
+        travelId: Int,
         version: Int,
         isSwitchDay: Boolean
     ): Single<Pass> {
         return getAuthMetadataOrError().flatMap {
             passApi.deactivateTicket(
                 passId,
-                travelDay,
+                travelId,
                 isSwitchDay,
                 version,
                 "Bearer ${it.first}",
