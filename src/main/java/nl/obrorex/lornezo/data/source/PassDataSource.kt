@@ -70,9 +70,9 @@ interface PassDataSource {
     fun deactivatePass(passId: String, version: Int): Single<Pass>
 
     /**
-     * isSwitchDay is passed together with the id of the travel to deactivate.
+     * shiftStartDate is passed together with the id of the travel to deactivate.
      */
-    fun deactivateTicket(passId: String, travelId: Int, version: Int ,isSwitchDay: Boolean): Single<Pass>
+    fun deactivateTicket(passId: String, travelId: Int, version: Int ,shiftStartDate: Boolean): Single<Pass>
 
     /**
      * tocVersion is a String, not an Int, here and in getSecurityImage.

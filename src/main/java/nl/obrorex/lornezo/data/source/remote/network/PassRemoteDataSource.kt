@@ -530,13 +530,13 @@ class PassRemoteDataSource(
         passId: String,
         travelId: Int,
         version: Int,
-        isSwitchDay: Boolean
+        shiftStartDate: Boolean
     ): Single<Pass> {
         return getAuthMetadataOrError().flatMap {
             passApi.deactivateTicket(
                 passId,
                 travelId,
-                isSwitchDay,
+                shiftStartDate,
                 version,
                 "Bearer ${it.first}",
                 it.second
