@@ -77,9 +77,9 @@ interface PassDataSource {
     /**
      * tocVersion is a String, not an Int, here and in getSecurityImage.
      */
-    fun getBarcodeImage(passId: String, tocId: Int, barcodeToken: String, tocVersion: String): Single<DataImageModel>
+    fun getBarcodeImage(passId: String, travelId: Int, barcodeToken: String, tocVersion: String): Single<DataImageModel>
 
-    fun getSecurityImage(passId: String, tocId: Int, securityToken: String, tocVersion: String): Single<DataImageModel>
+    fun getSecurityImage(passId: String, travelId: Int, securityToken: String, tocVersion: String): Single<DataImageModel>
 
     /**
      * Activation takes the travel day as a LocalDate; deactivateInboundOutbound takes the

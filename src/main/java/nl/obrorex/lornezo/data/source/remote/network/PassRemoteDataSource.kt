@@ -637,13 +637,13 @@ class PassRemoteDataSource(
 
     override fun getSecurityImage(
         passId: String,
-        tocId: Int,
+        travelId: Int,
         securityToken: String,
         tocVersion: String
     ): Single<DataImageModel> {
         return getTicketImage(
             passId,
-            tocId,
+            travelId,
             securityToken,
             tocVersion,
             ImageType.SECURITY
@@ -652,13 +652,13 @@ class PassRemoteDataSource(
 
     override fun getBarcodeImage(
         passId: String,
-        tocId: Int,
+        travelId: Int,
         barcodeToken: String,
         tocVersion: String
     ): Single<DataImageModel> {
         return getTicketImage(
             passId,
-            tocId,
+            travelId,
             barcodeToken,
             tocVersion,
             ImageType.BARCODE
@@ -667,7 +667,7 @@ class PassRemoteDataSource(
 
     private fun getTicketImage(
         passId: String,
-        tocId: Int,
+        travelId: Int,
         token: String,
         version: String,
         imageType: ImageType
@@ -675,9 +675,9 @@ class PassRemoteDataSource(
         // The image endpoints get the token and the image token, but not the device id.
         return getAuthMetadataOrError().flatMap {
             if (imageType == ImageType.SECURITY)
-                passApi.getSecurityImage(passId, tocId, "Bearer ${it.first}", token, version)
+                passApi.getSecurityImage(passId, travelId, "Bearer ${it.first}", token, version)
             else
-                passApi.getBarcodeImage(passId, tocId, "Bearer ${it.first}", token, version)
+                passApi.getBarcodeImage(passId, travelId, "Bearer ${it.first}", token, version)
         }.map {
             when {
                 it.isSuccessful -> {
@@ -690,7 +690,7 @@ class PassRemoteDataSource(
                     val base64 = body.source().readByteString().base64()
                     DataImageModel(
                         passId = passId,
-                        travelId = tocId,
+                        travelId = travelId,
                         version = version,
                         base64Image = base64
                     )
