@@ -75,11 +75,11 @@ interface PassDataSource {
     fun deactivateTicket(passId: String, travelId: Int, version: Int ,shiftStartDate: Boolean): Single<Pass>
 
     /**
-     * tocVersion is a String, not an Int, here and in getSecurityImage.
+     * The image version is a String, not an Int, here and in getSecurityImage.
      */
-    fun getBarcodeImage(passId: String, travelId: Int, barcodeToken: String, tocVersion: String): Single<DataImageModel>
+    fun getBarcodeImage(passId: String, travelId: Int, barcodeToken: String, barcodeVersion: String): Single<DataImageModel>
 
-    fun getSecurityImage(passId: String, travelId: Int, securityToken: String, tocVersion: String): Single<DataImageModel>
+    fun getSecurityImage(passId: String, travelId: Int, securityToken: String, securityImageVersion: String): Single<DataImageModel>
 
     /**
      * Activation takes the travel day as a LocalDate; deactivateInboundOutbound takes the

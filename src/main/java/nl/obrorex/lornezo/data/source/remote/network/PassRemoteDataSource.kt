@@ -639,13 +639,13 @@ class PassRemoteDataSource(
         passId: String,
         travelId: Int,
         securityToken: String,
-        tocVersion: String
+        securityImageVersion: String
     ): Single<DataImageModel> {
         return getTicketImage(
             passId,
             travelId,
             securityToken,
-            tocVersion,
+            securityImageVersion,
             ImageType.SECURITY
         )
     }
@@ -654,13 +654,13 @@ class PassRemoteDataSource(
         passId: String,
         travelId: Int,
         barcodeToken: String,
-        tocVersion: String
+        barcodeVersion: String
     ): Single<DataImageModel> {
         return getTicketImage(
             passId,
             travelId,
             barcodeToken,
-            tocVersion,
+            barcodeVersion,
             ImageType.BARCODE
         )
     }
