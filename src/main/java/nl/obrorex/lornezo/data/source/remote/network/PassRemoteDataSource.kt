@@ -548,8 +548,8 @@ class PassRemoteDataSource(
 
             when (it.code()) {
                 400 -> {
-                    val response = getAndLogRestError(it.errorBody()?.string())
-                    when (response.code) {
+                    val errorResponse = getAndLogRestError(it.errorBody()?.string())
+                    when (errorResponse.code) {
                         ErrorCode.VALIDATION_ERROR -> throw ValidationException()
                         ErrorCode.UNKNOWN_ERROR -> throw GenericException()
                         ErrorCode.INVALID_VERSION -> throw InvalidVersionException()
@@ -557,14 +557,14 @@ class PassRemoteDataSource(
                         // PassRangeChangeException. In deactivatePass the latter maps to
                         // PassStartDateInThePastException instead.
                         ErrorCode.PASS_START_DATE_IN_THE_PAST -> throw PassRangeChangeException(
-                            response.message
+                            errorResponse.message
                         )
                         ErrorCode.TRAVEL_DATE_IN_THE_PAST -> throw TravelDateInThePastException()
                         // TRAVEL_NOT_FOUND maps to GenericException here, but to
                         // TravelDayNotFoundException in activateInboundOutbound.
                         ErrorCode.TRAVEL_NOT_FOUND -> throw GenericException()
                         ErrorCode.START_DATE_IN_THE_PAST_OR_TODAY -> throw PassRangeChangeException(
-                            response.message
+                            errorResponse.message
                         )
                         else -> throw GatewayException()
                     }
@@ -589,13 +589,13 @@ class PassRemoteDataSource(
 
             when (it.code()) {
                 400 -> {
-                    val response = getAndLogRestError(it.errorBody()?.string())
-                    when (response.code) {
+                    val errorResponse = getAndLogRestError(it.errorBody()?.string())
+                    when (errorResponse.code) {
                         ErrorCode.VALIDATION_ERROR -> throw ValidationException()
                         ErrorCode.UNKNOWN_ERROR -> throw GenericException()
                         ErrorCode.INVALID_VERSION -> throw InvalidVersionException()
                         ErrorCode.START_DATE_IN_THE_PAST_OR_TODAY -> throw PassStartDateInThePastException(
-                            response.message
+                            errorResponse.message
                         )
                         else -> throw GatewayException()
                     }
