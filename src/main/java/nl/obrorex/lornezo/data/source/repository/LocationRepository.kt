@@ -13,7 +13,7 @@ class LocationRepository(
     private val locationDataSource: SharedPreferencesLocationDataSource
 ) : LocationDataSource {
 
-    fun getRecentStations(): Single<List<LocationData>> = locationDataSource.getRecentStations()
+    fun getRecentLocations(): Single<List<LocationData>> = locationDataSource.getRecentLocations()
 
     /**
      * Emits a list rather than only the added location.

@@ -30,7 +30,7 @@ class SharedPreferencesLocationDataSource : BasePreferenceManager, LocationDataS
     /**
      * Read from preferences on every call; nothing is cached.
      */
-    fun getRecentStations(): Single<List<LocationData>> = Single.just(getAllRecentLocations())
+    fun getRecentLocations(): Single<List<LocationData>> = Single.just(getAllRecentLocations())
 
     fun addRecentLocation(location: LocationData): Single<List<LocationData>> {
         var recentLocations = getAllRecentLocations() as MutableList<LocationData>

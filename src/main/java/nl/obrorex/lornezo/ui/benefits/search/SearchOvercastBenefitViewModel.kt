@@ -126,7 +126,7 @@ class SearchOvercastBenefitViewModel(
 
     fun loadPreviouslySelectedLocations() {
         disposable.add(
-            locationRepository.getRecentStations()
+            locationRepository.getRecentLocations()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
