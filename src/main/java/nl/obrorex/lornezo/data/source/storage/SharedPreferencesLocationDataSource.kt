@@ -54,10 +54,10 @@ class SharedPreferencesLocationDataSource : BasePreferenceManager, LocationDataS
 
     private fun getAllRecentLocations(): List<LocationData> {
         var recentLocations: List<LocationData>? = null
-        val json = Gson()
+        val gson = Gson()
 
         try {
-            recentLocations = json.fromJson<List<LocationData>>(recentLocationsString, object : TypeToken<List<LocationData>>() {
+            recentLocations = gson.fromJson<List<LocationData>>(recentLocationsString, object : TypeToken<List<LocationData>>() {
 
             }.type)
 

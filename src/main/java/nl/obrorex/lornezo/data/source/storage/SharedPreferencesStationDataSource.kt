@@ -82,9 +82,9 @@ class SharedPreferencesStationDataSource : BasePreferenceManager, StationDataSou
 
   private fun getFavourites() : MutableList<Station> {
     var favouriteStations: MutableList<Station> = mutableListOf()
-    val json = Gson()
+    val gson = Gson()
     try {
-      val fromJson: List<Station>? = json.fromJson<List<Station>>(
+      val fromJson: List<Station>? = gson.fromJson<List<Station>>(
           favoriteStationsString,
           object : TypeToken<List<Station?>?>() {}.type
       )
@@ -105,9 +105,9 @@ class SharedPreferencesStationDataSource : BasePreferenceManager, StationDataSou
 
   private fun getAllRecentStations(): MutableList<Station> {
     var recentStations: MutableList<Station> = mutableListOf()
-    val json = Gson()
+    val gson = Gson()
     try {
-      val fromJson: List<Station>? = json.fromJson<List<Station>>(
+      val fromJson: List<Station>? = gson.fromJson<List<Station>>(
           recentStationsString,
           object : TypeToken<List<Station?>?>() {}.type
       )
