@@ -45,8 +45,8 @@ class AesDecryptor {
             // Decrypt in 2048-byte chunks; only the last chunk finalizes the cipher
             val chunkSizes = calculateChunksSize(ciphertext)
             val chunks =
-                chunkSizes.foldIndexed(mutableListOf<ByteArray?>()) { index, chunks, offset ->
-                    val end = index * 2048 + offset
+                chunkSizes.foldIndexed(mutableListOf<ByteArray?>()) { index, chunks, chunkSize ->
+                    val end = index * 2048 + chunkSize
                     if (index == chunkSizes.size - 1) {
                         chunks.add(cipher.doFinal(ciphertext.copyOfRange(index * 2048, end)))
                     } else {
