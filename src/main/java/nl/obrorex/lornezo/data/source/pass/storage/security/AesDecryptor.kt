@@ -30,11 +30,11 @@ class AesDecryptor {
     fun decryptData(encryptedData: String, expiredDataDecryptionFunction: ((String) -> String)?): String {
         try {
             // Base64 has no '#', so valid input splits into exactly two parts.
-            val encodedCredentials =
+            val encodedParts =
                 encryptedData.split("######".toRegex()).takeIf { it.size == 2 }
                     ?: throw IllegalArgumentException("Passed data is incorrect. There was no IV specified with it.")
-            val encodedInitializationVector = encodedCredentials[0]
-            val encodedData = encodedCredentials[1]
+            val encodedInitializationVector = encodedParts[0]
+            val encodedData = encodedParts[1]
 
             val cipher = Cipher.getInstance("AES/GCM/NoPadding")
             val spec =

@@ -92,9 +92,9 @@ class AlternateAesPassCipher(
                 String {
         return try {
             // A missing separator makes the index below throw; the catch logs and rethrows it.
-            val encodedCredentials = string.split("######".toRegex())
-            val encodedInitializationVector = encodedCredentials[0]
-            val encodedData = encodedCredentials[1]
+            val encodedParts = string.split("######".toRegex())
+            val encodedInitializationVector = encodedParts[0]
+            val encodedData = encodedParts[1]
             val spec = GCMParameterSpec(128, Base64.decode(encodedInitializationVector, Base64.NO_WRAP))
 
             val cipher = Cipher.getInstance("AES/GCM/NoPadding")
