@@ -43,9 +43,9 @@ class AlternateAesPassCipher(
             }
             // While the Android ID and stored password stay the same, the derived key is the same
             // across restarts.
-            val androidUUID: String = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+            val androidId: String = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
             val factory = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
-            val spec = PBEKeySpec(randomString.toCharArray(), androidUUID.toByteArray(Charsets.UTF_8), 10_000, 128)
+            val spec = PBEKeySpec(randomString.toCharArray(), androidId.toByteArray(Charsets.UTF_8), 10_000, 128)
             val secretKey = factory.generateSecret(spec)
             val secret = SecretKeySpec(secretKey.encoded, "AES")
             this.secretKey = secret
