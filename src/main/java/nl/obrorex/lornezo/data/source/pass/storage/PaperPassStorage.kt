@@ -46,9 +46,9 @@ class PaperPassStorage(
     }
 
     fun read(key: String): Pass {
-        val data = Paper.book(PASS_DATABASE).read<EncryptedDataHolder>(key)!!.data
+        val encrypted = Paper.book(PASS_DATABASE).read<EncryptedDataHolder>(key)!!.data
         // The callback returns the masked copy of the decrypted pass, serialized again.
-        val result = passCipher.decrypt(data) { decrypted ->
+        val result = passCipher.decrypt(encrypted) { decrypted ->
             val shieldedObject = getShieldedCopy(passSerializer.deserialize(decrypted))
             passSerializer.serialize(shieldedObject)
         }
