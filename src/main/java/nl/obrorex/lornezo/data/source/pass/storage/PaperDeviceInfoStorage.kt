@@ -7,14 +7,14 @@ import nl.obrorex.lornezo.data.source.remote.network.models.DeviceInfo
 class PaperDeviceInfoStorage(private val deviceInfoSerializer: DeviceInfoSerializer) : DeviceInfoStorage {
 
     override fun write(deviceInfo: DeviceInfo) {
-        val deviceSerialized = deviceInfoSerializer.serialize(deviceInfo)
+        val deviceInfoSerialized = deviceInfoSerializer.serialize(deviceInfo)
         // Stored as plain serialized text, without PassCipher, under one fixed key.
-        Paper.book(DEVICE_INFO_DATABASE).write(DEVICE_INFO_KEY, deviceSerialized)
+        Paper.book(DEVICE_INFO_DATABASE).write(DEVICE_INFO_KEY, deviceInfoSerialized)
     }
 
     override fun read(): DeviceInfo {
-        val deviceFromDB = Paper.book(DEVICE_INFO_DATABASE).read<String>(DEVICE_INFO_KEY)
-        return deviceInfoSerializer.deserialize(deviceFromDB!!)
+        val deviceInfoFromDB = Paper.book(DEVICE_INFO_DATABASE).read<String>(DEVICE_INFO_KEY)
+        return deviceInfoSerializer.deserialize(deviceInfoFromDB!!)
     }
 
     override fun hasDeviceInfo(): Boolean {
