@@ -18,7 +18,7 @@ class PaperDeviceStorage(private val deviceSerializer: DeviceSerializer, private
 
     override fun read(): DeviceModel {
         val encrypted = Paper.book(DEVICE_DATABASE).read<EncryptedDataHolder>(DEVICE_KEY)!!.data
-        // The callback gets the decrypted text and returns a serialized copy with androidId
+        // The callback gets the decrypted text and returns a serialized copy with deviceId
         // replaced by a fixed string.
         val result = passCipher.decrypt(encrypted) { decrypted ->
             val shieldedObject = deviceSerializer.deserialize(decrypted).copy(deviceId = "XXX")
