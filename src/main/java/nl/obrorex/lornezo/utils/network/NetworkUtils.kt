@@ -152,7 +152,7 @@ open class NetworkUtils (val connectivityManager: ConnectivityManager) : INetwor
                 // Store the characteristics in a hash and compare against the characteristics to see if they have changed
                 val hasChanges = networkCapabilitiesHash.checkIfChangedAndReset(networkInternet, networkValidated, mobile, notRoaming, wifi)
                 if (hasChanges) {
-                    // roaming is negated here so the log reads as "is roaming".
+                    // notRoaming is negated here so the log's roaming value reads as "is roaming".
                     Logger.d("Network capabilities changed: hasInternet=$networkInternet, isValidated=$networkValidated, mobile=$mobile, roaming=${!notRoaming}, wifi=$wifi", "NetworkMonitor", true)
                 }
             }
