@@ -38,13 +38,13 @@ class TravelDayListAdapter(
     var selectedDay: TravelDayModel? = null
         private set
     /**
-     * -1 means no position is recorded. Only daySelected sets it; init and newSelectedDay leave it
-     * unchanged.
+     * NO_POSITION means no position is recorded. Only daySelected sets it; init and
+     * newSelectedDay leave it unchanged.
      */
     private var selectedPosition = RecyclerView.NO_POSITION
 
     /**
-     * Selects the first day, but leaves selectedPosition at -1.
+     * Selects the first day, but leaves selectedPosition at NO_POSITION.
      */
     init {
         if (items.isNotEmpty()) {
