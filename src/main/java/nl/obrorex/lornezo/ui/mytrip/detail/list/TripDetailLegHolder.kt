@@ -544,13 +544,14 @@ class TripDetailLegHolder(
                 realTimeMessages.map { RealTimeMessageLabel(it) },
                 userPassData
             )
+            val isBlocked = realTimeMessages.any { it.isBlocker() }
             ViewUtils.renderBlockedViews(
-                realTimeMessages.any { it.isBlocker() },
+                isBlocked,
                 stopItemBinding.root,
                 stopItemBinding.attribute
             )
             TextViewExt.showAsBlocked(
-                realTimeMessages.any { it.isBlocker() },
+                isBlocked,
                 stopItemBinding.stationName,
                 stopItemBinding.stopDepartureTime,
                 stopItemBinding.stopArrivalTime

@@ -588,9 +588,10 @@ class JourneyDetailsAdapter(
             if (realTimeMessages.isNullOrEmpty()) return
             binding.attribute.setAttributes(realTimeMessages.map { RealTimeMessageLabel(it) }, userPassData)
             // The row and its text are rendered as blocked if any message is a blocker.
-            renderBlockedViews(realTimeMessages.any { message -> message.isBlocker() }, binding.root, binding.attribute)
+            val isBlocked = realTimeMessages.any { message -> message.isBlocker() }
+            renderBlockedViews(isBlocked, binding.root, binding.attribute)
             showAsBlocked(
-                realTimeMessages.any { message -> message.isBlocker() },
+                isBlocked,
                 binding.stationName,
                 binding.stopDepartureTime,
                 binding.stopArrivalTime
