@@ -43,8 +43,6 @@ class SearchOvercastBenefitViewModel(
     val recentLocationsData: LiveData<List<LocationData>> = _recentLocationsData
     private val _nearbyCities = MutableLiveData<List<LocationData>>()
     val nearbyCities: LiveData<List<LocationData>> = _nearbyCities
-    private val _lastAvailableLocation = MutableLiveData<Location>()
-    private val lastAvailableLocation: LiveData<Location> = _lastAvailableLocation
     @Volatile
     private var latestLocation: Location? = null
 
@@ -182,7 +180,6 @@ class SearchOvercastBenefitViewModel(
     fun onLocationAvailable(location: Location?) {
         if (location != null) {
             latestLocation = location
-            _lastAvailableLocation.postValue(location)
             loadNearbyLocations()
         }
     }
