@@ -115,7 +115,8 @@ class PassDetailsActivityTest {
         val pass = StoredPasses.activate("IRL246", "Murphy")
         val (activity, binding) = open(pass.id)
         val counts = binding.passDetailsRoot.layoutTravelDaysDefault
-        StoredPasses.waitFor { counts.inboundOutboundFrame.isShown }
+        // The frame shows before the pass has loaded; its counter is filled in once the pass arrives.
+        StoredPasses.waitFor { counts.inboundOutboundFrame.isShown && counts.inboundoutboundValue.text.isNotEmpty() }
         assertEquals(listOf(activity.getString(R.string.mypass_details_inboundoutbound_label), "0/2"), texts(counts.inboundOutboundFrame))
 
         counts.inboundOutboundFrame.tap()
