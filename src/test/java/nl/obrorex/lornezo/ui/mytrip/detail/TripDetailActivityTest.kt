@@ -2,6 +2,7 @@ package nl.obrorex.lornezo.ui.mytrip.detail
 
 import nl.obrorex.lornezo.layOut
 import nl.obrorex.lornezo.tap
+import nl.obrorex.lornezo.underLoader
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -50,12 +51,15 @@ class TripDetailActivityTest {
         return trip.findViewById<View>(R.id.tripContainer)?.findViewById<View>(R.id.item_container)
     }
 
-    /** A trip with one journey added by hand, opened; taps the journey and returns the intent it starts. */
+    /**
+     * A trip with one journey added by hand, opened; taps the journey once the trip's loader has gone (its stats may
+     * still load after the row is shown) and returns the intent it starts.
+     */
     private fun tapJourneyOfNewTrip(): Intent {
         val created = createTripThroughTheApp("Summer in Italy")
         addJourneyThroughTheApp(created.get(), "Roma Termini", "Firenze S.M.N.")
         trip = Robolectric.buildActivity(TripActivity::class.java, TripActivity.newIntent(created.get(), created.createdTripId)).setup().get()
-        idleUntil { journeyRow() != null }
+        idleUntil { journeyRow()?.underLoader == false }
         journeyRow()!!.tap()
         shadowOf(Looper.getMainLooper()).idle()
         return shadowOf(trip).nextStartedActivity.also { assertEquals(created.createdTripId, it.getStringExtra("EXTRA_TRIP_ID")) }
@@ -76,7 +80,7 @@ class TripDetailActivityTest {
     @Config(qualifiers = "h2000dp")
     fun plannerJourneysMapDrawsItsLegs() {
         trip = plannerJourneyIntoNewTrip("Vienna")
-        idleUntil { journeyRow() != null }
+        idleUntil { journeyRow()?.underLoader == false }
         journeyRow()!!.tap()
         shadowOf(Looper.getMainLooper()).idle()
         val detail = Robolectric.buildActivity(TripDetailActivity::class.java, shadowOf(trip).nextStartedActivity).setup().get()
