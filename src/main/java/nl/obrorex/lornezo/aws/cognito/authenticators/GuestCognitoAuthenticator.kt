@@ -47,8 +47,10 @@ class GuestCognitoAuthenticator
         return super.getTokenAsync()
     }
 
+    // Synchronized: a caller that comes while another signs up or in waits for that session
+    // instead of finding none (isSigningUp) and failing with NoTokenException.
     override val idToken: String
-        get() {
+        @Synchronized get() {
 
             Logger.d("Getting token ID.", tag)
             // A still-valid cached session is returned without any network call.
