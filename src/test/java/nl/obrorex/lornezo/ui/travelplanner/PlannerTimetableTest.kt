@@ -28,6 +28,7 @@ import nl.obrorex.lornezo.databinding.ActivitySearchFilterOptionsBinding
 import nl.obrorex.lornezo.databinding.ItemReservationGuideBinding
 import nl.obrorex.lornezo.tap
 import nl.obrorex.lornezo.texts
+import nl.obrorex.lornezo.underLoader
 import nl.obrorex.lornezo.ui.home.MainActivity
 import nl.obrorex.lornezo.ui.home.viewmodel.HomeViewModel
 import nl.obrorex.lornezo.ui.mytrip.createTripThroughTheApp
@@ -326,12 +327,12 @@ class PlannerTimetableTest {
         return Robolectric.buildActivity(ReservationGuideActivity::class.java, shadowOf(details).nextStartedActivity).setup().visible().get()
     }
 
-    /** Saves the first journey of the results into the only trip and opens it from the trip screen. */
+    /** Saves the first journey of the results into the only trip and opens it from the trip screen, once its row is shown and the screen's loader is gone. */
     private fun openSavedJourney(): TripDetailActivity {
         val trip = saveFirstJourney()
         val row = { trip.window.decorView.layOut()
             trip.findViewById<View>(R.id.tripContainer)?.findViewById<View>(R.id.item_container) }
-        waitFor { row() != null }
+        waitFor { row()?.underLoader == false }
         row()!!.tap()
         return Robolectric.buildActivity(TripDetailActivity::class.java, shadowOf(trip).nextStartedActivity).setup().get()
     }
