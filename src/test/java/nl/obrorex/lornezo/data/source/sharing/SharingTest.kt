@@ -71,6 +71,13 @@ class SharingTest {
 
     private fun sharedImage(name: String) = File(app.cacheDir, "images/$name")
 
+    /**
+     * Waits until the home screen in [main] shows its banner, from the configuration it fetches as it starts. An answer
+     * still on its way when the test ends is laid out while Robolectric starts the next test, before that test has an
+     * app, and fails it there (ActivityThread.currentApplication() is null).
+     */
+    private fun waitForTheHomeBanner(main: MainActivity) = waitUntil { main.findViewById<View>(R.id.top_banner)?.isShown == true }
+
     @Test
     fun tripAndItsJourneyAreSharedAsLinkAndImage() {
         val created = createTripThroughTheApp("Summer in Italy")
@@ -124,6 +131,7 @@ class SharingTest {
         syncWithServer()
 
         assertEquals(listOf("Alps"), trips())
+        waitForTheHomeBanner(activity)
     }
 
     @Test
@@ -144,5 +152,6 @@ class SharingTest {
         val refused = { unknown.supportFragmentManager.fragments.filterIsInstance<ModalDialog>().map { texts(it.requireView()) } }
         waitUntil { refused().any { app.getString(R.string.sharelink_importjourney_error_title) in it } }
         assertTrue(refused().any { app.getString(R.string.sharelink_importjourney_error_title) in it })
+        listOf(journey, unknown).forEach { waitForTheHomeBanner(it) }
     }
 }
