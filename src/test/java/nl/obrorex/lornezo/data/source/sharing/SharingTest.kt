@@ -3,6 +3,8 @@ package nl.obrorex.lornezo.data.source.sharing
 import nl.obrorex.lornezo.layOut
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -72,6 +74,13 @@ class SharingTest {
     private fun sharedImage(name: String) = File(app.cacheDir, "images/$name")
 
     /**
+     * Waits until the app hands a picture to the system's share sheet, which it does once it has saved the picture (its
+     * file is there, still empty, while the app writes it).
+     */
+    private fun Activity.waitForTheSharedImage() =
+        waitUntil { shadowOf(this).nextStartedActivity?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.type == "image/png" }
+
+    /**
      * Waits until the home screen in [main] shows its banner, from the configuration it fetches as it starts. An answer
      * still on its way when the test ends is laid out while Robolectric starts the next test, before that test has an
      * app, and fails it there (ActivityThread.currentApplication() is null).
@@ -89,8 +98,11 @@ class SharingTest {
         trip.pick(R.id.action_share_as_link)
         assertTrue(trip.sharedText().contains("https://tripshare.example/share/trip?id=trip-1"))
         assertEquals("Summer in Italy", StubServers.sharing.trips.getValue("trip-1").getString("name"))
+        // an app that takes shared pictures, as a phone has: the app hands its picture over only then
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("image/png"),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.photos"; name = "com.example.photos.Share" } })
         trip.pick(R.id.action_share_as_image)
-        waitUntil { sharedImage("image.png").exists() }
+        trip.waitForTheSharedImage()
         assertArrayEquals(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte()), sharedImage("image.png").readBytes().copyOf(4))
 
         trip.window.decorView.layOut()
