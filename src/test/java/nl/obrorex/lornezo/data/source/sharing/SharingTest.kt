@@ -64,21 +64,17 @@ class SharingTest {
         (this as android.widget.PopupMenu.OnMenuItemClickListener).onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().menu.findItem(itemId))
     }
 
-    /** The text the app hands to the system's share sheet, once it has. */
-    private fun Activity.sharedText(): String {
+    /** What the app hands to the system's share sheet, once it has. */
+    private fun Activity.shared(): Intent {
         var shared: Intent? = null
         waitUntil { shadowOf(this).nextStartedActivity?.also { shared = it } != null }
-        return shared!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        return shared!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
     }
 
-    private fun sharedImage(name: String) = File(app.cacheDir, "images/$name")
+    /** The text the app hands to the system's share sheet, once it has. */
+    private fun Activity.sharedText(): String = shared().getStringExtra(Intent.EXTRA_TEXT)!!
 
-    /**
-     * Waits until the app hands a picture to the system's share sheet, which it does once it has saved the picture (its
-     * file is there, still empty, while the app writes it).
-     */
-    private fun Activity.waitForTheSharedImage() =
-        waitUntil { shadowOf(this).nextStartedActivity?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.type == "image/png" }
+    private fun sharedImage(name: String) = File(app.cacheDir, "images/$name")
 
     /**
      * Waits until the home screen in [main] shows its banner, from the configuration it fetches as it starts. An answer
@@ -102,7 +98,8 @@ class SharingTest {
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("image/png"),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.photos"; name = "com.example.photos.Share" } })
         trip.pick(R.id.action_share_as_image)
-        trip.waitForTheSharedImage()
+        // handed over once saved (its file is there, still empty, while the app writes it)
+        assertEquals("image/png", trip.shared().type)
         assertArrayEquals(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte()), sharedImage("image.png").readBytes().copyOf(4))
 
         trip.window.decorView.layOut()
