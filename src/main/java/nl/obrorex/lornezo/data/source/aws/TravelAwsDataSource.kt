@@ -634,9 +634,9 @@ class TravelAwsDataSource(
             val legs = awsLegDataSource.getAllTripLegs(trip.id).blockingGet()
             var nextFrom: String? = null
             var firstTime = true
+            val allTravels = ArrayList<GetAllTripTravelsQuery.Travel>()
             while (nextFrom != null || firstTime) {
                 firstTime = false
-                val allTravels = ArrayList<GetAllTripTravelsQuery.Travel>()
                 // Normalized cache key of one cached page of the travels query
                 var key = "getTripTravels({\"limit\":100,\"nextFrom\":"
                 key += if (nextFrom != null) {
@@ -713,8 +713,8 @@ class TravelAwsDataSource(
                 }
 
                 if (travels != null) {
-                    // Every page read is written back under the first-page key, with nextFrom
-                    // null. Each pass therefore replaces what the previous pass wrote there.
+                    // The travels of every page read so far are written back under the first-page
+                    // key, with nextFrom null, so the last pass leaves all of them there.
                     val getTravelsQuery = GetAllTripTravelsQuery.builder().limit(100).tripId(trip.id).nextFrom(null).build()
                     val expectedResult = GetAllTripTravelsQuery.Data(GetAllTripTravelsQuery.GetTripTravels("TripTravelResult", allTravels, null))
                     try {
