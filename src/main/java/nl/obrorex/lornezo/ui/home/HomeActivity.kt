@@ -746,7 +746,7 @@ class HomeActivity : BaseActivity(), ScreenNavigator {
         @Throws(UnsupportedEncodingException::class)
         fun parseQuery(url: URL): Map<String, String> {
             val queryParams: MutableMap<String, String>
-            val params = url.query.split("&").toTypedArray()
+            val params = url.query?.split("&")?.toTypedArray() ?: emptyArray()
             queryParams = LinkedHashMap()
             for (param in params) {
                 val index = param.indexOf("=")
