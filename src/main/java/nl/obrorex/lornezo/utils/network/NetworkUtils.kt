@@ -121,6 +121,7 @@ open class NetworkUtils (val connectivityManager: ConnectivityManager) : INetwor
                 }
 
                 lastPostedState = INetworkUtils.NetworkState.CONNECTED
+                isUserNotified = false
                 // postValue, since network callbacks are not delivered on the main thread.
                 networkStateLiveData?.postValue(INetworkUtils.NetworkState.CONNECTED)
             }

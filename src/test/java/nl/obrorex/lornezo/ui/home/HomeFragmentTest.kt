@@ -2,11 +2,14 @@ package nl.obrorex.lornezo.ui.home
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import nl.obrorex.lornezo.TestLornezoApplication
 import nl.obrorex.lornezo.tap
+import nl.obrorex.lornezo.underLoader
+import nl.obrorex.lornezo.waitUntil
 import nl.obrorex.lornezo.ui.travelplanner.station.StationFieldType
 import nl.obrorex.lornezo.ui.travelplanner.station.StationsPickerActivity
 import nl.obrorex.lornezo.ui.travelplanner.station.StationsPickerRequest
@@ -24,8 +27,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
-/** Home tab: planner and station-board sub-tabs, station fields filled through the picker, search opens the results, the about-timetable link opens its page. */
+/** Home tab: planner and station-board sub-tabs, station fields filled through the picker, search opens the results, the board tells of each outage, the about-timetable link opens its page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestLornezoApplication::class)
 class HomeFragmentTest {
@@ -85,6 +89,32 @@ class HomeFragmentTest {
             idle()
         }
         assertEquals(activity.getString(R.string.home_searchresults_noresults_header_android), header())
+    }
+
+    @Test
+    fun stationBoardTellsOfALaterOutageAfterTheOfflineToastWasClosed() {
+        idle()
+        view(R.id.tabView_home).findViewById<View>(R.id.itemContainer2)!!.tap()
+        idle()
+        pickStation(R.id.txt_departures_stations, StationFieldType.DEPARTURES, Station(8400058L, "NL", "Amsterdam Centraal"))
+        click(R.id.search_button)
+        val toast = view(R.id.toastOffline)
+        waitUntil("the station board", 10_000) { view(R.id.no_trains).isShown && !toast.underLoader }
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)!!
+        val network = connectivity.activeNetwork!!
+        val callbacks = shadowOf(connectivity).networkCallbacks.toList()
+
+        // the first outage shows the toast until the user closes it; then the network is back
+        callbacks.forEach { it.onLost(network) }
+        idle()
+        toast.findViewById<View>(R.id.toastContainer)!!.tap()
+        callbacks.forEach { it.onAvailable(network) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertFalse("offline toast shown while online", toast.isShown)
+
+        callbacks.forEach { it.onLost(network) }
+        idle()
+        assertTrue("the later outage is not told", toast.isShown)
     }
 
     @Test

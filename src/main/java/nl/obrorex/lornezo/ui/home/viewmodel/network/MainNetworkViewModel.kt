@@ -119,15 +119,16 @@ class MainNetworkViewModel(
     }
 
     /**
-     * Sets the flag that suppresses the short-lived toast on later disconnects; it has no effect
-     * before the dismissible toast is dismissed.
+     * Sets the flag that suppresses the short-lived toast until the network comes back; it has no
+     * effect before the dismissible toast is dismissed.
      */
     fun networkChangeIsNotified() {
         networkUtils.setUserIsNotified()
     }
 
     /**
-     * Sets both flags so that later DISCONNECTED events show no toast, then hides the current one.
+     * Sets both flags so that no toast shows again before the network comes back, then hides the
+     * current one.
      */
     fun offlineToastDismissed() {
         generalPreferencesManager.isIndicationPriceOfflineToastDismissed = true
