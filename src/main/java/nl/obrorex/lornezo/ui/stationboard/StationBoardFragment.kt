@@ -407,7 +407,7 @@ class StationBoardFragment : BaseDaggerFragment(), StationsBoardAdapter.Stations
 
     private fun observeNetworkStates() {
         // Like the other observers here, this one is bound to the view lifecycle owner.
-        mainNetworkViewModel.refreshWithUpdatedPlannerJourneys.observe(viewLifecycleOwner) {
+        mainNetworkViewModel.refreshWithUpdatedStationsJourneys.observe(viewLifecycleOwner) {
             stationBoardViewModel.handleNetworkChange(
                 networkState = it.first,
                 journeyList = it.second

@@ -29,7 +29,7 @@ class MainNetworkViewModel(
      * first network change arrives.
      */
     private val initialNetworkState = HomeNetworkChange.getInitialNetworkState(networkUtils)
-    private val refreshWithUpdatedStationsJourneys: EventLiveData<Pair<INetworkUtils.NetworkState, List<Journey>>> =
+    val refreshWithUpdatedStationsJourneys: EventLiveData<Pair<INetworkUtils.NetworkState, List<Journey>>> =
         EventLiveData(initialNetworkState)
 
     val refreshWithUpdatedPlannerJourneys: EventLiveData<Pair<INetworkUtils.NetworkState, List<Journey>>> =
