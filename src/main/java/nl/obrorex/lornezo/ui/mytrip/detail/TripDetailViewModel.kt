@@ -347,7 +347,6 @@ class TripDetailViewModel(
     }
 
     private fun updateLeg(leg: Leg, checkEmptyDay: Boolean = false, showInOutSnackbar: Boolean = false) {
-        _checkingInProgress.value = true
         val currentTravel = travel.value ?: return
 
         val legs = currentTravel.legs.toMutableList()
@@ -355,6 +354,7 @@ class TripDetailViewModel(
         // checkInLegsUseCase; an unknown id stops here.
         val index = legs.indexOfFirst { it.id == leg.id }
         if (index < 0) return
+        _checkingInProgress.value = true
         legs[index] = leg
         currentTravel.legs = legs
 
@@ -621,9 +621,9 @@ class TripDetailViewModel(
     }
 
     private fun deleteLegInternal(leg: Leg, deactivateInboundOutboundPreference: Boolean = false) {
-        _deletingLeg.value = true
         sendSimpleEvent("MyTrip_TripDetail_DeleteLeg")
         travel.value?.let {
+            _deletingLeg.value = true
             // Removing the last train leg deletes the whole travel instead, with the screen kept
             // open.
             if (it.numOfTrainTypeLegs == 1) {
