@@ -326,7 +326,7 @@ class TripDetailViewModel(
                     when {
                         // The dismissible toast shows until the user dismisses it once. After
                         // that, only one short toast is shown while networkUtils has not yet
-                        // marked the user as notified; later disconnects show nothing.
+                        // marked the user as notified, which lasts until the network comes back.
                         !preferencesManager.isIndicationPriceOfflineToastDismissed -> {
                             offlineToastUiEvent.value = GenericToast.UiAction.SHOW_DISMISSIBLE
                         }
@@ -1300,7 +1300,7 @@ class TripDetailViewModel(
         _errorEvent.value = Event(error)
     }
 
-    // Stores the dismissal and marks the user notified, so later disconnects show no toast.
+    // Stores the dismissal and marks the user notified, so no toast shows until the network is back.
     fun offlineToastDismissed() {
         preferencesManager.isIndicationPriceOfflineToastDismissed = true
         networkUtils.setUserIsNotified()
