@@ -79,16 +79,15 @@ class MainActivity : BaseDaggerAppCompatActivity(), OnNavigationListener {
             // "id=1&id=2" gives id -> "2". "id=a%20b&x=1" gives {id="a b", x="1"}.
             val query_pairs: MutableMap<String, String> = LinkedHashMap()
             // A URL without a query makes this throw NullPointerException. An empty query splits
-            // into one empty pair, which fails at the substring below.
+            // into one empty pair, read as an empty name.
             val query = url.query!!
             val pairs = query.split("&").toTypedArray()
             for (pair in pairs) {
-                // A pair without '=' makes indexOf return -1, and substring(0, -1) then throws
-                // StringIndexOutOfBoundsException. Only the first '=' splits, so "k=a=b" maps k to
-                // "a=b".
+                // A pair without '=' is a name with an empty value. Only the first '=' splits, so
+                // "k=a=b" maps k to "a=b".
                 val idx = pair.indexOf("=")
-                query_pairs[URLDecoder.decode(pair.substring(0, idx), "UTF-8")] =
-                    URLDecoder.decode(pair.substring(idx + 1), "UTF-8")
+                query_pairs[URLDecoder.decode(if (idx < 0) pair else pair.substring(0, idx), "UTF-8")] =
+                    if (idx < 0) "" else URLDecoder.decode(pair.substring(idx + 1), "UTF-8")
             }
             return query_pairs
         }

@@ -152,7 +152,8 @@ class SharingTest {
             return Robolectric.buildActivity(MainActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
         }
 
-        val journey = open("https://share.example/share/journey?id=journey-7")
+        // a parameter without '=' is read as a name with no value
+        val journey = open("https://share.example/share/journey?id=journey-7&shared")
         var opened = false
         waitUntil { (shadowOf(journey).nextStartedActivity?.component?.className == SearchMultiDetailsActivity::class.java.name).also { opened = it } }
         assertTrue(opened)
