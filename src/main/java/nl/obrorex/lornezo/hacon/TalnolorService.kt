@@ -335,8 +335,7 @@ class TalnolorService(
     }
 
     /**
-     * The station board is closed on success and on error alike, after every journey has been
-     * filtered.
+     * The station board is closed on success and on error alike, once its journeys have been read.
      */
     fun searchScheduleForStation(stationBoardRequest: SearchRequest): Single<List<Journey>> = talnolorHelper
             .init()
@@ -346,8 +345,6 @@ class TalnolorService(
             .filter { filterForAttributes(it, stationBoardRequest) }
             .filter { filterSleepFacility(it, stationBoardRequest.isNightTrain) }
             .toList()
-            .doOnSuccess { HLibKernelStationBoard.close() }
-            .doOnError { HLibKernelStationBoard.close() }
             .subscribeOn(schedulerProvider.single())
 
     private fun filterForAttributes(journey: Journey, searchRequest: SearchRequest): Boolean {
@@ -372,10 +369,9 @@ class TalnolorService(
     }
 
     private fun searchStationScheduleInternal(request: SearchRequest): Single<List<Journey>> {
-        // This init() runs as soon as searchScheduleForStation is called, on the caller's thread
-        // and before talnolorHelper.init(). Only the body of Single.create waits for subscription.
-        HLibKernelStationBoard.init()
         return Single.create<List<Journey>> { emitter ->
+            HLibKernelStationBoard.init()
+
             //Set request data
             setStationBoardRequest(request)
 
@@ -387,6 +383,8 @@ class TalnolorService(
 
             emitter.onSuccess(getStationBoardResult(request.localDateTime, theStationBoardResult))
         }
+            .doOnSuccess { HLibKernelStationBoard.close() }
+            .doOnError { HLibKernelStationBoard.close() }
     }
 
     private fun getStationBoardResult(time: LocalDateTime, result: HLibStationBoardResult): List<Journey> {
