@@ -65,8 +65,7 @@ object StationUtils {
                 .toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         val formatted = StringBuilder()
         for (i in splitted.indices) {
-            formatted.append(splitted[i][0].uppercaseChar())
-            formatted.append(splitted[i].substring(1))
+            formatted.append(splitted[i].replaceFirstChar { it.uppercaseChar() })
             if (i < splitted.size - 1) {
                 formatted.append(prepend)
             }
