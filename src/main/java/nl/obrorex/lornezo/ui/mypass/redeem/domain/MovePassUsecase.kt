@@ -138,8 +138,8 @@ class MovePassUsecase(
     }
 
     /**
-     * True when a moving pass is active and passId is null or differs from it; false when no pass
-     * is active or passId equals it.
+     * True when a moving pass is active and passId is null or equals it; false when no pass is
+     * active or passId differs from it.
      */
-    fun isMovingPass(passId: String? = null): Boolean = getCurrentMovingPass()?.ifNotNullNorEmpty { passId == null || passId != it } ?: false
+    fun isMovingPass(passId: String? = null): Boolean = getCurrentMovingPass()?.ifNotNullNorEmpty { passId == null || passId == it } ?: false
 }

@@ -167,7 +167,25 @@ class MovePassActivityTest {
     @Test
     fun oldPhoneShowsTheQrForTheNewPhone() {
         val pass = StoredPasses.activate("ABC123", "Smith")
-        val intent = Intent(RuntimeEnvironment.getApplication(), PassDetailsActivity::class.java).putExtra("EXTRA_PASS_ID", pass.id)
+        val qr = DataBindingUtil.getBinding<FragmentMovePassOldDeviceBinding>(qrShown(pass.id).requireView())!!.qr
+        assertTrue((qr.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap != null)
+    }
+
+    @Test
+    fun passWhoseQrWasShownIsBeingMoved() {
+        val pass = StoredPasses.activate("ABC123", "Smith")
+        DataBindingUtil.getBinding<FragmentMovePassOldDeviceBinding>(qrShown(pass.id).requireView())!!.done.tap()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // the pass opened again: moving it once more says it is being moved, instead of offering the move again
+        val details = moveChosen(pass.id)
+        val dialog = details.supportFragmentManager.fragments.filterIsInstance<ModalDialog>().single()
+        assertEquals(details.getString(R.string.passdetails_movepass_inprogress_title), dialog.logTag)
+    }
+
+    /** The pass's details opened, and "Move pass" chosen from its more menu. */
+    private fun moveChosen(passId: String): PassDetailsActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PassDetailsActivity::class.java).putExtra("EXTRA_PASS_ID", passId)
         val details = Robolectric.buildActivity(PassDetailsActivity::class.java, intent).setup().get()
         val binding = ActivityPassDetailsBinding.bind(details.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
         StoredPasses.waitFor { binding.moreIcon.isShown && !binding.moreIcon.underLoader }
@@ -176,6 +194,12 @@ class MovePassActivityTest {
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.move_pass_option))
         shadowOf(Looper.getMainLooper()).idle()
+        return details
+    }
+
+    /** The move of the pass confirmed on this (old) phone, up to its QR code for the new phone. */
+    private fun qrShown(passId: String): MovePassOldDeviceFragment {
+        val details = moveChosen(passId)
         details.supportFragmentManager.fragments.filterIsInstance<ModalDialog>().single().requireView().requireViewById<View>(R.id.positive).tap()
         shadowOf(Looper.getMainLooper()).idle()
         val information = details.supportFragmentManager.fragments.first { it is DefaultInformationFragment<*> }
@@ -186,7 +210,7 @@ class MovePassActivityTest {
         val qr = DataBindingUtil.getBinding<FragmentMovePassOldDeviceBinding>(oldPhone.requireView())!!.qr
         // the binding sets an empty image first; the QR is a bitmap
         StoredPasses.waitFor { (qr.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap != null }
-        assertTrue((qr.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap != null)
+        return oldPhone
     }
 
     /** The redeem form asked for GHI789, active on another phone: the move offer accepted, the move flow's intent. */
