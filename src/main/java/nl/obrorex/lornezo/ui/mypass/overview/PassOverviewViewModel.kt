@@ -638,7 +638,7 @@ class PassOverviewViewModel(
         var canAddPass: Boolean = false
         val noAccount = R.string.mypass_nopass_manualentry_text
         val noAccountButton = R.string.mypass_nopass_manualentry_button_title
-        var hasBottomAddPassVisible = !isSignedIn && canAddPass
+        val hasBottomAddPassVisible get() = !isSignedIn && canAddPass
 
         companion object {
             fun getState(
