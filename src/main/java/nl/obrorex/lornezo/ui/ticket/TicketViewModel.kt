@@ -437,8 +437,8 @@ class TicketViewModel(
     }
 
     private fun loadLastOnlineDateTime() {
-        try {
-            viewModelScope.launch(dispatcherProvider.io) {
+        viewModelScope.launch(dispatcherProvider.io) {
+            try {
                 val timeText =
                         (if (try {
                                     deviceInfoStorage.hasDeviceInfo()
@@ -457,9 +457,9 @@ class TicketViewModel(
                     newList[it.currentTicketIndex] = newTicketData
                     it.copy(ticketDataList = newList.toList())
                 }
+            } catch (e: Throwable) {
+                Logger.e("Loading online time error", e, "Ticket")
             }
-        } catch (e: Throwable) {
-            Logger.e("Loading online time error", e, "Ticket")
         }
     }
 
