@@ -103,6 +103,16 @@ class TrainDetailActivity : BaseActivity() {
 			.registerReceiver(journeyStationUpdater, IntentFilter("REFRESH_STATION_INDICATIVE_PRICE_EVENT"))
 	}
 
+	// start() brings an instance from the back stack to the front: it shows the new journey and leg.
+	override fun onNewIntent(intent: Intent) {
+		super.onNewIntent(intent)
+		journeyId = intent.getStringExtra(EXTRA_JOURNEY_ID)
+		legIndex = intent.getIntExtra(EXTRA_LEG_INDEX, 0)
+		journeyId?.let {
+			connectionViewModel?.start(it, legIndex)
+		}
+	}
+
 	private fun updateScreen(intent: Intent) {
 		val journeyId = intent.getStringExtra("REFRESH_INDICATIVE_PRICE_JOURNEY_ID")
 		// Only broadcasts for this screen's journey trigger a reload.

@@ -30,6 +30,7 @@ import org.lornezo.timetable.common.Station
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowPopupMenu
 import stubmaps.PlainMaps
@@ -51,10 +52,10 @@ class TrainDetailActivityTest {
             Intent().putExtra("EXTRA_STATIONS_PICKER_RESPONSE", StationsPickerResponse(field, station)))
     }
 
-    /** The row of this activity's list [listId] whose holder passes [wanted], once there is one. */
-    private fun Activity.row(listId: Int, wanted: (RecyclerView.ViewHolder) -> Boolean): View {
+    /** The [nth] row of this activity's list [listId] whose holder passes [wanted], once there is one. */
+    private fun Activity.row(listId: Int, nth: Int = 0, wanted: (RecyclerView.ViewHolder) -> Boolean): View {
         var found: View? = null
-        waitUntil { findViewById<RecyclerView>(listId)?.run { (0 until childCount).map { getChildAt(it) }.firstOrNull { wanted(getChildViewHolder(it)) } }?.also { found = it } != null }
+        waitUntil { findViewById<RecyclerView>(listId)?.run { (0 until childCount).map { getChildAt(it) }.filter { wanted(getChildViewHolder(it)) }.getOrNull(nth) }?.also { found = it } != null }
         return found!!
     }
 
@@ -71,15 +72,21 @@ class TrainDetailActivityTest {
     private fun trainNameIn(details: Activity): TextView =
         details.row(R.id.recycler) { it.itemView.findViewById<View>(R.id.train_name)?.isShown == true }.findViewById(R.id.train_name)!!
 
-    /** The train of a journey planned on the stand-in, shared as a link and opened from it, and its name as tapped. */
-    private fun trainOfASharedJourney(): Pair<TrainDetailActivity, String> {
+    /** The train screen opened so far: TrainDetailActivity.start() brings it to the front again, with the new intent. */
+    private var trainScreen: ActivityController<TrainDetailActivity>? = null
+
+    /**
+     * The train of the [journey]th journey planned on the stand-in, shared as a link and opened from it, and its name
+     * as tapped.
+     */
+    private fun trainOfASharedJourney(journey: Int = 0): Pair<TrainDetailActivity, String> {
         appServices().tripRepository.getAllTrips(AppSyncResponseFetchers.NETWORK_ONLY).result()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { main.findViewById<View>(R.id.txt_from)?.isShown == true }
         main.pick(R.id.txt_from, StationFieldType.FROM, Station(8000105L, "Germany", "Frankfurt (Main) Hbf"))
         main.pick(R.id.txt_to, StationFieldType.TO, Station(8503000L, "Switzerland", "Zürich HB"))
         main.findViewById<View>(R.id.search_button)!!.tap()
-        main.row(R.id.result_list) { it is JourneyViewHolder }.tap()
+        main.row(R.id.result_list, journey) { it is JourneyViewHolder }.tap()
         val planned = Robolectric.buildActivity(SearchMultiDetailsActivity::class.java, main.started(SearchMultiDetailsActivity::class.java)).setup().get()
         trainNameIn(planned).tap()
         shadowOf(Looper.getMainLooper()).idle()
@@ -95,7 +102,8 @@ class TrainDetailActivityTest {
         val trainName = trainNameIn(details)
         trainName.tap()
 
-        val train = Robolectric.buildActivity(TrainDetailActivity::class.java, details.started(TrainDetailActivity::class.java)).setup().get()
+        val started = details.started(TrainDetailActivity::class.java)
+        val train = (trainScreen?.newIntent(started) ?: Robolectric.buildActivity(TrainDetailActivity::class.java, started).setup().also { trainScreen = it }).get()
         shadowOf(Looper.getMainLooper()).idle()
         return train to trainName.text.toString()
     }
@@ -120,5 +128,14 @@ class TrainDetailActivityTest {
         waitUntil { PlainMaps.maps.drop(earlier).any { it.markers.isNotEmpty() } }
         assertEquals(listOf(leg.departureStation.coordinates, leg.arrivalStation.coordinates).map { it.asLatLng() },
             PlainMaps.maps.drop(earlier).single().markers.map { it["position"] })
+    }
+
+    @Test
+    fun anotherTrainOpenedWhileTheScreenIsInTheBackStackIsShown() {
+        val (train, first) = trainOfASharedJourney()
+        val (again, second) = trainOfASharedJourney(journey = 1)
+        assertTrue(again === train && first != second)
+        val data = ViewModelProvider(train, train.viewModelFactory)[LiveDataConnectionViewModel::class.java].trainDetailData.value!!
+        assertEquals(second, data.journeyLeg!!.trainName)
     }
 }
