@@ -252,6 +252,19 @@ class SearchOvercastBenefitFragment : BaseDaggerFragment(), OnGpsEnableClickList
         }, ask)
     }
 
+    /**
+     * The reply to the location settings dialog: once location is on, updates start again.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 22001) {
+            when (resultCode) {
+                Activity.RESULT_OK -> startLocationUpdates(false)
+                Activity.RESULT_CANCELED -> setGpsState(0)
+            }
+        }
+    }
+
     private fun initLocation() {
         viewModel.loadPreviouslySelectedLocations()
 
