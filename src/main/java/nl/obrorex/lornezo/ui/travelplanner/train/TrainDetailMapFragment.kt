@@ -1,5 +1,7 @@
 package nl.obrorex.lornezo.ui.travelplanner.train
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -274,6 +276,14 @@ class TrainDetailMapFragment : BaseDaggerFragment(), GeneralMapFragment.OnMapRea
     private fun drawPolylines() {
         dataMap?.let { dataMap ->
             mapsFragment.drawMultiPath(dataMap.polylineData)
+        }
+    }
+
+    // The activity hands on the reply to the location settings dialog that the my-location button opens.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 9487 && resultCode == Activity.RESULT_OK) {
+            mapsFragment.enableMyLocationService()
         }
     }
 
