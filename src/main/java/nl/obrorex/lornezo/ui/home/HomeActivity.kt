@@ -749,9 +749,8 @@ class HomeActivity : BaseActivity(), ScreenNavigator {
             val params = url.query?.split("&")?.toTypedArray() ?: emptyArray()
             queryParams = LinkedHashMap()
             for (param in params) {
-                val index = param.indexOf("=")
-                val name = URLDecoder.decode(if (index < 0) param else param.substring(0, index), "UTF-8")
-                val value = if (index < 0) "" else URLDecoder.decode(param.substring(index + 1), "UTF-8")
+                val name = URLDecoder.decode(param.substringBefore("="), "UTF-8")
+                val value = URLDecoder.decode(param.substringAfter("=", ""), "UTF-8")
                 queryParams[name] = value
             }
             return queryParams

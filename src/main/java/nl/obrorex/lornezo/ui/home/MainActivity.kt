@@ -85,9 +85,8 @@ class MainActivity : BaseDaggerAppCompatActivity(), OnNavigationListener {
             for (pair in pairs) {
                 // A pair without '=' is a name with an empty value. Only the first '=' splits, so
                 // "k=a=b" maps k to "a=b".
-                val idx = pair.indexOf("=")
-                query_pairs[URLDecoder.decode(if (idx < 0) pair else pair.substring(0, idx), "UTF-8")] =
-                    if (idx < 0) "" else URLDecoder.decode(pair.substring(idx + 1), "UTF-8")
+                query_pairs[URLDecoder.decode(pair.substringBefore("="), "UTF-8")] =
+                    URLDecoder.decode(pair.substringAfter("=", ""), "UTF-8")
             }
             return query_pairs
         }
